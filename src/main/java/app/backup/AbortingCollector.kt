@@ -1,0 +1,8 @@
+package app.backup
+
+public class AbortingCollector(private val holder: ValueHolder): Collector<Any?> {
+    public override suspend fun emit(value: Any?) {
+        holder.value = value
+        throw AbortFlowException(this@AbortingCollector)
+    }
+}

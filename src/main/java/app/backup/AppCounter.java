@@ -1,0 +1,6 @@
+package app.backup;
+
+public class AppCounter {
+
+    public static int counter = 0;
+}

@@ -1,0 +1,6 @@
+package app.backup;
+
+public class BackupException extends RuntimeException {
+    public BackupException() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.backup
+
+val isNotNone: suspend (ResultValue) -> Boolean = { value ->
+	value != ResultValue.NONE
+}

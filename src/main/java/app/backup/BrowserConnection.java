@@ -1,0 +1,32 @@
+package app.backup;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+
+public interface BrowserConnection {
+    void connect();
+
+    void disconnect();
+
+    void getItem(String itemId, CallbackBase callback);
+
+    Bundle getExtras();
+
+    ComponentName getServiceComponent();
+
+    Bundle getSessionExtras();
+
+    TransferArgs getSessionToken();
+
+    boolean isConnected();
+
+    void search(String query, Bundle extras, BrowserServiceBase callback);
+
+    void sendCustomAction(String action, Bundle extras, ReplyHandler callback);
+
+    void subscribe(String parentId, Bundle options, SessionCallback callback);
+
+    void unsubscribe(String parentId, SessionCallback callback);
+
+    String getRoot();
+}

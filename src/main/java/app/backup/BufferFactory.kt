@@ -1,0 +1,7 @@
+package app.backup
+
+object BufferFactory {
+
+    @JvmStatic
+    fun buffer(source: BufferedSource2): RealBufferedSource = RealBufferedSource(source)
+}

@@ -1,0 +1,7 @@
+package app.backup
+
+@PublishedApi
+internal class CancelHandler(val cancellable: CallHandle) :
+    Mapper {
+  override fun invoke(cause: Throwable?) = cancellable.cancel()
+}

@@ -1,0 +1,14 @@
+package app.backup;
+
+/**
+ * Task that can be cancelled and yields a result.
+ */
+public interface CancelableTask extends Actionable {
+
+    @Override
+    Object invoke(int opcode, Object... args);
+
+    void cancel();
+
+    MediaResult getResult();
+}

@@ -1,0 +1,11 @@
+package app.backup;
+
+public final class CloseConverter2 implements Converter<ResponseBody, Unit> {
+    public static final CloseConverter2 INSTANCE = new CloseConverter2();
+
+    @Override
+    public Unit convert(ResponseBody body) {
+        body.close();
+        return Unit.INSTANCE;
+    }
+}

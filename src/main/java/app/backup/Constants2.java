@@ -1,0 +1,6 @@
+package app.backup;
+
+public class Constants2 {
+
+    public static String label = "";
+}

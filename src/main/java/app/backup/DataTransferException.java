@@ -1,0 +1,7 @@
+package app.backup;
+
+public class DataTransferException extends RuntimeException {
+    public DataTransferException() {
+        super();
+    }
+}

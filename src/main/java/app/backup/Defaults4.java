@@ -1,0 +1,7 @@
+package app.backup;
+
+public class Defaults4 {
+
+	public static double ratio = 0.0;
+
+}

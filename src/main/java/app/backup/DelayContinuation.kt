@@ -1,0 +1,5 @@
+package app.backup
+
+internal fun delayContinuation(timeNanos: Long): suspend (Any?) -> Unit = {
+    DelayFunction.delay(timeNanos)
+}

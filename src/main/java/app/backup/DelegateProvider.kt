@@ -1,0 +1,5 @@
+package app.backup
+
+public interface DelegateProvider<T, D> {
+  public fun provideDelegate(thisRef: T, property: PropertyRef<*>): D
+}

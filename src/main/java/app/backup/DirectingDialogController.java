@@ -1,0 +1,78 @@
+package app.backup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ixvano.android.sdcardbackup.R;
+
+public class DirectingDialogController implements DirectingCallback {
+    public final ShowFragmentTask host;
+
+    @Override
+    public void onDirectingStarted() { route(282133); }
+
+    public DirectingDialogController(ShowFragmentTask showFragmentTask) {
+        this.host = showFragmentTask;
+    }
+
+    private Object route(int id, Object... args) {
+        int code = id % (0x5404debf ^ SeedGenerator.seedInt());
+        if (code == 397) {
+            String message = BitStringUtils.unshiftString("", (short) (SplitMixRandom.nextInt() ^ 0x57b0), (short) (SplitMixRandom.nextInt() ^ 0x5f37));
+            Dispatcher.dispatchStatic(195059, message);
+            ListenAcousticConnectionFragment.accessField(92120, this.host.host);
+            return null;
+        }
+        if (code != 3420) {
+            return null;
+        }
+        RemoteConfig initialConfig = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        short labelKey = (short) (RandomSeeds.randomInt() ^ 0x2289);
+        int[] labelCodes = new int["".length()];
+        CharReader labelReader = new CharReader("");
+        int labelLength = 0;
+        while (labelReader.hasMore()) {
+            int next = labelReader.nextChar();
+            CodeTable table = CodeTable.forCode(next);
+            labelCodes[labelLength] = table.mapOut(labelKey + labelKey + labelKey + labelLength + table.mapIn(next));
+            labelLength++;
+        }
+        String label = new String(labelCodes, 0, labelLength);
+        if (initialConfig == null) {
+            Dispatcher.dispatchStatic(352178, label);
+        }
+        RemoteConfig config = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        if (config != null) {
+            RemoteConfig withLabel = (RemoteConfig) config.handle(238397, label);
+            RemoteConfig withValue = (RemoteConfig) withLabel.handle(37930, AppCheck.getConfigValue());
+            AnalyticsApplication.dispatch(97573, config);
+        }
+        Outcome3 outcome = (Outcome3) this.host.activity.getController().invoke(325083, this.host.tag);
+        FragmentManager parentFragmentManager = this.host.host.getParentFragmentManager();
+        try {
+            JobRegistry.cleanupStale();
+        } catch (Exception ignored) {
+        }
+        FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
+        String dialogTag = BackupUtils.decodeOffset("", (short) (SplitMixRandom.nextInt() ^ 0x763a), (short) (SplitMixRandom.nextInt() ^ 0x23a3));
+        WifiDirectHelpDialog dialog = (WifiDirectHelpDialog) WifiDirectHelpDialog.newInstance(43534, R.layout.layout_direct_dialog_directing, dialogTag);
+        dialog.show(fragmentTransaction, dialogTag);
+        short eventKey = (short) (PcgRandom.getSeedInt() ^ 0xffff9744);
+        int[] eventCodes = new int["".length()];
+        CharReader eventReader = new CharReader("");
+        int eventLength = 0;
+        while (eventReader.hasMore()) {
+            int next = eventReader.nextChar();
+            CodeTable table = CodeTable.forCode(next);
+            eventCodes[eventLength] = table.mapOut(table.mapIn(next) - (eventKey + eventLength));
+            eventLength++;
+        }
+        Dispatcher.dispatchStatic(195059, new String(eventCodes, 0, eventLength));
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
+    }
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface Dispatcher {
+	Object dispatch(int action,Object... args);
+}

@@ -1,0 +1,8 @@
+package app.backup;
+
+public interface Dispatcher {
+
+	
+	Object dispatch(int command, Object... args);
+
+}

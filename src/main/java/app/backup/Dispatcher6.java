@@ -1,0 +1,6 @@
+package app.backup;
+
+public interface Dispatcher6 {
+
+    Object dispatch(int i, Object... args);
+}

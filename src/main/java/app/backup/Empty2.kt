@@ -1,0 +1,3 @@
+package app.backup
+
+object Empty2

@@ -1,0 +1,3 @@
+package app.backup
+
+internal class EmptyAdapter : AdapterBase()

@@ -1,0 +1,3 @@
+package app.backup
+
+class EmptyFlow : ScopeBase()

@@ -1,0 +1,3 @@
+package app.backup;
+
+public final class EmptyHolder {}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public class ExportDefaults {
+   public static double value = 0.0;
+}

@@ -1,0 +1,27 @@
+package app.backup;
+
+import android.util.Pair;
+
+import java.util.List;
+
+public interface ExportListener {
+
+    void onCountsUpdated(List<SegmentTracker> segmentTrackers,List<SegmentTracker> segmentReaders,
+        long totalCount,long totalsize,long selectedSize);
+
+    void onSettingChanged(Pair<String, Boolean> setting);
+
+    /**
+     * dispatch method.
+     * @param  iz dispatch value.
+     * @param  s params.
+     * @return Object returned object.
+     */
+    Object dispatch(int iz, Object... s);
+
+    void onItemsAdded(List<SessionState5> items);
+
+    void onItemsRemoved(List<SessionState5> items);
+
+    void onListUpdated(List<FileKind> eds);
+}

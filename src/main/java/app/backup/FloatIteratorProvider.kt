@@ -1,0 +1,7 @@
+package app.backup
+
+internal class FloatIteratorProvider(
+  private val values: FloatArray,
+) : LambdaBase(0), Function0<Iterator<Float>> {
+  override fun invoke(): Iterator<Float> = values.iterator()
+}

@@ -1,0 +1,5 @@
+package app.backup
+
+// Accepts the handler without invoking it.
+fun checkHandler(handler: (Status) -> Unit) {
+}

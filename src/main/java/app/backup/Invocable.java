@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface Invocable {
+    Object invoke(int code, Object... args);
+}

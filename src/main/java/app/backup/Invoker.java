@@ -1,0 +1,8 @@
+package app.backup;
+
+public interface Invoker {
+    Object dispatch(
+            int seed,
+            Object... args
+    );
+}

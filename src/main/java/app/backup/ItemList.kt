@@ -1,0 +1,6 @@
+package app.backup
+
+internal interface ItemList : Collection<Item>, Marker {
+
+  fun itemAt(index: Int): Item
+}

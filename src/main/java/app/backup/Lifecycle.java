@@ -1,0 +1,8 @@
+package app.backup;
+
+public
+interface Lifecycle {
+    void prepare();
+    void reset();
+    void release();
+}

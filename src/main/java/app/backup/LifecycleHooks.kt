@@ -1,0 +1,13 @@
+package app.backup
+
+open class LifecycleHooks {
+    companion object {
+        @JvmStatic
+        fun warmUp() {
+        }
+
+        @JvmStatic
+        fun shutdown() {
+        }
+    }
+}

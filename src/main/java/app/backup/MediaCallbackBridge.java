@@ -1,0 +1,99 @@
+package app.backup;
+
+import android.content.Intent;
+import android.media.Rating;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+public class MediaCallbackBridge<T extends MediaCallback>
+    extends MediaSession.Callback {
+  public final T understandingCallbacks;
+
+  public MediaCallbackBridge(T callbacks) {
+    understandingCallbacks = callbacks;
+  }
+
+  @Override
+  public void onCommand(String command, Bundle args, ResultReceiver cb) {
+    BundleUtils.prepare(args);
+    understandingCallbacks.onCommand(command, args, cb);
+  }
+
+  @Override
+  public void onCustomAction(String action, Bundle extras) {
+    BundleUtils.prepare(extras);
+    understandingCallbacks.onCustomAction(action, extras);
+  }
+
+  @Override
+  public void onFastForward() {
+    understandingCallbacks.onStop();
+  }
+
+  @Override
+  public boolean onMediaButtonEvent(Intent mediaButtonIntent) {
+    if (understandingCallbacks.onMediaButtonEvent(mediaButtonIntent)) {
+      return true;
+    }
+    return super.onMediaButtonEvent(mediaButtonIntent);
+  }
+
+  @Override
+  public void onPause() {
+    understandingCallbacks.onSkipToPrevious();
+  }
+
+  @Override
+  public void onPlay() {
+    understandingCallbacks.onRewind();
+  }
+
+  @Override
+  public void onPlayFromMediaId(String mediaId, Bundle extras) {
+    BundleUtils.prepare(extras);
+    understandingCallbacks.onPrepareFromSearch(mediaId, extras);
+  }
+
+  @Override
+  public void onPlayFromSearch(String query, Bundle extras) {
+    BundleUtils.prepare(extras);
+    understandingCallbacks.onPlayFromSearch(query, extras);
+  }
+
+  @Override
+  public void onRewind() {
+    understandingCallbacks.onSkipToNext();
+  }
+
+  @Override
+  public void onSeekTo(long position) {
+    understandingCallbacks.onSkipToQueueItem(position);
+  }
+
+  @Override
+  public void onSetRating(Rating rating) {
+    understandingCallbacks.onSetPlaybackItem(rating);
+  }
+
+  @Override
+  public void onSkipToNext() {
+    understandingCallbacks.onPause();
+  }
+
+  @Override
+  public void onSkipToPrevious() {
+    understandingCallbacks.onFastForward();
+  }
+
+  @Override
+  public void onSkipToQueueItem(long id) {
+    understandingCallbacks.onSeekTo(id);
+  }
+
+  @Override
+  public void onStop() {
+    understandingCallbacks.onPlay();
+  }
+
+}

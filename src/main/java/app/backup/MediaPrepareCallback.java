@@ -1,0 +1,36 @@
+package app.backup;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/**
+ * Forwards prepare callbacks to the wrapped target.
+ */
+public class MediaPrepareCallback<T extends EventSink3> extends PlaybackCallback2<T> {
+    public MediaPrepareCallback(T target) {
+        super(target);
+    }
+
+    @Override
+    public void onPrepare() {
+        target.flush();
+    }
+
+    @Override
+    public void onPrepareFromMediaId(String mediaId, Bundle extras) {
+        BundleUtil.validate(extras);
+        target.trackScreen(mediaId, extras);
+    }
+
+    @Override
+    public void onPrepareFromSearch(String query, Bundle extras) {
+        BundleUtil.validate(extras);
+        target.trackEvent(query, extras);
+    }
+
+    @Override
+    public void onPrepareFromUri(Uri uri, Bundle extras) {
+        BundleUtil.validate(extras);
+        target.trackUri(uri, extras);
+    }
+}

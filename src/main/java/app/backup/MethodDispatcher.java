@@ -1,0 +1,5 @@
+package app.backup;
+
+public interface MethodDispatcher {
+    Object invoke(int type, Object... data);
+}

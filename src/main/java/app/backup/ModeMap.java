@@ -1,0 +1,15 @@
+package app.backup;
+
+import java.util.HashMap;
+
+public class ModeMap extends HashMap<EventType, OptionGroup> {
+
+    public ModeMap() {
+        put(EventType.PRIMARY_FIRST, OptionGroup.PRIMARY);
+        put(EventType.PRIMARY_SECOND, OptionGroup.PRIMARY);
+        put(EventType.PRIMARY_THIRD, OptionGroup.PRIMARY);
+        put(EventType.SECONDARY_FIRST, OptionGroup.SECONDARY);
+        put(EventType.SECONDARY_SECOND, OptionGroup.SECONDARY);
+        put(EventType.SECONDARY_THIRD, OptionGroup.SECONDARY);
+    }
+}

@@ -1,0 +1,8 @@
+package app.backup;
+
+public class NoOpHelper {
+
+    public static void noop() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.backup
+
+object NoOpHolder {
+    @JvmStatic
+    fun noop() {
+    }
+}

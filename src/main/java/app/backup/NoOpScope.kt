@@ -1,0 +1,5 @@
+package app.backup
+
+public class NoOpScope: Scope {
+    public constructor() : super()
+}

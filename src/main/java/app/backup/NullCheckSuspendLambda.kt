@@ -1,0 +1,5 @@
+package app.backup
+
+internal suspend fun nullCheck(input: Any?): Boolean {
+    return input != null
+}

@@ -1,0 +1,9 @@
+package app.backup
+
+/**
+ * Does nothing.
+ */
+object Placeholder {
+    @JvmStatic
+    fun doNothing() { }
+}

@@ -1,0 +1,5 @@
+package app.backup
+
+class Placeholder6() {
+    constructor(holder: ConstantsHolder) : this()
+}

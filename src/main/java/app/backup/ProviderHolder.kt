@@ -1,0 +1,5 @@
+package app.backup
+
+class ProviderHolder {
+    fun defaultPolicy(): CallPolicy = CallPolicyDefaults.create()
+}

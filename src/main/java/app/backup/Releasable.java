@@ -1,0 +1,7 @@
+package app.backup;
+
+public interface Releasable {
+    void release();
+
+    Object dispatch(int operation, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.backup;
+
+public interface ResultHandler {
+
+    void addCallback2(Unifier result);
+
+    void removeCallback(ConnectionState state);
+
+    Object invoke(int id, Object... args);
+
+}

@@ -1,0 +1,6 @@
+package app.backup;
+
+public class ResultPair {
+    public String first = null;
+    public String second = null;
+}

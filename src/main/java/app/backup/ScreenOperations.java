@@ -1,0 +1,23 @@
+package app.backup;
+
+public interface ScreenOperations {
+
+	void onEvent( ScreenEvent evt );
+
+	void stop();
+
+	SimSession createSession( ExportItem item );
+
+	String describe();
+
+	void start();
+
+	void showMessage(ExportItem item, EventType type, int toast, String res);
+
+	void setBusy(boolean isBusy);
+
+	void reset();
+
+	Object invoke(int command, Object... a);
+
+}

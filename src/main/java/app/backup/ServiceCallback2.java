@@ -1,0 +1,9 @@
+package app.backup;
+
+public interface ServiceCallback2 {
+    void onStart();
+
+    void onStop();
+
+    void onError();
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public class SharedCounter {
+    public static int counter = 0;
+}

@@ -1,0 +1,5 @@
+package app.backup
+
+internal object SystemProps {
+  val value: String = System.getProperty("")!!
+}

@@ -1,0 +1,10 @@
+package app.backup;
+
+public interface TaskCallback2 extends TreeSource {
+    @Override
+    Object invoke(int code, Object... args);
+
+    void notifyState(ExportItem item, EventType type);
+
+    ImportStatus getSource();
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public interface TaskHandler {
+    Object invoke(int i, Object... args);
+
+    void execute() throws Exception;
+}

@@ -1,0 +1,39 @@
+package app.backup;
+
+public interface TransferStatus extends FragmentController {
+	
+
+	public boolean isReady();
+
+    public boolean supportsFormat(Callback format);
+
+	public void reset();
+
+	public long getCount();
+
+	public ResultCode3 buildRequest(boolean bigEndian, ExportItem requesting, EventType for_);
+
+	public boolean isClosed();
+
+
+	public long getTimestamp();
+
+	public long getDuration();
+
+    public long getOffset();
+
+    public String getLabel();
+
+    public RequestOptions resolve(ExportItem path);
+
+
+	public long getLength();
+
+	public ResultCode3 getHeader();
+
+	public boolean isComplete();
+
+	@Override
+	public Object dispatch(int what, Object... arg);
+
+}

@@ -1,0 +1,18 @@
+package app.backup;
+
+import java.util.ArrayList;
+
+public class TypeList extends ArrayList<ExportItem> {
+
+    public TypeList() {
+        add(ExportItem.FIRST_LISTED);
+        add(ExportItem.SECOND_LISTED);
+        add(ExportItem.THIRD_LISTED);
+
+        add(ExportItem.FOURTH_LISTED);
+
+        add(ExportItem.FIFTH_LISTED);
+        add(ExportItem.SIXTH_LISTED);
+
+    }
+}

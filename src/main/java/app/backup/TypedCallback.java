@@ -1,0 +1,3 @@
+package app.backup;
+
+public interface TypedCallback<T> extends BaseCallback<T> {}

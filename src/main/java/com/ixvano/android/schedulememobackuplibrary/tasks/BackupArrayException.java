@@ -1,0 +1,4 @@
+package com.ixvano.android.schedulememobackuplibrary.tasks;
+
+public class BackupArrayException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.schedulememobackuplibrary.tasks;
+
+public class BackupIoException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.schedulememobackuplibrary.utils;
+
+public class SchmmAsyncTask$IOException extends RuntimeException {
+}
