@@ -137,7 +137,7 @@ public final class BackupServiceConnection implements ServiceConnection {
                             }
                             LibraryLog.enter(builder.append(true).toString());
                         }
-                        TaskEntry entry = controller.currentTask;
+                        TaskEntry2 entry = controller.currentTask;
                         if (entry != null) {
                             TaskState state = entry.state;
                             if (state == TaskState.QUEUED || state == TaskState.RUNNING || state == TaskState.SUSPENDED) {
@@ -200,7 +200,7 @@ public final class BackupServiceConnection implements ServiceConnection {
                     }
                     if (controller.currentTask != null) {
                         if (Integer.parseInt(flag) == 0) {
-                            TaskEntry entry = controller.currentTask;
+                            TaskEntry2 entry = controller.currentTask;
                             try {
                                 ScheduleMemoTask task = entry.task;
                                 if (task != null) {

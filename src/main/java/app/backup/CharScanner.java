@@ -26,7 +26,7 @@ public final class CharScanner extends NameCatalog {
     public final ActionRouter valueState = new RecordWriter(this, null);
     public final ActionRouter keyState = new DirectoryEventHandler(this, null);
     public final ActionRouter closeState = new SeparatorHandler(this, null);
-    public final ActionRouter openState = new TransferHandler(this, null);
+    public final ActionRouter openState = new TransferHandler2(this);
 
     public ActionRouter currentState = initialState;
 

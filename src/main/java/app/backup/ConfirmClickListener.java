@@ -2,47 +2,66 @@ package app.backup;
 
 import android.content.DialogInterface;
 
+import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
+
+/**
+ * ダイアログのボタンが押されたときの処理です。
+ *
+ */
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
-    public final ImportConfirmFragment owner;
+	public final DirectDataTransferPrepareActivity activity;
 
-    public ConfirmClickListener(ImportConfirmFragment owner) {
-        this.owner = owner;
-    }
+	/**
+	 * コンストラクタです。
+	 *
+	 * @param activity 当該アクティビティ
+	 */
+	public ConfirmClickListener(final DirectDataTransferPrepareActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dispatch(106640, dialog, which);
-    }
+	/**
+	 * このクラスのメソッドを呼び出します。
+	 *
+	 * @param actionId アクション識別子
+	 * @param args 引数
+	 * @return 常に null
+	 */
+	public Object dispatch(final int actionId, final Object... args) {
+		final int action = actionId % (0x5404debf ^ SeedGenerator.seedInt());
 
-    private Object dispatch2(int key, Object... args) {
-        switch(key % (0x5404debf ^ SeedGenerator.seedInt())) {
-            case 3698:
-                DialogInterface dialog = (DialogInterface)args[0];
-                ((Integer)args[1]).intValue();
-                String log_tag = CryptoUtil2.decodeWithKeys("", (short)(PcgRandom.getSeedInt() ^ 0xffff9733), (short)(PcgRandom.getSeedInt() ^ 0xffffe786));
-                // Decode the log function name
-                short seed = (short)(RandomSeeds.randomInt() ^ 0x4c1c);
-                short step = (short)(RandomSeeds.randomInt() ^ 0x186b);
-                int[] codes = new int["".length()];
-                CodePointReader reader = new CodePointReader("");
-                int count = 0;
-                while (reader.hasNext()) {
-                    int codePoint = reader.next();
-                    CharTransform transform = CharTransform.forCodePoint(codePoint);
-                    codes[count] = transform.fromValue((count * step ^ seed) + transform.toValue(codePoint));
-                    count++;
-                }
-                String log_function = new String(codes, 0, count);
-                AppLog.trace(log_tag, log_function);
-                ImportConfirmFragment.dispatchStatic6(114009, this.owner);
-                AppLog.fine(log_tag, log_function);
-                return null;
-            default:
-                return null;
-        }
-    }
+		switch (action) {
+		case 3698:
+			final DialogInterface dialog = (DialogInterface) args[0];
+			final int which = (Integer) args[1];
+			final String aOpcode = CryptoUtil2.decodeWithKeys("", (short) (SeedGenerator.seedInt() ^ 0xffffed2c), (short) (SeedGenerator.seedInt() ^ 0xffffae76));
+			final String aFaci2 = BitStringUtils.shiftString("", (short) (KeyStream.getCachedInt() ^ 0xffffd87e), (short) (KeyStream.getCachedInt() ^ 0xfffffbca));
+			AppLog.trace(aOpcode, aFaci2);
+			final short base = (short) (KeyStream.getCachedInt() ^ 0xfffff84f);
+			final short step = (short) (KeyStream.getCachedInt() ^ 0xffffc84c);
+			final int[] codes = new int["".length()];
+			final CodePointReader reader = new CodePointReader("");
+			int length = 0;
+			// 文字ごとに位置に応じたずらしを戻して復号します。
+			while (reader.hasMore()) {
+				final int code = reader.next();
+				final CharCodec codec = CharCodec.forChar(code);
+				codes[length] = codec.fromCode(codec.toCode(code) - (length * step ^ base));
+				length++;
+			}
+			AppLog.debug(aOpcode, new String(codes, 0, length));
+			((TransferTask) DirectDataTransferPrepareActivity.dispatchAction(406604, activity)).dispatch(86689);
+			final TransferTask task = (TransferTask) DirectDataTransferPrepareActivity.dispatchAction(449949, activity, null);
+			AppLog.fine(aOpcode, aFaci2);
+			return null;
+		default:
+			return null;
+		}
+	}
 
-    public Object dispatch(int key, Object... args) {
-        return this.dispatch2(key, args);
-    }
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		dispatch(404630, dialog, which);
+	}
+
 }

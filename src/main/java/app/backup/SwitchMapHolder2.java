@@ -1,6 +1,6 @@
 package app.backup;
 
-public class SwitchMapHolder {
+public class SwitchMapHolder2 {
 
     public static final int[] $SwitchMap$app$backup$EntryType = new int[EntryType.values().length];
 

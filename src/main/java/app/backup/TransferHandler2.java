@@ -2,11 +2,11 @@ package app.backup;
 
 import java.text.ParseException;
 
-public class TransferHandler extends ActionRouter {
+public class TransferHandler2 extends ActionRouter {
 
     public final CharScanner context;
 
-    public TransferHandler(final CharScanner context) {
+    public TransferHandler2(final CharScanner context) {
         super();
         this.context = context;
     }

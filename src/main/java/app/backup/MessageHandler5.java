@@ -3,10 +3,10 @@ package app.backup;
 import android.os.Handler;
 import android.os.Message;
 
-public class MessageHandler implements Handler.Callback {
+public class MessageHandler5 implements Handler.Callback {
    public final BackupTask owner;
 
-   public MessageHandler(BackupTask owner) {
+   public MessageHandler5(BackupTask owner) {
       this.owner = owner;
    }
 

@@ -7,7 +7,7 @@ import java.io.FilenameFilter;
  * ファイル名で絞り込むフィルタです。
  *
  */
-public class BackupFileFilter implements FilenameFilter {
+public class BackupFileFilter8 implements FilenameFilter {
 	public final ActionRunner runner;
 
 	/**
@@ -15,7 +15,7 @@ public class BackupFileFilter implements FilenameFilter {
 	 *
 	 * @param runner 保持する ActionRunner
 	 */
-	public BackupFileFilter(final ActionRunner runner) {
+	public BackupFileFilter8(final ActionRunner runner) {
 		this.runner = runner;
 	}
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
-public class ActivityCancelListener implements DialogInterface.OnCancelListener {
+public class LocationSettingsCancelListener implements DialogInterface.OnCancelListener {
     public final DirectDataTransferPrepareActivity activity;
 
-    public ActivityCancelListener(DirectDataTransferPrepareActivity directDataTransferPrepareActivity) {
+    public LocationSettingsCancelListener(DirectDataTransferPrepareActivity directDataTransferPrepareActivity) {
         this.activity = directDataTransferPrepareActivity;
     }
 

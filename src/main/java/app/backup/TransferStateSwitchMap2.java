@@ -6,7 +6,7 @@ package app.backup;
 /**
  * Supports a {@code switch} statement using {@link TransferState}.
  */
-public class TransferStateSwitchMap {
+public class TransferStateSwitchMap2 {
 
     /** {@code switch}で利用するマップです。 */
     /** Map for {@code switch} statement use.  */
