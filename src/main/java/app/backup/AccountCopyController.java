@@ -159,7 +159,7 @@ public class AccountCopyController extends BackupStateManager
         }
         String method = new String(methodCodes, 0, methodLen);
         AppLog.trace(tag, method);
-        SyncMode mode = (SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(65020);
+        SyncMode mode = (SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(65020);
         if (!mode.equals(SyncMode.IDLE) && !mode.equals(SyncMode.SELECTING)
             && !mode.equals(SyncMode.PREPARING) && !mode.equals(SyncMode.COPYING)) {
           short msgKey = (short) (StateRegister.cachedHash() ^ 0x4de3);
@@ -220,7 +220,7 @@ public class AccountCopyController extends BackupStateManager
             (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa645));
         final String method = StringUtils.decodeSimple("", (short) (MersenneTwister.nextSeedInt() ^ 0x7ba1));
         AppLog.trace(tag, method);
-        if (!((SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(503878)).equals(SyncMode.COPYING)) {
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(503878)).equals(SyncMode.COPYING)) {
           AppLog.info(tag, ReflectUtil.decodeText("", (short) (SeedGenerator.seedInt() ^ 0xffffb7e1)));
           AppLog.fine(tag, method);
           break;
@@ -306,7 +306,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.trace(tag, method);
         AppLog.dispatchLog(335927, tag,
             CodecUtils.decryptSimple("", (short) (PcgRandom.getSeedInt() ^ 0xffffd9e9)));
-        boolean copying = (Boolean) ((StateStore) StateStore.invokeStatic(59612)).dispatch(520137, SyncMode.COPYING);
+        boolean copying = (Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(520137, SyncMode.COPYING);
         boolean v = false;
         if (!copying) {
           short msgKey = (short) (SeedGenerator.seedInt() ^ 0xffffc7f1);
@@ -343,7 +343,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.dispatchLog(335927, tag,
             CryptoUtil.decodeText("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffdc34)));
         boolean started;
-        if (!SyncMode.COPYING.equals((SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(97528))) {
+        if (!SyncMode.COPYING.equals((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(97528))) {
           (this.worker = new TransferWorker(context)).dispatch(395849, this);
           started = (Boolean) this.worker.dispatch(434704);
         } else {
@@ -370,7 +370,7 @@ public class AccountCopyController extends BackupStateManager
         }
         final String method = new String(methodCodes, 0, methodLen);
         AppLog.trace(tag, method);
-        final SyncMode mode = (SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(476788);
+        final SyncMode mode = (SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(476788);
         if (!mode.equals(SyncMode.IDLE) && !mode.equals(SyncMode.SELECTING) && !mode.equals(SyncMode.PREPARING)) {
           AppLog.info(tag, StringDecoder.decode("", (short) (MersenneTwister.nextSeedInt() ^ 0xd95)));
           AppLog.fine(tag, method);
@@ -424,7 +424,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.trace(tag, method);
         dispatch(216734, tag);
         stopServiceOf(NotificationService.class);
-        if (!((SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(493042)).equals(SyncMode.COPYING)) {
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(493042)).equals(SyncMode.COPYING)) {
           short msgKey = (short) (MersenneTwister.nextSeedInt() ^ 0xfdd);
           int[] msgCodes = new int["".length()];
           CharIterator msgIt = new CharIterator("");
@@ -441,7 +441,7 @@ public class AccountCopyController extends BackupStateManager
           AppLog.fine(tag, method);
           break;
         }
-        if (!(Boolean) ((StateStore) StateStore.invokeStatic(59612)).dispatch(433446)) {
+        if (!(Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(433446)) {
           short msgKey = (short) (SeedGenerator.seedInt() ^ 0xffffea59);
           short msgKey2 = (short) (SeedGenerator.seedInt() ^ 0xffffceb3);
           int[] msgCodes = new int["".length()];
@@ -472,7 +472,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.trace(tag, method);
         dispatch(108374, tag);
         stopServiceOf(NotificationService.class);
-        if (!((SyncMode) ((StateStore) StateStore.invokeStatic(59612)).dispatch(75856)).equals(SyncMode.COPYING)) {
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.COPYING)) {
           short msgKey = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd73a);
           int[] msgCodes = new int["".length()];
           CharIterator msgIt = new CharIterator("");
@@ -487,7 +487,7 @@ public class AccountCopyController extends BackupStateManager
           AppLog.fine(tag, method);
           break;
         }
-        if (!(Boolean) ((StateStore) StateStore.invokeStatic(59612)).dispatch(449700)) {
+        if (!(Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(449700)) {
           short msgKey = (short) (MersenneTwister.nextSeedInt() ^ 0x2c83);
           short msgKey2 = (short) (MersenneTwister.nextSeedInt() ^ 0x7b8f);
           int[] msgCodes = new int["".length()];

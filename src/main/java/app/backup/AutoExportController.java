@@ -306,7 +306,7 @@ public class AutoExportController implements Dispatchable4 {
 		case 595: {
 			boolean finished = (Boolean)args[0];
 			long resumeTime = (Long)args[1];
-			ExportPhase phase = (ExportPhase)args[2];
+			SyncMode phase = (SyncMode)args[2];
 			FinishReason reason = (FinishReason)args[3];
 			String prefix = BackupUtils.decodePair("",
 					(short)(ShiftSeed.get()^0x172c), (short)(ShiftSeed.get()^0x40e7));

@@ -27,8 +27,8 @@ public class AutoExportSettingPresenter extends PermissionCheckClickListener {
         String logTag = LabelDecoder.decode("", (short) (LogSeed.get() ^ 0x1929));
         String logMessage = TextDecoder.decode("", (short) (StringSeed.get() ^ 0x7309), (short) (StringSeed.get() ^ 0x6ad7));
         AppLog.trace(logTag, logMessage);
-        ServiceState state = (ServiceState) ServiceStateHolder.getInstance().dispatch(400936);
-        if (state == ServiceState.RUNNING || state == ServiceState.STARTING) {
+        SyncMode state = (SyncMode) StackHolder.getInstance().invoke(400936);
+        if (state == SyncMode.RUNNING || state == SyncMode.STARTING) {
             activity4.showMessage(activity4.getString(R.string.dialog_periodical_backup_running));
         } else {
             if ((Boolean) AutoExportSettingActivity.invoke(162636, activity4)) {

@@ -556,11 +556,11 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				}
 				String method = new String(decoded, 0, index);
 				TraceLog.enter(tag, method);
-				ExportPhase phase = (ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(162544);
-				boolean idle = phase.equals(ExportPhase.IDLE);
+				SyncMode phase = (SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(162544);
+				boolean idle = phase.equals(SyncMode.IDLE);
 				int allDone = 0;
 				int phaseValid;
-				if (!idle && !phase.equals(ExportPhase.COMPLETED) && !phase.equals(ExportPhase.CANCELLED)) {
+				if (!idle && !phase.equals(SyncMode.COMPLETED) && !phase.equals(SyncMode.CANCELLED)) {
 					short key1 = (short) (SaltKey.value() ^ 0xbef);
 					int[] decoded1 = new int["".length()];
 					CharReader reader1 = new CharReader("");
@@ -698,7 +698,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String label = CharCipher.decodeWithKeys("",
 						(short) (MaskKey.value() ^ 0xffff8669), (short) (MaskKey.value() ^ 0xffffc52e));
 				TraceLog.invoke(335927, tag, new StringBuilder(label).append(currentItem).toString());
-				if (!((ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(330502)).equals(ExportPhase.EXPORTING)) {
+				if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502)).equals(SyncMode.EXPORTING)) {
 					TraceLog.warn(tag, StringCodec.decodeInterleaved("",
 							(short) (DeltaKey.value() ^ 0x3cdd), (short) (DeltaKey.value() ^ 0xb68)));
 					TraceLog.exit(tag, method);
@@ -787,7 +787,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						callbacks.onItemsExported(exportedItems, counts);
 					}
 					stopWorker(ExportWorkerService.class);
-					if (!(Boolean) ServiceState.getInstance().dispatch(70440)) {
+					if (!(Boolean) StackHolder.getInstance().invoke(70440)) {
 						short key = (short) (DeltaKey.value() ^ 0x7f02);
 						int[] decoded = new int["".length()];
 						CharReader reader = new CharReader("");
@@ -1105,7 +1105,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 				}
 				applySelections();
-				boolean phaseSet = (Boolean) ServiceState.getInstance().dispatch(32517, ExportPhase.EXPORTING);
+				boolean phaseSet = (Boolean) StackHolder.getInstance().invoke(32517, SyncMode.EXPORTING);
 				String failMessage = StringCodec.decode("",
 						(short) (MaskKey.value() ^ 0xffffe85b));
 				if (!phaseSet) {
@@ -1120,7 +1120,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 							callbacks.onItemsExported(null, null);
 						}
 						stopWorker(ExportWorkerService.class);
-						if (!(Boolean) ServiceState.getInstance().dispatch(97530)) {
+						if (!(Boolean) StackHolder.getInstance().invoke(97530)) {
 							TraceLog.warn(tag, failMessage);
 						}
 					}

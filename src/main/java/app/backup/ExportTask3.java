@@ -679,7 +679,7 @@ public class ExportTask3 implements Dispatchable4 {
         PageManager.kindFor(controller, null);
         PageManager.dispatch38(59656, controller, null);
         long lastExportTime = (Long) PageManager.getStore(controller).dispatch(525552);
-        PerfTracker.putAttribute((String) Config.INSTANCE.dispatch(10837, ConfigKey.EXPORT_PATH, StreamCrypto.readFlag(controller.context)), lastExportTime, null);
+        PerfTracker.putAttribute((String) Registry.instance.invoke(10837, Config.EXPORT_PATH, StreamCrypto.readFlag(controller.context)), lastExportTime, null);
         boolean showResult = !((AnalyticsApplication) controller.context.getApplicationContext()).isCollectionEnabled() || PageManager.getConfig(controller) == null;
         String string = controller.context.getResources().getString(R.string.notification_manual_export_success_ticker);
         String string2 = controller.context.getResources().getString(R.string.notification_manual_export_success);

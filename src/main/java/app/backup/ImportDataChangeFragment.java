@@ -679,7 +679,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                             }
                             importable = false;
                         }
-                        if (item == ExportItem.ACCOUNT_LINKED_APP && host.getSource() == ExportSettings.ACCOUNT_ERROR) {
+                        if (item == ExportItem.ACCOUNT_LINKED_APP && host.getSource() == ImportStatus.ACCOUNT_UNAVAILABLE) {
                             text = getString(R.string.toast_message_docomo_account_error);
                             importable = false;
                         }

@@ -408,7 +408,7 @@ public class RecordStore2 {
                     }
                 }
                 for (ExportItem item : itemList) {
-                    ArrayList<Step> targetList = AppCheck.queryEntries(item, BackObjectFactory.DEFAULT);
+                    ArrayList<Step> targetList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
                     if (targetList.size() == 0) {
                         config.invoke(27103, true, item, null);
                         continue;
@@ -427,7 +427,7 @@ public class RecordStore2 {
                 StringBuffer buf = new StringBuffer();
                 for (ExportItem item : CalendarConfig.accountList) {
                     StringBuffer stepBuf = new StringBuffer();
-                    ArrayList<Step> stepList = AppCheck.queryEntries(item, BackObjectFactory.DEFAULT);
+                    ArrayList<Step> stepList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
                     int stepCount = stepList.size();
                     short delimiterKey = (short) (ClockSeed.value() ^ 0x2c6e);
                     int[] delimiterCodes = new int["".length()];

@@ -24,10 +24,10 @@ public class StateCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if ((SyncMode) ((SyncController) SyncController.dispatchStatic(59612)).dispatch(102946) != SyncMode.RUNNING) {
+        if ((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(102946) != SyncMode.RUNNING) {
             return;
         }
-        if ((Boolean) ((SyncController) SyncController.dispatchStatic(59612)).dispatch(86694)) {
+        if ((Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(86694)) {
             return;
         }
 

@@ -17,7 +17,7 @@ public class StatusManager {
     public static final String LOG_TAG =
             KeyedDecoder.decodeWithKey("", (short) (AltSeedGenerator.nextRandomInt() ^ 0xffffccf5), (short) (AltSeedGenerator.nextRandomInt() ^ 0xffffc4ea));
 
-    public static final List<FileKind> DEFAULT_KINDS = new DefaultKindList();
+    public static final List<FileKind> DEFAULT_KINDS = new FileKindList();
 
     public final Context context;
     public final ActionLookup settings;

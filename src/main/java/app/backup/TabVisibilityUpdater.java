@@ -30,7 +30,7 @@ public class TabVisibilityUpdater implements Runnable {
          String label = new String(codes, 0, length);
          AppLog.trace(tag, label);
 
-         for(FileKind kind : AccountPrefs.fileKinds()) {
+         for(FileKind kind : DataKindRegistry.allKinds()) {
             String key = (String)DirectSaveMethodFragment.dispatch58(43357, this.viewHost, kind);
             if(key != null) {
                Integer count = this.viewHost.itemCounts.get(key);

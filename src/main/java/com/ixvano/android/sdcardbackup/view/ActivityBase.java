@@ -79,7 +79,7 @@ import common.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import common.TextDecoder;
-import common.TransferMode;
+import app.backup.TransferMode;
 import common.ViewUtils;
 import common.WarningCancelListener;
 import common.WarningFinishCancelListener;

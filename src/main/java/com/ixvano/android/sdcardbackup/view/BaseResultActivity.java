@@ -22,7 +22,7 @@ import app.backup.ExportItem;
 import backup.KeyDecoder;
 import app.backup.KeyStream;
 import backup.LabelDecoder;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 import backup.MessageDecoder;
 import backup.NameDecoder;
 import app.backup.RandomSeeds;
@@ -134,7 +134,7 @@ public abstract class BaseResultActivity extends ActivityBase {
 			fromExternal = intent.getBooleanExtra(MessageDecoder.decodeKey("", (short) (SeedMixer.seed() ^ 0xffffbd6f)), false);
 	        if (intent.getBooleanExtra(StringDecoder.decodeWithKey("",
 	        		(short) (SeedSource.seed() ^ 0xffffa581), (short) (SeedSource.seed() ^ 0xfffffb44)), false)) {
-	        	setModeInternal(LaunchMode.EXTERNAL);
+	        	setModeInternal(TransferMode.EXTERNAL);
 	        }
 		}
 		if ((Boolean) invokeLocal(178901)) {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import backup.ActionKind;
+import app.backup.ActionKind;
 import backup.ActivityTracker;
 import app.backup.AlertDialogHelper;
 import app.backup.AnimatedProgressBar2;

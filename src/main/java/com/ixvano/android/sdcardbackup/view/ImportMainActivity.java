@@ -52,7 +52,7 @@ import app.backup.MersenneTwister;
 import backup.MessageDecoder;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
-import backup.ResultCode;
+import app.backup.ResultCode;
 import app.backup.ResultHandler;
 import app.backup.ScreenOperations;
 import app.backup.SeedGenerator;

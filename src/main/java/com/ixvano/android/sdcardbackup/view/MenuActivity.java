@@ -21,7 +21,7 @@ import app.backup.CryptoUtil;
 import support.Dispatcher;
 import app.backup.JobRegistry;
 import app.backup.KeyStream;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 import support.MaskSource;
 import app.backup.MenuActionDispatcher;
 import app.backup.MenuActionHandler;
@@ -595,7 +595,7 @@ public class MenuActivity extends BaseMenuActivity {
         );
         super.onCreate(savedInstanceState);
 
-        if (lastMode == LaunchMode.RELAUNCH || lastMode == LaunchMode.RESTORE) {
+        if (lastMode == TransferMode.RELAUNCH || lastMode == TransferMode.RESTORE) {
             clearCache();
             finishSetup();
         }

@@ -18,7 +18,7 @@ import app.backup.CodeTable;
 import app.backup.CryptoUtil2;
 import core.KeyDecoder;
 import core.LabelDecoder;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 import app.backup.MainViewModel;
 import core.MaskSource;
 import core.MessageDecoder;
@@ -679,7 +679,7 @@ public class PasswordSettingsActivity extends ActivityBase {
         }
         handleResultCode(presented, intent.getIntExtra(new String(extraCodes, 0, extraLength), -1));
         mainViewModel.submitButton.setOnClickListener(new PasswordSettingsPresenter(this, this));
-        if (lastMode == LaunchMode.CLEANUP_ON_ENTRY || lastMode == LaunchMode.CLEANUP_ON_RETURN) {
+        if (lastMode == TransferMode.CLEANUP_ON_ENTRY || lastMode == TransferMode.CLEANUP_ON_RETURN) {
             clearCache();
             finishSetup();
         }

@@ -38,7 +38,7 @@ import app.backup.CryptoUtil;
 import app.backup.DialogBase;
 import core.KeyDecoder;
 import app.backup.KeyStream;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 import app.backup.MersenneTwister;
 import core.NecessaryPermissionCancelListener;
 import core.NecessaryPermissionOkListener;
@@ -1157,7 +1157,7 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
         boolean isFinish = requestIntent.getBooleanExtra(new String(finishCodes, 0, finishPos), false);
         AppLog.debug(tag, new StringBuilder(CipherText.decodePair("",
                 (short) (SeedGenerator.seedInt() ^ 0xffff8ec1), (short) (SeedGenerator.seedInt() ^ 0xffffa69f))).append(isFinish).toString());
-        if (isFinish && (lastMode == LaunchMode.LAUNCH_NORMAL || lastMode == LaunchMode.LAUNCH_SINGLE)) {
+        if (isFinish && (lastMode == TransferMode.LAUNCH_NORMAL || lastMode == TransferMode.LAUNCH_SINGLE)) {
             clearCache();
             finishSetup();
         }

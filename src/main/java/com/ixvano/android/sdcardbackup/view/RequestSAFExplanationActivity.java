@@ -43,7 +43,7 @@ import app.backup.JobRegistry;
 import app.backup.CharReader;
 import app.backup.SafExplainClickListener;
 import app.backup.CryptoUtil2;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 
 /**
  * The Activity which prompts user to select SD card root directory.
@@ -139,7 +139,7 @@ public class RequestSAFExplanationActivity extends ActivityBase {
 			}
 			savedState = savedInstanceState.getInt(new String(stateCodes, 0, stateLength), STATE_NONE);
 		}
-		if (lastMode == LaunchMode.PRIMARY || lastMode == LaunchMode.SECONDARY) {
+		if (lastMode == TransferMode.PRIMARY || lastMode == TransferMode.SECONDARY) {
 			clearCache();
 			finishSetup();
 		}
