@@ -38,7 +38,7 @@ public class StackHolder {
     }
     String message = new String(codes2, 0, pos2);
     AppLog.trace(tag, message);
-    items.add(SyncMode.SYNC);
+    items.add(SyncMode.IDLE);
     AppLog.fine(tag, message);
   }
 
@@ -154,7 +154,7 @@ public class StackHolder {
         SyncMode current = (SyncMode) invoke(363010);
         boolean flushed = true;
         switch (current) {
-          case SYNC:
+          case IDLE:
             break;
           default:
             flushed = false;
@@ -252,9 +252,9 @@ public class StackHolder {
             AppLog.fine(exitTag, new String(codes4, 0, pos4));
             // Keep the base entry in place after an empty stack was found
             if (this.items.size() == 0) {
-              this.items.add(SyncMode.SYNC);
+              this.items.add(SyncMode.IDLE);
             }
-            result = SyncMode.SYNC;
+            result = SyncMode.IDLE;
             break;
           }
           short key7 = (short) (RandomSeeds.randomInt() ^ 0x57ba);
@@ -467,7 +467,7 @@ public class StackHolder {
         synchronized (StackHolder.instance) {
           SyncMode current = (SyncMode) invoke(449698);
           switch (current) {
-            case SYNC:
+            case IDLE:
               accepted = (Boolean) dispatchInternal(411781, value);
               break;
             case BALANCE:
@@ -524,7 +524,7 @@ public class StackHolder {
             AppLog.info(tag, new StringBuilder(sizePrefix).append(size).toString());
           }
           // An empty stack has nothing to replace
-          case SYNC:
+          case IDLE:
           case BALANCE:
             touched = false;
             break;
@@ -576,7 +576,7 @@ public class StackHolder {
         AppLog.trace(tag, message);
         boolean pushed = true;
         switch (value) {
-          case SYNC:
+          case IDLE:
             break;
           case BALANCE:
           case ERROR:
