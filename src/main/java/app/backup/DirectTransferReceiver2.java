@@ -70,10 +70,10 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                 }
                 String dialogTag = new String(dialogTagCodes, 0, dialogTagLength);
                 if (actionMatched) {
-                    DirectDataTransferPrepareActivity.dispatch(525803, this.activity);
+                    DirectDataTransferPrepareActivity.accessField(525803, this.activity);
                     this.activity.bindDevice(DirectingStep.PREPARING);
-                    this.activity.showDialog((String) DirectDataTransferPrepareActivity.dispatch(238654, this.activity),
-                            (String) DirectDataTransferPrepareActivity.dispatch(412031, this.activity),
+                    this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
+                            (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity),
                             DirectingStep.PREPARING);
                     short codeKeySeed = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffe4a2);
                     int[] codeKeyCodes = new int["".length()];
@@ -99,13 +99,13 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
                         if (helpDialog != null) {
                             helpDialog.dismissAllowingStateLoss();
-                            Serializable data = (Serializable) DirectDataTransferPrepareActivity.dispatch(179058, this.activity,
+                            Serializable data = (Serializable) DirectDataTransferPrepareActivity.accessField(179058, this.activity,
                                     intent.getSerializableExtra(extra_data2));
-                            boolean first_sign_in = ((Boolean) DirectDataTransferPrepareActivity.dispatch(146551, this.activity)).booleanValue();
+                            boolean first_sign_in = ((Boolean) DirectDataTransferPrepareActivity.accessField(146551, this.activity)).booleanValue();
                             if (first_sign_in) {
-                                DirectDataTransferPrepareActivity.dispatch(466214, this.activity);
+                                DirectDataTransferPrepareActivity.accessField(466214, this.activity);
                             } else {
-                                DirectDataTransferPrepareActivity.dispatch(379527, this.activity, true);
+                                DirectDataTransferPrepareActivity.accessField(379527, this.activity, true);
                             }
                         }
                     } else {
@@ -127,7 +127,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                     tag_wake_lock);
                             transaction.addToBackStack(tag_wake_lock);
                             transaction.commitAllowingStateLoss();
-                            DirectDataTransferPrepareActivity.dispatch(179062, this.activity);
+                            DirectDataTransferPrepareActivity.accessField(179062, this.activity);
                         } else {
                             String helpDialogTag = LabelCipher.decryptPair("",
                                     (short) (SeedHolder.currentSeed() ^ 0x4e03),
@@ -151,7 +151,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                         tag_wake_lock);
                                 transaction.addToBackStack(tag_wake_lock);
                                 transaction.commitAllowingStateLoss();
-                                DirectDataTransferPrepareActivity.dispatch(179062, this.activity);
+                                DirectDataTransferPrepareActivity.accessField(179062, this.activity);
                             } else {
                                 WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(helpDialogTag);
                                 if (helpDialog != null) {
@@ -208,7 +208,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                     if (helpDialog != null) {
                         helpDialog.dismissAllowingStateLoss();
                     }
-                    String stringExtra = (String) DirectDataTransferPrepareActivity.dispatch(173620, this.activity, intent.getAction());
+                    String stringExtra = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
                     this.activity.setStatus(intent.getAction(), true);
                 } else {
                     String receivedAction = intent.getAction();
@@ -224,23 +224,23 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                     }
                     if (receivedAction.equals(new String(checkCodes, 0, checkLength))) {
                         this.activity.bindDevice(DirectingStep.PREPARING);
-                        this.activity.showDialog((String) DirectDataTransferPrepareActivity.dispatch(238654, this.activity),
-                                (String) DirectDataTransferPrepareActivity.dispatch(412031, this.activity), DirectingStep.PREPARING);
+                        this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
+                                (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                         WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
                         if (helpDialog != null) {
                             helpDialog.dismissAllowingStateLoss();
-                            String stringExtra2 = (String) DirectDataTransferPrepareActivity.dispatch(173620, this.activity, intent.getAction());
+                            String stringExtra2 = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
                             this.activity.setStatus(intent.getAction(), true);
                         }
                     } else if (intent.getAction().equals(CodeCipher.decrypt("",
                             (short) (RandomSeeds.randomInt() ^ 0x5346)))) {
                         this.activity.bindDevice(DirectingStep.PREPARING);
-                        this.activity.showDialog((String) DirectDataTransferPrepareActivity.dispatch(238654, this.activity),
-                                (String) DirectDataTransferPrepareActivity.dispatch(412031, this.activity), DirectingStep.PREPARING);
+                        this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
+                                (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                         WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
                         if (helpDialog != null) {
                             helpDialog.dismissAllowingStateLoss();
-                            String stringExtra3 = (String) DirectDataTransferPrepareActivity.dispatch(173620, this.activity, intent.getAction());
+                            String stringExtra3 = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
                             this.activity.setStatus(intent.getAction(), true);
                         }
                     } else {
@@ -259,8 +259,8 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         }
                         if (actionToCheck.equals(new String(maskCodes, 0, maskLength))) {
                             this.activity.bindDevice(DirectingStep.PREPARING);
-                            this.activity.showDialog((String) DirectDataTransferPrepareActivity.dispatch(238654, this.activity),
-                                    (String) DirectDataTransferPrepareActivity.dispatch(412031, this.activity), DirectingStep.PREPARING);
+                            this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
+                                    (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                             WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
                             if (helpDialog != null) {
                                 helpDialog.dispatch(363192);
@@ -296,8 +296,8 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                         serviceLength++;
                                     }
                                     if (serviceAction.equals(new String(serviceCodes, 0, serviceLength))) {
-                                        if (!((Boolean) DirectDataTransferPrepareActivity.dispatch(76099, this.activity)).booleanValue()) {
-                                            ((Boolean) DirectDataTransferPrepareActivity.dispatch(32756, this.activity, true)).booleanValue();
+                                        if (!((Boolean) DirectDataTransferPrepareActivity.accessField(76099, this.activity)).booleanValue()) {
+                                            ((Boolean) DirectDataTransferPrepareActivity.accessField(32756, this.activity, true)).booleanValue();
                                             if (Build.VERSION.SDK_INT < 26 || !this.activity.deferredStart) {
                                                 this.activity.scheduleStart();
                                             }
@@ -329,15 +329,15 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                     }
                                     if (resumeAction.equals(new String(resumeCodes, 0, resumeLength))) {
                                         if (this.activity.paused && DirectDataTransferPrepareActivity.pendingIntent3 == null) {
-                                            if (((ProgressDialogHelper) DirectDataTransferPrepareActivity.dispatch(92355, this.activity)) != null) {
-                                                ((ProgressDialogHelper) DirectDataTransferPrepareActivity.dispatch(92355, this.activity)).dispatch(341335);
+                                            if (((ProgressDialogHelper) DirectDataTransferPrepareActivity.accessField(92355, this.activity)) != null) {
+                                                ((ProgressDialogHelper) DirectDataTransferPrepareActivity.accessField(92355, this.activity)).dispatch(341335);
                                             }
-                                            if (this.activity.isLoggedIn() && !((Boolean) DirectDataTransferPrepareActivity.dispatch(119446, this.activity)).booleanValue()) {
-                                                ((Boolean) DirectDataTransferPrepareActivity.dispatch(406601, this.activity, false)).booleanValue();
+                                            if (this.activity.isLoggedIn() && !((Boolean) DirectDataTransferPrepareActivity.accessField(119446, this.activity)).booleanValue()) {
+                                                ((Boolean) DirectDataTransferPrepareActivity.accessField(406601, this.activity, false)).booleanValue();
                                                 DirectDataTransferPrepareActivity directDataTransferPrepareActivity = this.activity;
                                                 directDataTransferPrepareActivity.restartFlow();
-                                            } else if (!this.activity.isLoggedIn() && !((Boolean) DirectDataTransferPrepareActivity.dispatch(119446, this.activity)).booleanValue()) {
-                                                ((Boolean) DirectDataTransferPrepareActivity.dispatch(406601, this.activity, true)).booleanValue();
+                                            } else if (!this.activity.isLoggedIn() && !((Boolean) DirectDataTransferPrepareActivity.accessField(119446, this.activity)).booleanValue()) {
+                                                ((Boolean) DirectDataTransferPrepareActivity.accessField(406601, this.activity, true)).booleanValue();
                                             }
                                         }
                                         AppLog.fine(traceTag, traceMessage);
@@ -378,7 +378,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                             return null;
                                         }
                                     }
-                                    DirectDataTransferPrepareActivity.dispatch(157374, this.activity, intent);
+                                    DirectDataTransferPrepareActivity.accessField(157374, this.activity, intent);
                                     this.activity.cancelTimers();
                                     AppLog.fine(traceTag, traceMessage);
                                     return null;
@@ -396,7 +396,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                 qrTagLength++;
                             }
                             String __alternativeTag1 = new String(qrTagCodes, 0, qrTagLength);
-                            String __afTag1 = (String) DirectDataTransferPrepareActivity.dispatch(76098, this.activity, __alternativeTag1);
+                            String __afTag1 = (String) DirectDataTransferPrepareActivity.accessField(76098, this.activity, __alternativeTag1);
                             FragmentManager __fm1 = this.activity.getSupportFragmentManager();
                             ShowQrCodeFragment qrFragment = (ShowQrCodeFragment) __fm1.findFragmentByTag(__alternativeTag1);
                             if (qrFragment != null) {

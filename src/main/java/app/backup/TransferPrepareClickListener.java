@@ -49,8 +49,8 @@ public class TransferPrepareClickListener implements DialogInterface.OnClickList
                     AppLog.debug(tag,
                             StringUnmasker.unmask("",
                             (short) (SeedGenerator2.nextRandomInt() ^ 0x2e1e)));
-                    activity.pendingOperation.dispatch(173377);
-                    activity.pendingOperation = null;
+                    activity.pendingDialog.dispatch(173377);
+                    activity.pendingDialog = null;
                     AppLog.fine(tag, message);
                     return null;
                 }

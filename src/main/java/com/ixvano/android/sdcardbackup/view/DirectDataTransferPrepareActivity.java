@@ -2401,6 +2401,22 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
         return o;
     }
 
+    public static Object dispatchCall(int i, Object... os) {
+        return accessField(i, os);
+    }
+
+    public static Object dispatchAction(int i, Object... os) {
+        return accessField(i, os);
+    }
+
+    public static Object staticDispatch(int i, Object... os) {
+        return accessField(i, os);
+    }
+
+    public static Object access(int i, Object... os) {
+        return accessField(i, os);
+    }
+
     public void startPreparation() {
         dispatch(336029);
     }
