@@ -4,7 +4,7 @@ public class BackupJob extends BaseJob {
 
     // ---- field ----
     public static final String tag3;
-    public TransferState          handle;
+    public TransferState2          handle;
 
     // ---- static initializer ----
     static {
@@ -55,7 +55,7 @@ public class BackupJob extends BaseJob {
         boolean res;
         if (nativeHandle == (ActivityHandle) handle.dispatch(86693)) {
             try {
-                ((Long)TransferState.accessField(471376, handle, Long.parseLong(value))).longValue();
+                ((Long)TransferState2.dispatchStatic(471376, handle, Long.parseLong(value))).longValue();
                 res = true;
             } catch (Exception e) {
                 AppLog.warnWithThrowable(
@@ -87,7 +87,7 @@ public class BackupJob extends BaseJob {
         return res;
     }
 
-    private TransferState handleAcquireHandle() {
+    private TransferState2 handleAcquireHandle() {
         short key  = (short)(SplitMixRandom.nextInt() ^ 0x5f89);
         short step = (short)(SplitMixRandom.nextInt() ^ 0x4ef3);
         int[] codes = new int["".length()];
@@ -116,7 +116,7 @@ public class BackupJob extends BaseJob {
         }
         final String tag = new String(tagCodes, 0, tagIndex);
         AppLog.trace(tag, message);
-        this.handle = new TransferState();
+        this.handle = new TransferState2();
         short labelKey   = (short)(MersenneTwister.nextSeedInt() ^ 0x323e);
         short labelShift = (short)(MersenneTwister.nextSeedInt() ^ 0x2a57);
         AppLog.fine(tag, CryptoUtil.decodeWithKey("", labelKey, labelShift) + this.handle);
@@ -139,7 +139,7 @@ public class BackupJob extends BaseJob {
         final String message = new String(codes, 0, index);
         AppLog.trace(tag, message);
         AbstractLogger logger;
-        if ((long)TransferState.accessField(130041, handle) == -1L) {
+        if ((long)TransferState2.dispatchStatic(130041, handle) == -1L) {
             short key  = (short)(SplitMixRandom.nextInt() ^ 0x73c3);
             short step = (short)(SplitMixRandom.nextInt() ^ 0x13d4);
             int[] warnCodes = new int["".length()];
@@ -176,7 +176,7 @@ public class BackupJob extends BaseJob {
         }
         final String tag = new String(codes, 0, index);
         AppLog.trace(tag, message);
-        ((Long)TransferState.accessField(471376, handle, value)).longValue();
+        ((Long)TransferState2.dispatchStatic(471376, handle, value)).longValue();
         short a = (short)(PcgRandom.getSeedInt() ^ 0xffffcd0a);
         short b = (short)(PcgRandom.getSeedInt() ^ 0xffffcf6e);
         int[] doneCodes = new int["".length()];
