@@ -1,0 +1,7 @@
+package app.backup;
+
+public class CharCursor extends CharReader {
+    public CharCursor(String text) {
+        super(text);
+    }
+}

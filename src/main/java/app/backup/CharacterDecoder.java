@@ -1,0 +1,7 @@
+package app.backup;
+
+public class CharacterDecoder extends CharCodec {
+    public static CharacterDecoder forChar(int code) {
+        return new CharacterDecoder();
+    }
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public class DeviceGuard {
+    public static boolean tryWithLock() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public class HashSource extends ObfStatics {
+    public static int current() {
+        return RandomSeeds.randomInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public class KeySeed extends ObfStatics {
+    public static int current() {
+        return PcgRandom.getSeedInt();
+    }
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public class MaskSource extends ObfStatics {
+    public static int current() {
+        return SplitMixRandom.nextInt();
+    }
+}

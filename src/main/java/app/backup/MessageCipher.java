@@ -1,0 +1,4 @@
+package app.backup;
+
+public class MessageCipher extends ObfStatics {
+}

@@ -1,0 +1,7 @@
+package app.backup;
+
+public class NonceSource extends ObfStatics {
+    public static int currentNonce() {
+        return KeyStream.getCachedInt();
+    }
+}

@@ -1,0 +1,4 @@
+package app.backup;
+
+public class OffsetCodec extends ObfStatics {
+}

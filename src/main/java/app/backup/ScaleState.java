@@ -1,0 +1,5 @@
+package app.backup;
+
+public class ScaleState {
+    public static float factor;
+}

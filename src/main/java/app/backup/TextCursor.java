@@ -1,0 +1,7 @@
+package app.backup;
+
+public class TextCursor extends CharReader {
+    public TextCursor(String text) {
+        super(text);
+    }
+}
