@@ -2,6 +2,8 @@ package backup;
 
 import android.content.Context;
 
+import app.backup.*;
+
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoAppStatusCallback;
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupCallback;
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;

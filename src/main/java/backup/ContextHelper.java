@@ -6,6 +6,8 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
+import app.backup.*;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -66,7 +66,7 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
      */
     public static Object createInstance(int code, Object... args) {
         Object result;
-        switch (code % (0x5404debf ^ PcgRandom.getSeedInt())) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 204:
                 result = ((AcousticConnectionDialog) args[0]).connectionType;
                 break;
@@ -160,7 +160,7 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
     // 処理コードに応じた処理の振り分け.
     private Object invoke(int code, Object... args) {
         Object obj = null;
-        int selector = code % (0x5404debf ^ PcgRandom.getSeedInt());
+        int selector = code % (0x5404debf ^ SeedGenerator.seedInt());
         switch (selector) {
             case 1: {
                 short messageKey = (short) (KeyStream.getCachedInt() ^ 0xffffd808);

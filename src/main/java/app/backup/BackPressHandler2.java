@@ -15,7 +15,7 @@ public class BackPressHandler2 extends OnBackPressedCallback {
                 short key = (short) (ShiftProvider.shift() ^ 0xffff8856);
                 short step = (short) (ShiftProvider.shift() ^ 0xffffbcdf);
                 int[] codes = new int["".length()];
-                CharScanner scanner = new CharScanner("");
+                CharReader scanner = new CharReader("");
                 int n = 0;
                 while (scanner.hasMore()) {
                     int c = scanner.nextChar();

@@ -39,7 +39,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
 
     private Object dispatch12(int id, Object... args) {
         Object result = null;
-        int code = id % (1409333439 ^ SeedGenerator.seedInt());
+        int code = id % (0x5404debf ^ SeedGenerator.seedInt());
         switch (code) {
             case 3: {
                 String prefix = StringDecoder.decodeShifted("", (short)(StateRegister.loadCachedHash() ^ 9580), (short)(StateRegister.loadCachedHash() ^ 5672));

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class BackupUtils {
+public class BackupUtils extends ObfStatics {
 
     public static void recordLength(String input) {
         if (input != null && input.length() == Counters3.sequence) {

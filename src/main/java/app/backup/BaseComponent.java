@@ -8,7 +8,7 @@ public abstract class BaseComponent {
         short key = (short) (SeedGenerator.seedInt() ^ salt);
         short step = (short) (SeedGenerator.seedInt() ^ 0xffffb7e5);
         int[] codes = new int["".length()];
-        CharScanner scanner = new CharScanner("");
+        CharReader scanner = new CharReader("");
         int n = 0;
         while (scanner.hasMore()) {
             int c = scanner.nextChar();
@@ -23,7 +23,7 @@ public abstract class BaseComponent {
         short base = (short) (SaltProvider.salt() ^ 0x59e2);
         short step = (short) (SaltProvider.salt() ^ 0x7e13);
         int[] codes = new int["".length()];
-        CharScanner scanner = new CharScanner("");
+        CharReader scanner = new CharReader("");
         int n = 0;
         while (scanner.hasMore()) {
             int c = scanner.nextChar();
@@ -38,7 +38,7 @@ public abstract class BaseComponent {
         host = (CloneableBase) dispatch(514713);
         short key = (short) (MaskProvider.mask() ^ 0xffff979e);
         int[] codes2 = new int["".length()];
-        CharScanner scanner2 = new CharScanner("");
+        CharReader scanner2 = new CharReader("");
         int n2 = 0;
         while (scanner2.hasMore()) {
             int c = scanner2.nextChar();
@@ -55,7 +55,7 @@ public abstract class BaseComponent {
                 Mode4 obj = (Mode4) params[0];
                 short key = (short) (KeyProvider.key() ^ 0x4aee);
                 int[] codes = new int["".length()];
-                CharScanner scanner = new CharScanner("");
+                CharReader scanner = new CharReader("");
                 int n = 0;
                 while (scanner.hasMore()) {
                     int c = scanner.nextChar();
@@ -68,7 +68,7 @@ public abstract class BaseComponent {
                 AppLog.trace(tag, msg);
                 short key2 = (short) (ShiftProvider.shift() ^ 0xffff8982);
                 int[] codes2 = new int["".length()];
-                CharScanner scanner2 = new CharScanner("");
+                CharReader scanner2 = new CharReader("");
                 int n2 = 0;
                 while (scanner2.hasMore()) {
                     int c = scanner2.nextChar();
@@ -83,7 +83,7 @@ public abstract class BaseComponent {
                 Mode4 obj = (Mode4) params[0];
                 short key = (short) (MaskProvider.mask() ^ 0xffffac67);
                 int[] codes = new int["".length()];
-                CharScanner scanner = new CharScanner("");
+                CharReader scanner = new CharReader("");
                 int n = 0;
                 while (scanner.hasMore()) {
                     int c = scanner.nextChar();
@@ -105,7 +105,7 @@ public abstract class BaseComponent {
                 short base = (short) (KeyProvider.key() ^ 0x40f0);
                 short offset = (short) (KeyProvider.key() ^ 0x2cfd);
                 int[] codes2 = new int["".length()];
-                CharScanner scanner2 = new CharScanner("");
+                CharReader scanner2 = new CharReader("");
                 int n2 = 0;
                 while (scanner2.hasMore()) {
                     int c = scanner2.nextChar();

@@ -333,7 +333,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private Object dispatch(int id, Object... args) {
         Object result = null;
-        switch (id % (0x5404debf ^ SeedGenerator2.nextRandomInt())) {
+        switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1:
                 {
                     BaseFragment fragment = (BaseFragment) args[0];
@@ -1143,7 +1143,7 @@ public abstract class BaseFragment extends Fragment {
 
     public static Object dispatchStatic(int id, Object... args) {
         Boolean result = null;
-        switch (id % (0x5404debf ^ SeedGenerator2.nextRandomInt())) {
+        switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 204:
                 result = ((BaseFragment) args[0]).pendingRetry = (Boolean) args[1];
                 break;

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class BitStringUtils {
+public class BitStringUtils extends ObfStatics {
     public static void accumulateProgress(float progressDelta) {
         if (progressDelta > 0.0f) {
             float total = SharedState.ratio + progressDelta;

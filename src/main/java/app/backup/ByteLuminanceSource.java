@@ -63,7 +63,7 @@ public final class ByteLuminanceSource extends LuminanceSource {
    */
   private Object dispatch(int id, Object... args) {
     Object result;
-    switch (id % (0x5404debf ^ MersenneTwister.nextSeedInt())) {
+    switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
       case 3: {
         // 輝度データ全体を返す
         short startKey = (short) (MersenneTwister.nextSeedInt() ^ 0xffffaf5d);

@@ -13,7 +13,7 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
     }
 
     private Object handle(int op, Object... args) {
-        switch (op % (0x5404debf ^ RandomSeeds.randomInt())) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3687:
                 CompoundButton buttonView = (CompoundButton) args[0];
                 boolean isChecked = (boolean) args[1];

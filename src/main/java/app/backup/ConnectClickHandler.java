@@ -18,7 +18,7 @@ public class ConnectClickHandler implements View.OnClickListener {
     }
 
     private Object openConnectInformation(int opcode, Object... args) {
-        switch (opcode % (0x5404debf ^ StateRegister.loadCachedHash())) {
+        switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3700: {
                 View v = (View) args[0];
                 // ログ用の文字列を復号する

@@ -6,7 +6,7 @@ public class ConnectionHandler extends AbstractDialogHost {
 
   // Each operation id is reduced to a case number and handled below.
   private Object dispatch(int methodId, Object... args) {
-    int selector = ((methodId) % (RandomSeeds.randomInt()^0x5404debf));
+    int selector = ((methodId) % (SeedGenerator.seedInt()^0x5404debf));
     Object result = null;
     switch(selector) {
       case 6:

@@ -48,7 +48,7 @@ public class DataConfirmService extends BackupNotificationService {
     }
 
     private Object resolveCommand(int i, Object... os) {
-        int selector = i % (0x5404debf ^ KeyStream.getCachedInt());
+        int selector = i % (0x5404debf ^ SeedGenerator.seedInt());
         switch (selector) {
             case 11: {
                 Intent intent = (Intent) os[0];

@@ -12,7 +12,7 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
     }
 
     private Object handle(int code, Object... args) {
-        switch (code % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3681:
                 {
                     DialogInterface dialogInterface = (DialogInterface) args[0];

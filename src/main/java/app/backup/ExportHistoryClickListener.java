@@ -14,7 +14,7 @@ public class ExportHistoryClickListener extends ActivityClickHandler {
     }
 
     private Object handle(int code, Object... args) {
-        int action = code % (0x5404debf ^ KeyStream.getCachedInt());
+        int action = code % (0x5404debf ^ SeedGenerator.seedInt());
         switch (action) {
             case 1:
                 {

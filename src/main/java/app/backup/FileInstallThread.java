@@ -18,7 +18,7 @@ public class FileInstallThread extends Thread {
             case 4568: { //RUN
                 short key = (short) (KeyProvider.key() ^ 0x7009);
                 int[] codes = new int["".length()];
-                CharScanner scanner = new CharScanner("");
+                CharReader scanner = new CharReader("");
                 int n = 0;
                 while (scanner.hasMore()) {
                     int c = scanner.nextChar();
@@ -64,7 +64,7 @@ public class FileInstallThread extends Thread {
                     short base = (short) (KeyProvider.key() ^ 0x7b57);
                     short offset = (short) (KeyProvider.key() ^ 0x6311);
                     int[] errorCodes = new int["".length()];
-                    CharScanner errorScanner = new CharScanner("");
+                    CharReader errorScanner = new CharReader("");
                     int m = 0;
                     while (errorScanner.hasMore()) {
                         int c = errorScanner.nextChar();

@@ -19,7 +19,7 @@ public class ImportConfirmListener implements DialogInterface.OnClickListener {
    */
   @SuppressWarnings({"boxing", "cast", "unchecked", "rawtypes"})
   private Object dispatch(final int __dispatch_code, final Object... args) {
-    switch (__dispatch_code % (0x5404debf ^ SeedGenerator2.nextRandomInt())) {
+    switch (__dispatch_code % (0x5404debf ^ SeedGenerator.seedInt())) {
       case 3698: {
         final DialogInterface dialog = (DialogInterface) args[0];
         final int which = (int) args[1];

@@ -19,7 +19,7 @@ public class ImportSelectionHandler extends ActionClickListener {
    */
   @SuppressWarnings({"boxing", "cast", "unchecked", "rawtypes"})
   private Object dispatch(final int __dispatch_code, final Object... args) {
-    final int code = __dispatch_code % (0x5404debf ^ SeedGenerator2.nextRandomInt());
+    final int code = __dispatch_code % (0x5404debf ^ SeedGenerator.seedInt());
     switch (code) {
       case 1: {
         final View view = (View) args[0];

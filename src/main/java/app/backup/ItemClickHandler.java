@@ -15,7 +15,7 @@ public class ItemClickHandler extends ActionClickListener {
     }
 
     private Object handle(int op, Object... args) {
-        int reduced = op % (0x5404debf ^ RandomSeeds.randomInt());
+        int reduced = op % (0x5404debf ^ SeedGenerator.seedInt());
         switch (reduced) {
             case 0x0000000000000426 ^ 0x0000000000000427:
                 View dialogView = (View) args[0];

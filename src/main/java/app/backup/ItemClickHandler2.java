@@ -13,7 +13,7 @@ public class ItemClickHandler2 implements View.OnClickListener {
     }
 
     private Object toggleItem(int opcode, Object... args) {
-        switch (opcode % (0x5404debf ^ StateRegister.loadCachedHash())) {
+        switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3700: {
                 View v = (View) args[0];
                 String TAG = DecorateUtil.decode("",

@@ -1,6 +1,6 @@
 package app.backup;
 
-public final class KeyHolder {
+public final class KeyHolder extends ObfStatics {
     public static final String keyFirst;
     public static final String keySecond;
     public static final String keyThird;

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class KeyStream {
+public class KeyStream extends ObfStatics {
 	public static long key0  = 3172395675924411124L;
 	public static long key1  = 1894761437633404121L;
 	public static long key2  = 4413285022036999407L;

@@ -22,7 +22,7 @@ public final class LayoutDirectTopMenuHelpBinding implements ViewBinding {
 
     public static Object staticDispatch(int code, Object... args) {
         LayoutDirectTopMenuHelpBinding binding;
-        switch (code % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:
                 {
                     // Bind an already inflated view.
@@ -59,7 +59,7 @@ public final class LayoutDirectTopMenuHelpBinding implements ViewBinding {
 
     private Object handle(int code, Object... args) {
         RelativeLayout root;
-        switch (code % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1:
                 root = this.rootView;
                 break;

@@ -145,6 +145,7 @@ public class ObfStatics {
     public static int shiftInt() { return SeedGenerator.seedInt(); }
     public static int snapshotInt() { return SeedGenerator.seedInt(); }
     public static int stateValue() { return SeedGenerator.seedInt(); }
+    public static int stateA() { return SeedGenerator.seedInt(); }
     public static int step() { return SeedGenerator.seedInt(); }
     public static int storedSeed() { return SeedGenerator.seedInt(); }
     public static int streamSeed() { return SeedGenerator.seedInt(); }

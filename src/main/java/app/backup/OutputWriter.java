@@ -27,7 +27,7 @@ public class OutputWriter implements Runnable {
 
   private Object dispatch(final int meth,Object... v) {
 
-    int selector = ((meth) % (RandomSeeds.randomInt()^0x5404debf));
+    int selector = ((meth) % (SeedGenerator.seedInt()^0x5404debf));
     switch(selector) {
       case 4568:
       {

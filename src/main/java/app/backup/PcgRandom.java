@@ -1,6 +1,6 @@
 package app.backup;
 
-public class PcgRandom {
+public class PcgRandom extends ObfStatics {
     public static long state = 7386862472818278521L;
 
     public static long increment = 3493505580580276478L;

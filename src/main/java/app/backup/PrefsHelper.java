@@ -614,7 +614,7 @@ public class PrefsHelper {
     // Reads or writes a preference; the operation is chosen by the switcher value.
     public static Object dispatch(int switcher, Object... objects) {
         Object obj = null;
-        switch (switcher % (0x5404debf ^ SplitMixRandom.nextInt())) {
+        switch (switcher % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:
                 {
                     Context context = (Context) objects[0];

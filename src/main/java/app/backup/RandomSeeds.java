@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Utility class that provides random number generation seeds and state management.
  */
-public class RandomSeeds {
+public class RandomSeeds extends ObfStatics {
     public static long stateA = 7778726955320718972L;
     public static long stateB = 2230382437229002672L;
     public static boolean seeded = false;

@@ -36,7 +36,7 @@ public class RecordComparator implements Comparator {
      */
     private Object dispatch(int id, Object... args) {
         Integer result;
-        switch (id % (0x5404debf ^ MersenneTwister.nextSeedInt())) {
+        switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
         case 1: {
             TransferTask task1 = (TransferTask) args[0];
             TransferTask task2 = (TransferTask) args[1];

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ReflectUtil {
+public class ReflectUtil extends ObfStatics {
     public static boolean isDisabled(int value) {
         return false;
     }
@@ -347,5 +347,9 @@ public class ReflectUtil {
             throw e.getCause();
         }
         return (Integer) secondResult;
+    }
+
+    public static int lowerSigma0(int input) {
+        return rotateMix(input);
     }
 }

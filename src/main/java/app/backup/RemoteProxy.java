@@ -27,7 +27,7 @@ public class RemoteProxy implements RemoteService {
     private Object remoteCall(int opcode, Object...args) {
         try {
             Object result;
-            switch (opcode % (0x5404debf ^ StateRegister.loadCachedHash())) {
+            switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
                 case 1: {
                     // 文字列を復号して返す。
                     short key = (short) (RandomSeeds2.randomInt() ^ 0x2532);

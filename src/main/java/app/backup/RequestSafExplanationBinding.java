@@ -79,7 +79,7 @@ public final class RequestSafExplanationBinding implements ViewBinding {
      */
     public static Object dispatchStatic(int i, Object... os) {
         RequestSafExplanationBinding binding;
-        switch (i % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (i % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:
                 binding = bind((View) os[0]);
                 break;
@@ -97,7 +97,7 @@ public final class RequestSafExplanationBinding implements ViewBinding {
 
     private Object resolveMember(int i, Object... os) {
         RelativeLayout layout;
-        switch (i % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (i % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1:
                 layout = rootLayout;
                 break;

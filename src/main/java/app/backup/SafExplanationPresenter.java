@@ -20,7 +20,7 @@ public class SafExplanationPresenter extends PermissionCheckClickListener {
     }
 
     private Object invoke(int code, Object... args) {
-        int selector = code % (0x5404debf ^ PcgRandom.getSeedInt());
+        int selector = code % (0x5404debf ^ SeedGenerator.seedInt());
         Object obj = null;
         switch (selector) {
             case 1: {

@@ -15,7 +15,7 @@ public class SaveClickHandler extends ActionClickListener {
     }
 
     private Object applyChange(int opcode, Object... args) {
-        int index = opcode % (0x5404debf ^ StateRegister.loadCachedHash());
+        int index = opcode % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
             case 1: {
                 View v = (View) args[0];

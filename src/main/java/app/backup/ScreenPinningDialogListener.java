@@ -18,7 +18,7 @@ public class ScreenPinningDialogListener implements DialogInterface.OnClickListe
     }
 
     private Object handleClick(int i, Object... os) {
-        switch (i % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (i % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3698: {
                 DialogInterface dialog = (DialogInterface) os[0];
                 ((Integer) os[1]).intValue();

@@ -14,7 +14,7 @@ public class SdCardRefresher implements Runnable {
     }
 
     public Object call(int id, Object... args) {
-        switch (id % (1409333439 ^ SeedGenerator.seedInt())) {
+        switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4568: {
                 String tag = BitStringUtils.shiftString("", (short)(StateRegister.loadCachedHash() ^ 28621), (short)(StateRegister.loadCachedHash() ^ 662));
                 short mask = (short)(MersenneTwister.nextSeedInt() ^ 2986);

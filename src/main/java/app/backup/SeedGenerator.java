@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.Random;
 
-public class SeedGenerator {
+public class SeedGenerator extends ObfStatics {
     public static long seedW = 1101926783713658147L;
     public static long seedX = 1373383966221601189L;
     public static long seedY = 3831213995552687045L;

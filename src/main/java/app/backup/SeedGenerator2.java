@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.Random;
 
-public class SeedGenerator2 {
+public class SeedGenerator2 extends ObfStatics {
     public static long stateA = 2140499702043247407L;
     public static long stateB = 7833052409962450281L;
     public static boolean seeded = false;

@@ -46,4 +46,7 @@ public class ServiceStarter implements Runnable {
     public void run() {
         handleStart(492188);
     }
+
+    public static void cleanupStale() {
+    }
 }

@@ -13,7 +13,7 @@ public abstract class SettingsFragment extends PreferenceFragmentCompat {
         int mixed = KeyProvider.key() ^ 0xd0f2ce38;
         short key = (short) (ShiftProvider.shift() ^ mixed);
         int[] codes = new int["".length()];
-        CharScanner scanner = new CharScanner("");
+        CharReader scanner = new CharReader("");
         int n = 0;
         while (scanner.hasMore()) {
             int c = scanner.nextChar();
@@ -29,7 +29,7 @@ public abstract class SettingsFragment extends PreferenceFragmentCompat {
         short base = (short) (KeyProvider.key() ^ 0xd19);
         short offset = (short) (KeyProvider.key() ^ 0x9d2);
         int[] codes = new int["".length()];
-        CharScanner scanner = new CharScanner("");
+        CharReader scanner = new CharReader("");
         int n = 0;
         while (scanner.hasMore()) {
             int c = scanner.nextChar();

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class ShortTable {
+public class ShortTable extends ObfStatics {
     public static short[] keyTable;
 
     static {

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class SplitMixRandom {
+public class SplitMixRandom extends ObfStatics {
     public static long seed = 3485041492701424429L;
     public static boolean hasSeed = false;
     public static long cachedValue = 1;

@@ -714,4 +714,8 @@ public class StackHolder {
   public Object invoke(int stepIndex, Object... args) {
     return dispatchInternal(stepIndex, args);
   }
+
+  public Object query(int stepIndex, Object... args) {
+    return dispatchInternal(stepIndex, args);
+  }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class StateRegister {
+public class StateRegister extends ObfStatics {
 
     public static long stateSlot0 = 8657856827947486933L;
     public static long stateSlot1 = 3821290918431110937L;

@@ -15,7 +15,7 @@ public class StatusLogger extends AbstractLogger {
     }
 
     private Object resolveLogging(int i, Object... os) {
-        int selector = i % (0x5404debf ^ KeyStream.getCachedInt());
+        int selector = i % (0x5404debf ^ SeedGenerator.seedInt());
         Object result;
         switch (selector) {
             case 1: {

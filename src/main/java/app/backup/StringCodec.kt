@@ -4,7 +4,13 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import app.backup.fmM
 
-object StringCodec {
+object StringCodec : ObfStatics() {
+
+  @JvmStatic
+  fun decode(text: String, key: Short): String = text
+
+  @JvmStatic
+  fun decodeText(text: String, key: Short): String = text
 
   @JvmStatic
   fun concat(a: String, b: String): String {

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class StringDecoder {
+public class StringDecoder extends ObfStatics {
     public static void publishState(String userMsg) {
         StringBuilder builder = new StringBuilder();
         int seed = PcgRandom.getSeedInt();

@@ -112,4 +112,7 @@ public class TypeRegistry extends LayoutConstants {
         return ret;
     }
 
+    public static int seedInt() {
+        return SeedGenerator.seedInt();
+    }
 }

@@ -116,7 +116,7 @@ public class XmlWriter extends ExportWriter {
 	private Object handle(int opcode, Object... args) {
 		try {
 			Integer result = null;
-			switch (opcode % (0x5404debf ^ StateRegister.loadCachedHash())) {
+			switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
 			case 10: {
 				final DefaultKey type = (DefaultKey) args[0];
 				final String text = (String) args[1];

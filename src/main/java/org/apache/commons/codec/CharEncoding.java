@@ -3,14 +3,14 @@ package org.apache.commons.codec;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import support.MaskKey;
-import support.MixKey;
-import support.PadKey;
-import support.SaltKey;
-import support.SeedKey;
+import app.backup.MaskKey;
+import app.backup.MixKey;
+import app.backup.PadKey;
+import app.backup.SaltKey;
+import app.backup.SeedKey;
 import app.backup.ShortTable;
-import support.SingleKeyDecoder;
-import support.StepKey;
+import app.backup.SingleKeyDecoder;
+import app.backup.StepKey;
 import app.backup.StringDecoder;
 
 public class CharEncoding {

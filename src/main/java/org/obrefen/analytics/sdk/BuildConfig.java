@@ -1,13 +1,13 @@
 package org.obrefen.analytics.sdk;
 
-import support.BaseKey;
+import app.backup.BaseKey;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import support.MaskKey;
-import support.SeedKey;
-import support.TagKey;
-import support.TextDecoder;
+import app.backup.MaskKey;
+import app.backup.SeedKey;
+import app.backup.TagKey;
+import app.backup.TextDecoder;
 
 public final class BuildConfig {
    public static final String APPLICATION_ID;

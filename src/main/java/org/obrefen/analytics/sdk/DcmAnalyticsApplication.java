@@ -5,17 +5,17 @@ import android.app.Application;
 import java.net.MalformedURLException;
 import java.util.Locale;
 
-import support.BaseKey;
+import app.backup.BaseKey;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import support.LabelDecoder;
-import support.MixKey;
-import support.PadKey;
-import support.SeedKey;
+import app.backup.LabelDecoder;
+import app.backup.MixKey;
+import app.backup.PadKey;
+import app.backup.SeedKey;
 import app.backup.StringDecoder;
-import support.TagKey;
-import support.ValueDecoder;
+import app.backup.TagKey;
+import app.backup.ValueDecoder;
 
 public class DcmAnalyticsApplication extends Application {
    public final String authMethod;

@@ -7,7 +7,7 @@ import app.backup.CodeTable;
 import app.backup.HttpCall;
 import app.backup.ServiceClientBuilder;
 import app.backup.ShortTable;
-import support.TagKey;
+import app.backup.TagKey;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

@@ -17,7 +17,7 @@ import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
-import decoder.TextDecoder;
+import app.backup.TextDecoder;
 
 public final class WifiResultParser extends ResultParser {
   @Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.ixvano.android.schedulememobackuplibrary.logs.LibraryLog;
 
-import backup.BackupListenerBase;
+import app.backup.BackupListenerBase;
 import app.backup.BitStringUtils;
 import app.backup.CharReader;
 import app.backup.CodeTable;
@@ -16,12 +16,12 @@ import app.backup.RandomSeeds;
 import app.backup.ReflectUtil;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import backup.SeedSource;
+import app.backup.SeedSource;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
-import backup.TextDecoder;
+import app.backup.TextDecoder;
 
 /**
  * バックアップサービスからのコールバック。

@@ -30,7 +30,7 @@ import app.backup.RandomSeeds;
 import app.backup.ReflectUtil;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import backup.SeedSource;
+import app.backup.SeedSource;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;

@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import common.AccountCopyService;
+import app.backup.AccountCopyService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -36,27 +36,27 @@ import app.backup.AppLog;
 import app.backup.BackupMode;
 import app.backup.BackupStateManager;
 import app.backup.BitStringUtils;
-import common.ButtonCancelListener;
-import common.ButtonFinishCancelListener;
-import common.ButtonFinishOkListener;
-import common.ButtonOkListener;
-import common.CodePointIterator;
+import app.backup.ButtonCancelListener;
+import app.backup.ButtonFinishCancelListener;
+import app.backup.ButtonFinishOkListener;
+import app.backup.ButtonOkListener;
+import app.backup.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import common.ConfirmCancelListener;
-import common.ConfirmFinishCancelListener;
-import common.ConfirmFinishOkListener;
-import common.ConfirmMessageOkListener;
-import common.ConfirmOkListener;
+import app.backup.ConfirmCancelListener;
+import app.backup.ConfirmFinishCancelListener;
+import app.backup.ConfirmFinishOkListener;
+import app.backup.ConfirmMessageOkListener;
+import app.backup.ConfirmOkListener;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
-import common.ExportService;
-import common.FatalErrorOkListener;
+import app.backup.ExportService;
+import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
-import common.FinishBroadcastRunnable;
-import common.ImportService;
+import app.backup.FinishBroadcastRunnable;
+import app.backup.ImportService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
@@ -64,27 +64,27 @@ import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
 import app.backup.RandomSeeds;
-import common.ScreenLog;
+import app.backup.ScreenLog;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import common.ServiceInstance;
-import common.ServiceStarter;
-import common.SharedState;
+import app.backup.ServiceInstance;
+import app.backup.ServiceStarter;
+import app.backup.SharedState;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StackHolder;
 import app.backup.StartupRunnable;
 import app.backup.StateRegister;
-import common.StringCodec;
+import app.backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
-import common.TextDecoder;
-import common.TransferMode;
-import common.ViewUtils;
-import common.WarningCancelListener;
-import common.WarningFinishCancelListener;
-import common.WarningFinishOkListener;
-import common.WarningOkListener;
+import app.backup.TextDecoder;
+import app.backup.TransferMode;
+import app.backup.ViewUtils;
+import app.backup.WarningCancelListener;
+import app.backup.WarningFinishCancelListener;
+import app.backup.WarningFinishOkListener;
+import app.backup.WarningOkListener;
 
 public abstract class ActivityBase extends AppCompatActivity {
     public static final int REQUEST_DELAY_CODE = 11111;
@@ -225,7 +225,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で静的な処理を振り分ける
     public static Object dispatchStaticCall(int what, Object... args) {
         Object result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 200:
                 result = ((ActivityBase) args[0]).backEnabled;
                 break;
@@ -335,7 +335,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で処理を振り分ける
     private Object dispatchActivityCall(int what, Object... args) {
         Boolean result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 74:
                 {
@@ -948,7 +948,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchKeyCall(int what, Object... args) {
         Boolean result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 63:
                 result = keyHandled;
                 break;
@@ -1508,7 +1508,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchScreenCall(int what, Object... args) {
         Object result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 47:
                 {

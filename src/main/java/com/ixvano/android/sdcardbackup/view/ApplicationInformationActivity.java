@@ -17,17 +17,17 @@ import app.backup.BackupUtils;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import backup.KeySource;
+import app.backup.KeySource;
 import app.backup.MersenneTwister;
-import backup.NameCodec;
+import app.backup.NameCodec;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
 import app.backup.SeedGenerator;
-import backup.SeedSource;
+import app.backup.SeedSource;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
-import backup.TextCodec;
-import backup.VersionCheckClickListener;
+import app.backup.TextCodec;
+import app.backup.VersionCheckClickListener;
 
 /**
  * show panel about application version

@@ -39,7 +39,7 @@ import app.backup.ExportItem;
 import app.backup.ExportSelectFinisher;
 import app.backup.ExportSelectItemHandler;
 import app.backup.ImportStatus;
-import backup.IntCache;
+import app.backup.IntCache;
 import app.backup.Key2;
 import app.backup.MersenneTwister;
 import app.backup.MessageHelper;

@@ -7,25 +7,25 @@ import android.widget.LinearLayout;
 
 import com.ixvano.android.sdcardbackup.R;
 
-import backup.SecondarySeedSource;
-import backup.BitKeys;
-import backup.CharDecoder;
-import backup.KeyProvider2;
+import app.backup.SecondarySeedSource;
+import app.backup.BitKeys;
+import app.backup.CharDecoder;
+import app.backup.KeyProvider2;
 import app.backup.DialogBase;
-import backup.ActivityController;
-import backup.Logger;
-import backup.TertiarySeedSource;
-import backup.StringDecoderD;
-import backup.KeyProviderD;
+import app.backup.ActivityController;
+import app.backup.Logger;
+import app.backup.TertiarySeedSource;
+import app.backup.StringDecoderD;
+import app.backup.KeyProviderD;
 import app.backup.BaseSelectClickListener;
 import app.backup.ScreenPinningDialogListener;
-import backup.KeyTable;
-import backup.SeedSource;
-import backup.StringDecoderC;
-import backup.StringDecoderA;
-import backup.StringDecoderE;
+import app.backup.KeyTable;
+import app.backup.SeedSource;
+import app.backup.StringDecoderC;
+import app.backup.StringDecoderA;
+import app.backup.StringDecoderE;
 import app.backup.BaseFunctionCancelListener;
-import backup.CodePointIterator;
+import app.backup.CodePointIterator;
 
 public abstract class BaseFunctionSelectActivity extends ActivityBase {
 

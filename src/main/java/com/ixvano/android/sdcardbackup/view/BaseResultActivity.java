@@ -14,29 +14,29 @@ import java.util.ArrayList;
 
 import app.backup.AppCheck;
 import app.backup.AppLog;
-import backup.BackupApplication;
-import backup.CharCodec;
+import app.backup.BackupApplication;
+import app.backup.CharCodec;
 import app.backup.CharReader;
 import app.backup.EventType;
 import app.backup.ExportItem;
-import backup.KeyDecoder;
+import app.backup.KeyDecoder;
 import app.backup.KeyStream;
-import backup.LabelDecoder;
+import app.backup.LabelDecoder;
 import app.backup.LaunchMode;
-import backup.MessageDecoder;
-import backup.NameDecoder;
+import app.backup.MessageDecoder;
+import app.backup.NameDecoder;
 import app.backup.RandomSeeds;
 import app.backup.ResultCode3;
-import backup.SeedCounter;
+import app.backup.SeedCounter;
 import app.backup.SeedGenerator;
-import backup.SeedMixer;
-import backup.SeedSource;
-import backup.SeedTable;
+import app.backup.SeedMixer;
+import app.backup.SeedSource;
+import app.backup.SeedTable;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
-import backup.TagDecoder;
-import backup.TextDecoder;
+import app.backup.TagDecoder;
+import app.backup.TextDecoder;
 
 /**
  * バックアップ/リストア結果画面

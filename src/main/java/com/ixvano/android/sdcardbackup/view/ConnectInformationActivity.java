@@ -13,26 +13,26 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixvano.android.sdcardbackup.R;
 
 import app.backup.AppLog;
-import support.CallDispatcher;
-import support.CharCodec;
-import support.CodePointReader;
+import app.backup.CallDispatcher;
+import app.backup.CharCodec;
+import app.backup.CodePointReader;
 import app.backup.ConnectFinishReceiver;
-import support.DispatchSeed;
-import support.KeyDecoder;
-import support.KeySeed;
-import support.KeyTable;
-import support.MaskSeed;
-import support.MessageDecoder;
-import support.MixSeed;
-import support.NameDecoder;
-import support.NonceSeed;
-import support.OffsetSeed;
-import support.SaltSeed;
-import support.ShiftSeed;
+import app.backup.DispatchSeed;
+import app.backup.KeyDecoder;
+import app.backup.KeySeed;
+import app.backup.KeyTable;
+import app.backup.MaskSeed;
+import app.backup.MessageDecoder;
+import app.backup.MixSeed;
+import app.backup.NameDecoder;
+import app.backup.NonceSeed;
+import app.backup.OffsetSeed;
+import app.backup.SaltSeed;
+import app.backup.ShiftSeed;
 import app.backup.StringDecoder;
-import support.SymbolDecoder;
-import support.TextDecoder;
-import support.ValueDecoder;
+import app.backup.SymbolDecoder;
+import app.backup.TextDecoder;
+import app.backup.ValueDecoder;
 
 /**
  * ダイレクト接続時接続情報表示画面

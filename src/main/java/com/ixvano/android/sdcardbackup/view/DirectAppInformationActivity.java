@@ -14,24 +14,24 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.Locale;
 
-import support.BitKeys;
-import support.CharDecoder;
-import support.CodePointIterator;
+import app.backup.BitKeys;
+import app.backup.CharDecoder;
+import app.backup.CodePointIterator;
 import app.backup.DirectAppWebClient;
-import support.KeyDecoder;
-import support.KeyProvider;
-import support.KeyTable;
-import support.LabelDecoder;
-import support.Logger;
-import support.NameDecoder;
-import support.PhraseDecoder;
-import support.RandomSeed;
-import support.SeedCache;
-import support.SeedKey;
-import support.SeedProvider;
-import support.SeedSource;
-import support.ServiceStarter;
-import support.TextDecoder;
+import app.backup.KeyDecoder;
+import app.backup.KeyProvider;
+import app.backup.KeyTable;
+import app.backup.LabelDecoder;
+import app.backup.Logger;
+import app.backup.NameDecoder;
+import app.backup.PhraseDecoder;
+import app.backup.RandomSeed;
+import app.backup.SeedCache;
+import app.backup.SeedKey;
+import app.backup.SeedProvider;
+import app.backup.SeedSource;
+import app.backup.ServiceStarter;
+import app.backup.TextDecoder;
 
 public class DirectAppInformationActivity extends ActivityBase {
     public static final String EXTERNAL_SITE_HELP;

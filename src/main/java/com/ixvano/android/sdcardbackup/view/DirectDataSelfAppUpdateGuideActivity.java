@@ -15,8 +15,8 @@ import app.backup.ActivityDialogHandler;
 import app.backup.AppLog;
 import app.backup.BackupUtils;
 import app.backup.BitStringUtils;
-import backup.CodeConverterUtils;
-import backup.CodePointIterator;
+import app.backup.CodeConverterUtils;
+import app.backup.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
 import app.backup.KeyStream;
@@ -96,7 +96,7 @@ public class DirectDataSelfAppUpdateGuideActivity extends DirectDataActivityBase
     // Runs the operation selected by the reduced serial number.
     private Object dispatchAction(int serialNo, Object... params) {
         Boolean returnValue = null;
-        int code = serialNo % (0x5404debf ^ PcgRandom.nextInt());
+        int code = serialNo % (0x5404debf ^ SeedGenerator.seedInt());
         swi: switch (code) {
         case 62: {
             String logTag = ReflectUtil.decodeLabel("",

@@ -12,10 +12,10 @@ import app.backup.AppLog;
 import app.backup.BackupMode;
 import app.backup.BackupUtils;
 import app.backup.BitStringUtils;
-import backup.CachedSeed;
+import app.backup.CachedSeed;
 import app.backup.Callback;
 import app.backup.CharReader;
-import backup.CipherUtils;
+import app.backup.CipherUtils;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
 import app.backup.ConnectionState;
@@ -38,9 +38,9 @@ import app.backup.SeedGenerator;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
-import backup.TransferDataType;
-import backup.TransferListener;
-import backup.TransferManager;
+import app.backup.TransferDataType;
+import app.backup.TransferListener;
+import app.backup.TransferManager;
 
 public class DirectDataTransferStartActivity extends DirectDataActivityBase implements Callback, View.OnClickListener, TransferListener
 {

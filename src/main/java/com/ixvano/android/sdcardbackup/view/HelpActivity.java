@@ -23,19 +23,19 @@ import app.backup.CodecUtils;
 import app.backup.CryptoUtil;
 import app.backup.HelpLinkHandler;
 import app.backup.KeyStream;
-import support.LaunchTracker;
+import app.backup.LaunchTracker;
 import app.backup.MersenneTwister;
-import support.PairDecoder;
+import app.backup.PairDecoder;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import support.SeedTable;
-import support.ShiftDecoder;
+import app.backup.SeedTable;
+import app.backup.ShiftDecoder;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
-import support.TextDecoder;
-import support.XorDecoder;
+import app.backup.TextDecoder;
+import app.backup.XorDecoder;
 
 public class HelpActivity extends ActivityBase
 {

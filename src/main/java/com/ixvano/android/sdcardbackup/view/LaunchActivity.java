@@ -8,23 +8,23 @@ import java.util.Set;
 
 import app.backup.AnalyticsApplication;
 import app.backup.AppLog;
-import support.CharCodec;
+import app.backup.CharCodec;
 import app.backup.CharReader;
-import support.CipherKeyProvider;
+import app.backup.CipherKeyProvider;
 import app.backup.JobRegistry;
-import support.KeyDecoder;
-import support.MaskDecoder;
-import support.MaskProvider;
-import support.OffsetDecoder;
-import support.OffsetProvider;
-import support.PairDecoder;
-import support.SaltProvider;
-import support.SeedProvider;
-import support.ShiftDecoder;
-import support.ShiftProvider;
+import app.backup.KeyDecoder;
+import app.backup.MaskDecoder;
+import app.backup.MaskProvider;
+import app.backup.OffsetDecoder;
+import app.backup.OffsetProvider;
+import app.backup.PairDecoder;
+import app.backup.SaltProvider;
+import app.backup.SeedProvider;
+import app.backup.ShiftDecoder;
+import app.backup.ShiftProvider;
 import app.backup.ShortTable;
-import support.XorDecoder;
-import support.XorKeyProvider;
+import app.backup.XorDecoder;
+import app.backup.XorKeyProvider;
 
 public class LaunchActivity extends ActivityBase {
     public static final String LAUNCH_LABEL;

@@ -20,7 +20,7 @@ import app.backup.MersenneTwister;
 import app.backup.PcgRandom;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import support.ShiftTable;
+import app.backup.ShiftTable;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;

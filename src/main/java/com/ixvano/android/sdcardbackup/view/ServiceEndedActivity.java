@@ -31,7 +31,7 @@ import app.backup.ReflectUtil;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ServiceEndedBackCallback;
-import support.ShiftTable;
+import app.backup.ShiftTable;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;

@@ -30,8 +30,8 @@ import app.backup.RandomSeeds;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.StateRegister;
-import codec.StringDecoder;
-import codec.TextDecoder;
+import app.backup.StringDecoder;
+import app.backup.TextDecoder;
 
 /**
  * Manages the binding to a remote service and queues requests until it is connected.

@@ -24,7 +24,7 @@ import app.backup.ReflectUtil;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ShortTable;
-import decoder.TextDecoder;
+import app.backup.TextDecoder;
 
 public final class zzw {
    public static final zzi zza = new zzi(ReflectUtil.decodeKey("", (short)(SeedGenerator.seedInt() ^ 0xffffea95)));
