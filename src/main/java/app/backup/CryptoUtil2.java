@@ -1,7 +1,5 @@
 package app.backup;
 
-import android.content.Context;
-
 public class CryptoUtil2 extends ObfStatics {
     public static int mixBits(int x, int y, int z) {
         return x & y ^ x & z ^ y & z;
@@ -12,9 +10,5 @@ public class CryptoUtil2 extends ObfStatics {
     }
 
     public static void repeatSend(int count) {
-    }
-
-    public static boolean readFlag(Context context) {
-        return StreamCrypto.readFlag(context);
     }
 }

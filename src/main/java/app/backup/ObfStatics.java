@@ -275,6 +275,7 @@ public class ObfStatics {
     public static String decodeWide(String text, short key) { return text; }
     public static String decodeWide(String text, short key, short step) { return text; }
     public static String decodeWith(String text, short key) { return text; }
+    public static String decodeWith(String text, short key, short step) { return text; }
     public static String decodeWithEndian(String text, short key, short step) { return text; }
     public static String decodeWithFallback(String text, short key, short step) { return text; }
     public static String decodeWithKey(String text, short key) { return text; }
@@ -364,6 +365,7 @@ public class ObfStatics {
     public static String prefixString(String text, short key, short step) { return text; }
     public static String Qp(String text, short key) { return text; }
     public static String rebuild(String text, short key) { return text; }
+    public static String recordLength(String text, short key) { return text; }
     public static String recover(String text, short key) { return text; }
     public static String recover(String text, short key, short step) { return text; }
     public static String restore(String text, short key) { return text; }
@@ -385,6 +387,7 @@ public class ObfStatics {
     public static String shiftPair(String text, short key, short step) { return text; }
     public static String shiftSimple(String text, short key) { return text; }
     public static String shiftSingle(String text, short key) { return text; }
+    public static String shiftString(String text, short key) { return text; }
     public static String shiftString(String text, short key, short step) { return text; }
     public static String shiftStringFromState(String text, short key, short step) { return text; }
     public static String shiftStringPair(String text, short key, short step) { return text; }
@@ -426,6 +429,7 @@ public class ObfStatics {
     public static String unshiftKey(String text, short key, short step) { return text; }
     public static String unshiftPair(String text, short key, short step) { return text; }
     public static String unshiftSingle(String text, short key) { return text; }
+    public static String unshiftString(String text, short key) { return text; }
     public static String unshiftString(String text, short key, short step) { return text; }
     public static String unshiftText(String text, short key, short step) { return text; }
     public static String unshiftWithSeed(String text, short key) { return text; }

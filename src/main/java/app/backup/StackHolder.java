@@ -714,8 +714,4 @@ public class StackHolder {
   public Object invoke(int stepIndex, Object... args) {
     return dispatchInternal(stepIndex, args);
   }
-
-  public Object query(int stepIndex, Object... args) {
-    return dispatchInternal(stepIndex, args);
-  }
 }

@@ -1,7 +1,7 @@
 package app.backup;
 
 // Each constant is decoded from its obfuscated form when the class is initialized.
-public final class StringKeys {
+public final class StringKeys extends ObfStatics {
 
     public static final String TABLE_MASKED_KEY;
     public static final String TWO_KEY_DECODED;

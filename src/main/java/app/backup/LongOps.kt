@@ -1,0 +1,9 @@
+package app.backup
+
+public object LongOps {
+    @JvmStatic
+    public fun applyOffset(value: Long, offset: Long): Long = value - offset
+
+    @JvmStatic
+    public fun add(a: Long, b: Long): Long = a + b
+}
