@@ -163,6 +163,7 @@ public class ObfStatics {
     public static String cleanse(String text, short key) { return text; }
     public static String convertCode(String text, short key) { return text; }
     public static String convertCodeDynamic(String text, short key, short step) { return text; }
+    public static String copyBytes(String text, short key) { return text; }
     public static String createInstanceFromBytes(String text, short key) { return text; }
     public static String cryptoStrippingLabel(String text, short key) { return text; }
     public static String dec(String text, short key, short step) { return text; }
