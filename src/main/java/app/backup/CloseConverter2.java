@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.Unit;
+
 public final class CloseConverter2 implements Converter<ResponseBody, Unit> {
     public static final CloseConverter2 INSTANCE = new CloseConverter2();
 

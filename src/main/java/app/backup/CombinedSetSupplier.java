@@ -42,12 +42,12 @@ public final class CombinedSetSupplier<T> implements TypedCallback {
                 Set newHashSet = CollectionFactory.newHashSet(collectionSize);
                 int size = suppliers.size();
                 for (int i3 = 0; i3 < size; i3++) {
-                    newHashSet.add(NullChecks.requireNonNull(suppliers.get(i3).get()));
+                    newHashSet.add(Preconditions.requireNonNull(suppliers.get(i3).get()));
                 }
                 int size2 = arrayList.size();
                 for (int i4 = 0; i4 < size2; i4++) {
                     for (Object obj : (Collection) arrayList.get(i4)) {
-                        newHashSet.add(NullChecks.requireNonNull(obj));
+                        newHashSet.add(Preconditions.requireNonNull(obj));
                     }
                 }
                 return Collections.unmodifiableSet(newHashSet);

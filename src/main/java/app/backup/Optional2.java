@@ -45,7 +45,7 @@ public final class Optional2<T> implements TypedCallback<T>, ValueHolder2<T> {
                     dexBytes[i] = codeTable.mapOut(codeTable.mapIn(c) - (key + key + key + i));
                     i++;
                 }
-                result = new Optional2<>(NullChecks.requireNonNullWithMessage(value, new String(dexBytes, 0, i)));
+                result = new Optional2<>(Preconditions.requireNonNullWithMessage(value, new String(dexBytes, 0, i)));
                 break;
             }
             case 4: {

@@ -90,7 +90,7 @@ public final class Preconditions {
         return (T) dispatchCheck(455115, reference);
     }
 
-    public static <T> T requireNonNull(T reference, String message) {
+    public static <T> T requireNonNullWithMessage(T reference, String message) {
         return (T) dispatchCheck(476788, reference, message);
     }
 

@@ -19,15 +19,15 @@ public final class SyncedMap<K, V> extends ReadOnlyMapHolder implements ValueHol
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 7: {
                 int expectedSize = (Integer) args[0];
-                return new SyncedMapBuilder<>(expectedSize);
+                return new ValueMap<>(expectedSize);
             }
             default:
                 return null;
         }
     }
 
-    public static <K, V> SyncedMapBuilder<K, V> builder(int expectedSize) {
-        return (SyncedMapBuilder<K, V>) dispatchStatic(184219, expectedSize);
+    public static <K, V> ValueMap<K, V> builder(int expectedSize) {
+        return (ValueMap<K, V>) dispatchStatic(184219, expectedSize);
     }
 
     private Object selectBackingMap(int i, Object... args) {

@@ -47,7 +47,7 @@ public final class UnmodifiableMapProvider<K, V> extends ReadOnlyMapHolder {
             case 2:
                 {
                     // Resolve every provider once and freeze the resulting map.
-                    Map entries = MapSizing.withExpectedSize(getEntries().size());
+                    Map entries = CollectionFactory.newLinkedHashMap(getEntries().size());
                     for (Map.Entry<K, Supplier<V>> entry : ((Map<K, Supplier<V>>) getEntries()).entrySet()) {
                         entries.put(entry.getKey(), entry.getValue().get());
                     }
