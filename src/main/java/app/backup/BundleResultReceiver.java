@@ -11,7 +11,7 @@ public class BundleResultReceiver extends ServiceStub {
     }
 
     @Override
-    public void onCallback(int i, Bundle bundle) {
+    public void sendCommand(int i, Bundle bundle) {
         if (this.receiver.handler != null) {
             this.receiver.handler.post(new CallbackRunnable(this.receiver, i, bundle));
         } else {

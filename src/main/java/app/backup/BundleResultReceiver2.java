@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public class BundleResultReceiver2 implements Parcelable {
 
-	public static final Parcelable.Creator<BundleResultReceiver2> CREATOR = new ResultReceiverCreator();
+	public static final Parcelable.Creator<BundleResultReceiver2> CREATOR = new ServiceReceiverCreator();
 
 	public final boolean isLocal;
 	public final Handler handler;
@@ -37,7 +37,7 @@ public class BundleResultReceiver2 implements Parcelable {
 			}
 		} else if (remote != null) {
 			try {
-				remote.onCallback(resultCode, resultData);
+				remote.sendCommand(resultCode, resultData);
 			} catch (RemoteException re) {}
 		}
 	}

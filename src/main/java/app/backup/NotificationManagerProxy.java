@@ -1,11 +1,12 @@
 package app.backup;
 
+import android.support.v4.app.INotificationSideChannel;
 import android.app.Notification;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class NotificationManagerProxy implements NotificationManagerStub {
+public class NotificationManagerProxy implements INotificationSideChannel {
         public IBinder remote;
 
         public NotificationManagerProxy(IBinder remoteObject) {
@@ -85,7 +86,7 @@ public class NotificationManagerProxy implements NotificationManagerStub {
                         data.writeString(tag);
                         data.writeInt(id);
                         data.writeString(pkg);
-                        ParcelUtil.writeNotification(data, notification, 0);
+                        ParcelWriter.writeParcelable(data, notification, 0);
                         remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                         data.recycle();

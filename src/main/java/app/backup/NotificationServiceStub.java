@@ -1,10 +1,11 @@
 package app.backup;
 
+import android.support.v4.app.INotificationSideChannel;
 import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public class NotificationServiceStub implements NotificationManagerStub {
+public class NotificationServiceStub implements INotificationSideChannel {
    @Override
    public IBinder asBinder() {
       return null;

@@ -3,14 +3,14 @@ package app.backup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ServiceReceiverCreator implements Parcelable.Creator<ServiceReceiver> {
+public class ServiceReceiverCreator implements Parcelable.Creator<BundleResultReceiver2> {
     @Override
-    public ServiceReceiver createFromParcel(Parcel in) {
-        return new ServiceReceiver(in);
+    public BundleResultReceiver2 createFromParcel(Parcel in) {
+        return new BundleResultReceiver2(in);
     }
 
     @Override
-    public ServiceReceiver[] newArray(int size) {
-        return new ServiceReceiver[size];
+    public BundleResultReceiver2[] newArray(int size) {
+        return new BundleResultReceiver2[size];
     }
 }
