@@ -1,0 +1,4 @@
+package com.ixvano.android.schedulememobackuplibrary;
+
+public class ScheduleMemoAppStatusController$Exception extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.android.schedulememobackuplibrary;
+
+public class ScheduleMemoBackupController$ArrayOutOfBoundsException extends RuntimeException {
+}
