@@ -460,7 +460,7 @@ public class AccountCopyController extends BackupStateManager
         if (listener != null) {
           AppLog.dispatchLog(335927, tag,
               ReflectUtil.decodeMasked("", (short) (MersenneTwister.nextSeedInt() ^ 0x71b5)));
-          listener.notifyComplete(copiedCount);
+          listener.notifyStart(copiedCount);
         }
         AppLog.fine(tag, method);
         break;

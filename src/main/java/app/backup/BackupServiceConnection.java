@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupController$ArrayOutOfBoundsException;
+import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;
 import com.ixvano.android.schedulememobackuplibrary.logs.LibraryLog;
 import com.ixvano.android.schedulememobackuplibrary.tasks.ScheduleMemoTask;
 
@@ -12,9 +13,9 @@ import com.ixvano.android.schedulememobackuplibrary.tasks.ScheduleMemoTask;
  * バックアップサービスとの接続・切断を扱う
  */
 public final class BackupServiceConnection implements ServiceConnection {
-    public final BackupProgressListener controller;
+    public final ScheduleMemoBackupManager controller;
 
-    public BackupServiceConnection(BackupProgressListener cnt) {
+    public BackupServiceConnection(ScheduleMemoBackupManager cnt) {
         this.controller = cnt;
     }
 
@@ -59,7 +60,7 @@ public final class BackupServiceConnection implements ServiceConnection {
                             LibraryLog.exit(StringCipher.decrypt("", (short) (Seed.seedInt() ^ 0xffffa4b0)));
                         }
                         // 実行中のタスクがなければサービスとの接続を解除する
-                        BackupProgressListener listener = controller;
+                        ScheduleMemoBackupManager listener = controller;
                         short unbindBase = (short) (OffsetSeed.get() ^ 0x5da2);
                         short unbindOffset = (short) (OffsetSeed.get() ^ 0x668d);
                         int[] unbindCodes = new int["".length()];
@@ -97,14 +98,14 @@ public final class BackupServiceConnection implements ServiceConnection {
                         return null;
                     }
                     if (Integer.parseInt(flag) == 0) {
-                        RemoteService remote = (RemoteService) RemoteServiceStub.invoke2(422606, binder);
+                        ParcelProvider remote = ParcelProvider.asInterface(binder);
                         try {
                             controller.service = remote;
                         } catch (ScheduleMemoBackupController$ArrayOutOfBoundsException ignored) {
                         }
                     }
                     if (controller.service != null) {
-                        BackupProgressListener.invoke2(325087, controller);
+                        ScheduleMemoBackupManager.invoke2(325087, controller);
                         if (debug) {
                             LibraryLog.exit(tag);
                         }

@@ -39,7 +39,7 @@ public final class BackupServiceConnection4 implements ServiceConnection {
 							if (debug) {
 									LibraryLog.enter(methodName);
 							}
-							final RemoteInterface serviceIf = (RemoteInterface) RemoteInterfaceHelper.invokeStatic(119198, service);
+							final RemoteInterface serviceIf = (RemoteInterface) StubBinder.asInterface(119198, service);
 							// Serviceから取得できなかった場合のエラーコード
 							int errorCode = -1;
 							ScheduleMemoConnector target = null;
@@ -77,7 +77,7 @@ public final class BackupServiceConnection4 implements ServiceConnection {
 													LibraryLog.enter(notifyName);
 											}
 											try {
-													errorCode = serviceIf.getStatusCode();
+													errorCode = serviceIf.readStatus();
 											} catch (final RemoteException e) {
 													final short warningKey = (short) (PcgRandom.getSeedInt() ^ 0xffff903d);
 													final short warningStep = (short) (PcgRandom.getSeedInt() ^ 0xffffc96f);

@@ -42,7 +42,7 @@ public class BackupServiceConnection6 implements ServiceConnection {
                     }
                     final String tag = new String(codes, 0, index);
                     AppLog.trace(tag, message);
-                    owner.serviceBinding = (RemoteService) RemoteStub2.asInterface(130034, iBinder);
+                    owner.serviceBinding = (RemoteService) RemoteStub2.dispatchStatic(130034, iBinder);
                     ((AtomicBoolean) MediaServiceConnector.dispatchStatic(97528, owner)).set(true);
                     AppLog.fine(tag, (String) MediaServiceConnector.dispatchStatic(195051, owner) + suffix);
                     break;

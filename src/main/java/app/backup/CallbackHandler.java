@@ -15,7 +15,7 @@ public class CallbackHandler extends Handler {
         switch (operation % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 2: {
                 Message msg = (Message) args[0];
-                StringBuilder builder = new StringBuilder().append((String) MediaServiceConnector.staticDispatch(195051, owner));
+                StringBuilder builder = new StringBuilder().append((String) MediaServiceConnector.dispatchStatic(195051, owner));
                 short suffixKey = (short) (KeyStream.getCachedInt() ^ 0xffff9b78);
                 int[] suffixCodes = new int["".length()];
                 CodePointCursor suffixCursor = new CodePointCursor("");
@@ -40,11 +40,11 @@ public class CallbackHandler extends Handler {
                 }
                 String TAG = new String(tagCodes, 0, tagLength);
                 AppLog.trace(TAG, entryText);
-                AppLog.debug(TAG, (String) MediaServiceConnector.staticDispatch(195051, owner) + TextUnmasker.decode("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff9290)) + msg.what);
+                AppLog.debug(TAG, (String) MediaServiceConnector.dispatchStatic(195051, owner) + TextUnmasker.decode("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff9290)) + msg.what);
                 int what = msg.what;
                 if (what == -1 || what == 0 || what == 1) {
                     if (owner.serviceToken == null) {
-                        StringBuilder missingBuilder = new StringBuilder().append((String) MediaServiceConnector.staticDispatch(195051, owner));
+                        StringBuilder missingBuilder = new StringBuilder().append((String) MediaServiceConnector.dispatchStatic(195051, owner));
                         short missingKey = (short) (SplitMixRandom.nextInt() ^ 0x6c70);
                         short missingOffset = (short) (SplitMixRandom.nextInt() ^ 0x7af9);
                         int[] missingCodes = new int["".length()];
@@ -59,10 +59,10 @@ public class CallbackHandler extends Handler {
                         AppLog.fine(TAG, missingBuilder.append(new String(missingCodes, 0, missingLength)).toString());
                         return null;
                     } else {
-                        owner.serviceToken.deliverResult(msg.what);
+                        owner.serviceToken.onStepChanged(msg.what);
                     }
                 }
-                AppLog.fine(TAG, (String) MediaServiceConnector.staticDispatch(195051, owner) + suffix);
+                AppLog.fine(TAG, (String) MediaServiceConnector.dispatchStatic(195051, owner) + suffix);
                 break;
             }
         }

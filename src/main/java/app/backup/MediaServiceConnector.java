@@ -51,7 +51,7 @@ public class MediaServiceConnector implements Dispatchable5 {
 
 
     // the case labels are the remainders of the call ids
-    private Object dispatch(int funcID, Object... args) {
+    public Object dispatch(int funcID, Object... args) {
         switch (funcID % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4311: {
                 StringBuilder entry = new StringBuilder().append(this.logTag);
@@ -241,7 +241,6 @@ public class MediaServiceConnector implements Dispatchable5 {
         return null;
     }
 
-    @Override
     public Object invokeAction(int funcID, Object... args) {
         return dispatch(funcID, args);
     }

@@ -12,7 +12,7 @@ public class ParcelFileProxy implements ParcelProvider {
 	}
 
 	@Override
-	public ParcelFileDescriptor openPipe(int spec, int mode) throws RemoteException {
+	public ParcelFileDescriptor openExportData(int spec, int mode) throws RemoteException {
 		return (ParcelFileDescriptor)dispatch(347111, spec, mode);
 	}
 
@@ -78,7 +78,7 @@ public class ParcelFileProxy implements ParcelProvider {
 	}
 
 	@Override
-	public void disconnect() throws RemoteException {
+	public void startExport() throws RemoteException {
 		dispatch(411708);
 	}
 

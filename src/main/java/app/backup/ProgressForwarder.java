@@ -26,7 +26,7 @@ public class ProgressForwarder implements ProgressListener {
                 String lm = new String(codes, 0, index);
                 AppLog.trace(TAG, lm);
                 if (((AccountModel) AccountCopyController.dispatchStatic(471388, this.engine)) != null) {
-                    ((AccountModel) AccountCopyController.dispatchStatic(471388, this.engine)).onStepChanged(step);
+                    ((AccountModel) AccountCopyController.dispatchStatic(471388, this.engine)).setState(step);
                 }
                 AppLog.fine(TAG, lm);
                 return null;

@@ -43,8 +43,8 @@ public class ProgressReporter implements ProgressListener {
                 }
                 String pfx = new String(codes2, 0, index2);
                 AppLog.trace(trTag, pfx);
-                if ((ProgressSink) BackupManager2.dispatchStatic(363086, host) != null) {
-                    ((ProgressSink) BackupManager2.dispatchStatic(363086, host)).onStepChanged(level);
+                if ((ProgressListener) BackupManager2.dispatchStatic(363086, host) != null) {
+                    ((ProgressListener) BackupManager2.dispatchStatic(363086, host)).onStepChanged(level);
                 }
                 AppLog.fine(trTag, pfx);
                 return null;

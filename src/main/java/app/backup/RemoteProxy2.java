@@ -13,7 +13,7 @@ public class RemoteProxy2 implements CounterService {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return invokeRemote(opcode, args);
     }
 

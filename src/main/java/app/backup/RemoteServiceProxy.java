@@ -75,7 +75,7 @@ public final class RemoteServiceProxy implements RemoteInterface {
     }
 
     @Override
-    public Object call(int member, Object... args) {
+    public Object dispatch(int member, Object... args) {
         return transactInt(member, args);
     }
 

@@ -21,12 +21,12 @@ public class RemoteServiceStub implements RemoteService {
     }
 
     @Override
-    public Object invoke(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         return dispatchStatus(method, args);
     }
 
     @Override
-    public int getStatus() throws RemoteException {
+    public int fetchCount() throws RemoteException {
         return (Integer) dispatchStatus(276632);
     }
 

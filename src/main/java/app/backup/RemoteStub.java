@@ -31,7 +31,7 @@ public class RemoteStub implements CounterService {
     }
 
     @Override
-    public int getVersion() throws RemoteException {
+    public int getCount() throws RemoteException {
         return (Integer) defaultValue(477619);
     }
 }

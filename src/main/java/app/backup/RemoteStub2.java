@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RemoteStub2 extends Binder implements RemoteBinder {
+public abstract class RemoteStub2 extends Binder implements RemoteService {
 
     public static final int TRANSACTION_CODE = IBinder.FIRST_CALL_TRANSACTION;
 
@@ -18,7 +18,7 @@ public abstract class RemoteStub2 extends Binder implements RemoteBinder {
         switch (selector % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 2: {
                 IBinder target = (IBinder) args[0];
-                RemoteBinder binder;
+                RemoteService binder;
                 if (target == null) {
                     binder = null;
                 } else {
@@ -36,7 +36,7 @@ public abstract class RemoteStub2 extends Binder implements RemoteBinder {
                         ++idx;
                     }
                     IInterface iface = target.queryLocalInterface(new String(buf, 0, idx));
-                    binder = iface != null && iface instanceof RemoteBinder ? (RemoteBinder) iface : new RemoteProxy(target);
+                    binder = iface != null && iface instanceof RemoteService ? (RemoteService) iface : new RemoteProxy(target);
                 }
                 return binder;
             }

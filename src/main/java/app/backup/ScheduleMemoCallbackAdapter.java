@@ -36,7 +36,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 AppLog.trace(message, tag);
                 ((ScheduleMemoBackupManager) ScheduleMemoBackupController.fieldAccess(525549, this.controller)).unregisterBackupCallback();
                 ((AtomicBoolean) ScheduleMemoBackupController.fieldAccess(330503, this.controller)).set(false);
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     // Only codes 0, 1 and 6 are passed on; any other code is reported as 0
                     if (errorCode != 0 && errorCode != 1 && errorCode != 6) {
@@ -53,7 +53,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 String message = ReflectUtil.decodeText("", (short) (PcgRandom.getSeedInt() ^ 0xffff8cd4));
                 AppLog.trace(message, tag);
                 ((ScheduleMemoBackupManager) ScheduleMemoBackupController.fieldAccess(525549, this.controller)).unregisterBackupCallback();
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onExportCompleted(completed);
                 }
@@ -90,7 +90,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 String message = new String(codePoints, 0, index);
                 AppLog.trace(message, tag);
                 ((ScheduleMemoBackupManager) ScheduleMemoBackupController.fieldAccess(525549, this.controller)).unregisterBackupCallback();
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onImportCompleted(imported);
                 }
@@ -126,7 +126,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 String message = new String(codePoints, 0, index);
                 AppLog.trace(message, tag);
                 ((ScheduleMemoBackupManager) ScheduleMemoBackupController.fieldAccess(525549, this.controller)).unregisterBackupCallback();
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onNotifyExportDocomoAccountDataCount(exportedCount);
                 }
@@ -140,7 +140,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 String message = CryptoUtil.decodeText("", (short) (SeedGenerator.seedInt() ^ 0xffff813e));
                 AppLog.trace(message, tag);
                 ((ScheduleMemoBackupManager) ScheduleMemoBackupController.fieldAccess(525549, this.controller)).unregisterBackupCallback();
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onNotifyExportDocomoAccountDataSize(dataSize);
                 }
@@ -164,7 +164,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 String tag = new String(prefixCodePoints, 0, prefixIndex) + progress + CryptoUtil2.decodeWithKeys("", (short) (MersenneTwister.nextSeedInt() ^ 0x170c), (short) (MersenneTwister.nextSeedInt() ^ 0x36fe)) + total;
                 String message = BitStringUtils.shiftString("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc3f7), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffcd10));
                 AppLog.trace(message, tag);
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onNotifyExportProgress(progress, total);
                 }
@@ -211,7 +211,7 @@ public class ScheduleMemoCallbackAdapter implements ScheduleMemoBackupCallback {
                 }
                 String message = new String(messageCodePoints, 0, messageIndex);
                 AppLog.trace(message, tag);
-                BackupCallback backupCallback = (BackupCallback) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
+                BackupProgressListener backupCallback = (BackupProgressListener) ScheduleMemoBackupController.fieldAccess(37930, this.controller);
                 if (backupCallback != null) {
                     backupCallback.onNotifyImportProgress(current, total);
                 }

@@ -41,10 +41,10 @@ public class ScheduleMemoStatusCallback
                 AppLog.trace(tag, oldSP);
 
                 // 状態の格納
-                ScheduleMemoBackupController.dispatch(297996, service, status);
+                ScheduleMemoBackupController.fieldAccess(297996, service, status);
 
                 // 待ち合わせの解除
-                ((CountDownLatch) ScheduleMemoBackupController.dispatch(482209, service)).countDown();
+                ((CountDownLatch) ScheduleMemoBackupController.fieldAccess(482209, service)).countDown();
 
                 AppLog.fine(tag,
                         CryptoUtil.decode("",

@@ -1,6 +1,8 @@
 package app.backup;
 
+import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupCallback;
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupController$ArrayOutOfBoundsException;
+import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;
 import com.ixvano.android.schedulememobackuplibrary.logs.LibraryLog;
 import com.ixvano.android.schedulememobackuplibrary.tasks.ScheduleMemoTask;
 
@@ -14,13 +16,13 @@ public final class ScheduleMemoTaskAdapter
     /**
      * すべてを統括するクラス
      */
-    public final BackupProgressListener controller;
+    public final ScheduleMemoBackupManager controller;
     
     /**
      * コンストラクター
      * @param controller すべてを統括するクラス
      */
-    public ScheduleMemoTaskAdapter(final BackupProgressListener controller) {
+    public ScheduleMemoTaskAdapter(final ScheduleMemoBackupManager controller) {
         this.controller = controller;
     }
     
@@ -51,7 +53,7 @@ public final class ScheduleMemoTaskAdapter
                     return null;
                 }
             }
-            BackupProgressListener target = this.controller;
+            ScheduleMemoBackupManager target = this.controller;
             if (Integer.parseInt(guard) == 0) {
                 // サービスとの接続を解除する
                 short key = (short) (RandomSeeds.randomInt() ^ 0x7a56);
@@ -70,7 +72,7 @@ public final class ScheduleMemoTaskAdapter
                         LibraryLog.enter(unbindTag);
                     }
                     try {
-                        target.context.unbindService(target.serviceConnection);
+                        target.context.unbindService(target.connection);
                     } catch (final IllegalArgumentException unbindError) {
                         short warningKey = (short) (KeySeeds.keyInt() ^ 0x30ad);
                         int[] warningCodes = new int["".length()];
@@ -85,7 +87,7 @@ public final class ScheduleMemoTaskAdapter
                         }
                         LibraryLog.warning(new String(warningCodes, 0, m), unbindError);
                     }
-                    target.boundService = null;
+                    target.service = null;
                     if (LibraryLog.DEBUG) {
                         LibraryLog.exit(unbindTag);
                     }
@@ -112,7 +114,7 @@ public final class ScheduleMemoTaskAdapter
         case 4024: {
             int progress = (Integer) args[0];
             int maxProgress = (Integer) args[1];
-            BackupProgressListener target = this.controller;
+            ScheduleMemoBackupManager target = this.controller;
             short key = (short) (HashSeeds.hashInt() ^ 0x2bcc);
             int[] codes = new int["".length()];
             CharReader charReader = new CharReader("");
@@ -123,7 +125,7 @@ public final class ScheduleMemoTaskAdapter
                 codes[n] = codeTable.mapOut(codeTable.mapIn(charCode) - (key + key + key + n));
                 n++;
             }
-            TaskListener listener = Integer.parseInt(new String(codes, 0, n)) != 0
+            ScheduleMemoBackupCallback listener = Integer.parseInt(new String(codes, 0, n)) != 0
                 ? null : this.controller.taskListener;
             try {
                 target.handleEvent(108362, listener, progress, maxProgress);

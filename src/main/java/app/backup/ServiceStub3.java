@@ -60,7 +60,7 @@ public abstract class ServiceStub3
                         if (transactionCode != TRANSACTION_get) {
                             handled = super.onTransact(transactionCode, data, reply, flags);
                         } else {
-                            int _result = this.get();
+                            int _result = this.getCount();
                             reply.writeNoException();
                             reply.writeInt(_result);
                         }

@@ -502,7 +502,7 @@ public final class SyncCallbackProxy implements Listener {
     }
 
     @Override
-    public Object invoke(int code, Object ... args) {
+    public Object dispatch(int code, Object ... args) {
         return this.runTransaction(code, args);
     }
 

@@ -6,6 +6,7 @@ public final class TaskEntry {
     public final TaskSource source;
     public final Object payload;
     public ScheduleMemoTask task = null;
+    public TaskState state = null;
     public TaskEntry(TaskSource source, Object payload) {
         this.source = source;
         this.payload = payload;

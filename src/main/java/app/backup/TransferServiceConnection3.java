@@ -42,7 +42,7 @@ public class TransferServiceConnection3 implements ServiceConnection {
                     BackupBinder backupBinder = (BackupBinder) service;
                     KeepAliveService keepAliveService = (KeepAliveService) DirectDataTransferPrepareActivity.dispatchCall(
                             16496,
-                            activity, (BoundService) backupBinder.invoke(227557)
+                            activity, (MonitorService) backupBinder.invoke(227557)
                     );
                     Thread thread = (Thread) DirectDataTransferPrepareActivity.dispatchCall(
                             233219,

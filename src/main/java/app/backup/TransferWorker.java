@@ -374,6 +374,10 @@ public class TransferWorker implements Dispatchable {
         return result;
     }
 
+    public static Object dispatchCall(int i, Object... objArr) {
+        return dispatchStatic(i, objArr);
+    }
+
     @Override
     public final void stop() {
         dispatchAction(439914);
