@@ -1,6 +1,8 @@
 package com.ixvano.android.schedulememobackuplibrary.tasks;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.backup.ParcelProvider;
 
@@ -25,6 +27,11 @@ public abstract class ScheduleMemoTask {
     public volatile boolean cancelled = false;
 
     public ScheduleMemoTaskCallback taskCallback = null;
+
+    /**
+     * サービスからの通知をメインスレッドで処理するためのハンドラ。
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * 接続中のバックアップサービス(切断されていれば null)。
