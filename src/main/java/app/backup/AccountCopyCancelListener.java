@@ -43,11 +43,11 @@ public class AccountCopyCancelListener implements DialogInterface.OnCancelListen
                     eventLength++;
                 }
                 AnalyticsLogger.record(195059, new String(eventCodes, 0, eventLength));
-                CopyOperation firstOperation = (CopyOperation) AccountCopyActivity.dispatch(319758, activity, null);
-                CopyOperation secondOperation = (CopyOperation) AccountCopyActivity.dispatch(406449, activity, null);
-                if((CopyOperation) AccountCopyActivity.dispatch(168058, activity) != null){
-                    CopyOperation pendingOperation = (CopyOperation) AccountCopyActivity.dispatch(471467, activity, null);
-                    if((Boolean) AccountCopyActivity.dispatch(525648, activity)){
+                AlertDialogHelper firstOperation = (AlertDialogHelper) AccountCopyActivity.access(319758, activity, null);
+                AlertDialogHelper secondOperation = (AlertDialogHelper) AccountCopyActivity.access(406449, activity, null);
+                if((AlertDialogHelper) AccountCopyActivity.access(168058, activity) != null){
+                    AlertDialogHelper pendingOperation = (AlertDialogHelper) AccountCopyActivity.access(471467, activity, null);
+                    if((Boolean) AccountCopyActivity.access(525648, activity)){
                         activity.finish();
                     }
                 } else {

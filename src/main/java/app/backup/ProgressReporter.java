@@ -55,7 +55,7 @@ public class ProgressReporter implements ProgressListener {
     }
 
     @Override
-    public Object dispatch(int op, Object... args) {
+    public Object invoke(int op, Object... args) {
         return handleEvent(op, args);
     }
 

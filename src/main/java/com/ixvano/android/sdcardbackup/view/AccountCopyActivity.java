@@ -32,18 +32,16 @@ import app.backup.AlertDialogHelper;
 import app.backup.AnalyticsApplication;
 import app.backup.AppCheck;
 import app.backup.AppLog;
-import app.backup.AppMode;
 import app.backup.AppStatus;
-import app.backup.BackupManager;
 import app.backup.BackupMode;
 import app.backup.BuildMode;
+import app.backup.CalendarConfig;
 import app.backup.ByteDecoder;
 import app.backup.Callback;
 import app.backup.CharCodec;
 import app.backup.CharDecoder;
 import app.backup.CharReader;
 import app.backup.CodecUtils;
-import app.backup.ControllerType;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
@@ -63,8 +61,10 @@ import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
+import app.backup.StackHolder;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
+import app.backup.SyncMode;
 import app.backup.TextDecoder;
 
 public class AccountCopyActivity extends ActivityBase implements ProgressListener2, AccountModel, Callback {
@@ -354,7 +354,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					AppLog.start(tag, method);
 					super.onDestroy();
 					if (isFinishing() && dispatcher != null
-							&& !BackupMode.DEFAULT.equals((BackupMode) BackupManager.getInstance().dispatch(43348))) {
+							&& !SyncMode.DEFAULT.equals((SyncMode) StackHolder.getInstance().invoke(43348))) {
 						dispatcher.dispatch(130489);
 						dispatcher = null;
 					} else {
@@ -540,7 +540,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					AppLog.start(tag, method);
 					this.accountNames = names;
 					String[] accountList;
-					if (AppMode.current == BuildMode.GOOGLE) {
+					if (CalendarConfig.mode == BuildMode.GOOGLE) {
 						accountList = new String[names.length];
 						for (int index = 0; index < names.length; index++) {
 							accountList[index] = names[index];
@@ -558,7 +558,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 						listView.setAdapter(adapter);
 						listView.setScrollingCacheEnabled(false);
 					}
-					if (AppMode.current == BuildMode.GOOGLE && names.length <= 0) {
+					if (CalendarConfig.mode == BuildMode.GOOGLE && names.length <= 0) {
 						showDialogMessage(getString(R.string.dialog_message_no_google_account), true, null);
 					}
 					if (initialRequest && accountList.length > 0) {
@@ -1170,8 +1170,8 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					break;
 				}
 			case 113:
-				titleId = AppMode.current == BuildMode.BODY ? R.string.disp_menu_account_copy_select_phonebook_for_body
-						: AppMode.current == BuildMode.GOOGLE ? R.string.disp_menu_account_copy_select_phonebook_for_google
+				titleId = CalendarConfig.mode == BuildMode.BODY ? R.string.disp_menu_account_copy_select_phonebook_for_body
+						: CalendarConfig.mode == BuildMode.GOOGLE ? R.string.disp_menu_account_copy_select_phonebook_for_google
 						: R.string.disp_menu_account_copy_select_phonebook;
 				break;
 			case 114:
@@ -1411,7 +1411,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					}
 					String label = new String(codes2, 0, length2);
 					AppLog.debug(tag, new StringBuilder(label).append(index).toString());
-					if ((Boolean) BackupManager.getInstance().dispatch(81275)) {
+					if ((Boolean) StackHolder.getInstance().invoke(81275)) {
 						showMessage(getString(R.string.dialog_periodical_backup_running));
 						break;
 					}
@@ -1452,7 +1452,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					String tag = new String(codes, 0, length);
 					String method = CodecUtils.decodeSingle("", (short) (SeedGenerator2.next() ^ 0xf55));
 					AppLog.start(tag, method);
-					if (!(Boolean) dispatcher.dispatch(11342, overwrite) && (Boolean) BackupManager.getInstance().dispatch(503879)) {
+					if (!(Boolean) dispatcher.dispatch(11342, overwrite) && (Boolean) StackHolder.getInstance().invoke(503879)) {
 						showMessage(getString(R.string.dialog_periodical_backup_running));
 						break;
 					}
@@ -1738,7 +1738,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 		}
 		if (dispatcher == null) {
 			super.onCreate(bundle);
-			(dispatcher = new AccountCopyController(this, ControllerType.ACCOUNT_COPY)).dispatch(439131, this);
+			(dispatcher = new AccountCopyController(this, BackupMode.ACCOUNT_COPY)).dispatch(439131, this);
 		} else {
 			super.onCreate(bundle);
 			dispatchMain(352284);
@@ -1830,5 +1830,27 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 	@Override
 	public void onStateChange(int state) {
 		dispatchMain(372733, state);
+	}
+
+	@Override
+	public void setState(int state) {
+		onStateChange(state);
+	}
+
+	@Override
+	public Object dispatch(int actionCode, Object... args) {
+		return dispatchMain(actionCode, args);
+	}
+
+	public static Object dispatchStatic(int code, Object... args) {
+		return access(code, args);
+	}
+
+	public static Object dispatchCall(int code, Object... args) {
+		return access(code, args);
+	}
+
+	public static Object dispatchCopy(int code, Object... args) {
+		return access(code, args);
 	}
 }

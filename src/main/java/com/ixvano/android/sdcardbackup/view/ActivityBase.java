@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.backup.AccountCopyService;
+import app.backup.NotificationService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -717,7 +717,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                 }
             case 212:
                 {
-                    stopService(new Intent(this, AccountCopyService.class));
+                    stopService(new Intent(this, NotificationService.class));
                     stopService(new Intent(this, ExportService.class));
                     stopService(new Intent(this, ImportService.class));
                     stopService(new Intent(this, ManualExportService.class));
@@ -861,7 +861,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     switch (syncMode) {
                         case ACCOUNT_COPY:
                             if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(AccountCopyService.class);
+                                startServiceOfClass(NotificationService.class);
                             }
                             break;
                         case EXPORT:

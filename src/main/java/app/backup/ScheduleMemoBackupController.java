@@ -1,8 +1,6 @@
-package backup;
+package app.backup;
 
 import android.content.Context;
-
-import app.backup.*;
 
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoAppStatusCallback;
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupCallback;
@@ -11,7 +9,7 @@ import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class BackupSession4 implements BackupHelper {
+public class ScheduleMemoBackupController implements Dispatcher9 {
     public static final String logTag;
     public static final String logSuffix;
 
@@ -50,20 +48,20 @@ public class BackupSession4 implements BackupHelper {
     public static Object fieldAccess(int action, Object... params) {
         switch (action % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:
-                return ((BackupSession4) params[0]).backupManager;
+                return ((ScheduleMemoBackupController) params[0]).backupManager;
             case 4:
-                return ((BackupSession4) params[0]).activeListener;
+                return ((ScheduleMemoBackupController) params[0]).activeListener;
             case 5:
-                return ((BackupSession4) params[0]).inProgress;
+                return ((ScheduleMemoBackupController) params[0]).inProgress;
             case 6:
-                return ((BackupSession4) params[0]).status = (int) params[1];
+                return ((ScheduleMemoBackupController) params[0]).status = (int) params[1];
             case 7:
-                return ((BackupSession4) params[0]).completionLatch;
+                return ((ScheduleMemoBackupController) params[0]).completionLatch;
         }
         return null;
     }
 
-    public BackupSession4(Context context) {
+    public ScheduleMemoBackupController(Context context) {
         String localLogTag = LabelCodec.decode("", (short) (RandomSeeds.randomInt() ^ 0x53fd));
         String callerLogSuffix = CodecUtils.decodeWithKey("",
                 (short) (PcgRandom.getSeedInt() ^ 0xfffff510), (short) (PcgRandom.getSeedInt() ^ 0xffffb947));
