@@ -26,7 +26,7 @@ import app.backup.ReflectUtil;
 import app.backup.ScheduleMemoConnector;
 import app.backup.ScheduleMemoTaskAdapter;
 import app.backup.SeedGenerator;
-import app.backup.TaskEntry;
+import app.backup.TaskEntry2;
 import app.backup.TaskSource;
 import app.backup.TaskState;
 
@@ -57,7 +57,7 @@ public class ScheduleMemoBackupManager {
     /**
      * 実行中のタスク。
      */
-    public volatile TaskEntry currentTask = null;
+    public volatile TaskEntry2 currentTask = null;
 
     /**
      * 登録されたコールバック。
@@ -136,7 +136,7 @@ public class ScheduleMemoBackupManager {
      * 実行中のタスクを取り消す。
      */
     public void cancel() {
-        TaskEntry entry = currentTask;
+        TaskEntry2 entry = currentTask;
         if (entry == null) {
             return;
         }
@@ -152,7 +152,7 @@ public class ScheduleMemoBackupManager {
         if (currentTask != null) {
             throw new IllegalStateException();
         }
-        TaskEntry entry = new TaskEntry(source, payload);
+        TaskEntry2 entry = new TaskEntry2(source, payload);
         entry.state = TaskState.QUEUED;
         currentTask = entry;
         boolean bound;
@@ -175,7 +175,7 @@ public class ScheduleMemoBackupManager {
                 // タスクの終了: 接続を解除して結果を通知する
                 int result = (Integer) args[0];
                 long time = (Long) args[1];
-                TaskEntry entry;
+                TaskEntry2 entry;
                 synchronized (this) {
                     entry = currentTask;
                     currentTask = null;
@@ -216,7 +216,7 @@ public class ScheduleMemoBackupManager {
                 ScheduleMemoBackupCallback callback = (ScheduleMemoBackupCallback) args[0];
                 int total = (Integer) args[1];
                 int current = (Integer) args[2];
-                TaskEntry entry = currentTask;
+                TaskEntry2 entry = currentTask;
                 if (callback != null && entry != null) {
                     if (entry.source == TaskSource.FOURTH) {
                         callback.onNotifyImportProgress(current, total);
@@ -244,7 +244,7 @@ public class ScheduleMemoBackupManager {
             case 7: {
                 // サービスに接続した: 待っているタスクを開始する
                 ScheduleMemoBackupManager manager = (ScheduleMemoBackupManager) args[0];
-                TaskEntry entry = manager.currentTask;
+                TaskEntry2 entry = manager.currentTask;
                 if (entry == null || entry.task != null) {
                     return null;
                 }
