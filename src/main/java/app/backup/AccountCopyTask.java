@@ -65,8 +65,8 @@ public class AccountCopyTask implements Runnable {
 					flagCount++;
 				}
 				
-				if ((Boolean) StaticCalls.invoke(119205, new String(flagCodes, 0, flagCount))) {
-					activity.continueCopy();
+				if ((Boolean) RemoteConfigManager2.dispatch(119205, new String(flagCodes, 0, flagCount))) {
+					activity.showServiceEnded();
 				} else {
 					// Hand over to the main thread
 					new Handler(Looper.getMainLooper()).post(new AccountCopyRunnable(this));

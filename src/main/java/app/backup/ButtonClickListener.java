@@ -19,7 +19,7 @@ public class ButtonClickListener extends PermissionCheckClickListener {
         switch (dispatchKey) {
             case 1: {
                 final View view = (View) args[0];
-                if (!adapter.activity.gettingRegState) {
+                if (!adapter.activity.processing) {
                     final AlertDialogHelper alertDialogHelper = (AlertDialogHelper) AccountCopyActivity.dispatchCall(373936, adapter.activity);
                     if (null == alertDialogHelper) {
                         AccountCopyActivity.dispatchCall(108467, adapter.activity, view.getId());

@@ -100,6 +100,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 	public AlertDialogHelper pendingDialog = null;
 	public boolean retryFlag = false;
 	public boolean fromIntent = false;
+	public boolean processing = false;
 	public boolean initialRequest = false;
 	public Thread workerThread = null;
 	public final DialogInterface.OnCancelListener cancelListener = new AccountCopyCancelListener(this);
@@ -1851,6 +1852,14 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 	}
 
 	public static Object dispatchCopy(int code, Object... args) {
+		return access(code, args);
+	}
+
+	public static Object accountAction(int code, Object... args) {
+		return access(code, args);
+	}
+
+	public static Object callStaticDispatch(int code, Object... args) {
 		return access(code, args);
 	}
 }
