@@ -51,7 +51,7 @@ public class TransferWorker implements Dispatchable {
         Boolean result = null;
         switch (i % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 11: {
-                PackageLister packageLister = (PackageLister) objArr[0];
+                BackupService packageLister = (BackupService) objArr[0];
                 String tag = ConnectionOptions.decodeSimpleTag("", (short) (MersenneTwister.nextSeedInt() ^ 22746));
                 String msg = CodecUtils.decryptWithKey("", (short) (KeyStream.getCachedInt() ^ 55657));
                 AppLog.trace(tag, msg);
@@ -336,7 +336,7 @@ public class TransferWorker implements Dispatchable {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchAction(i, objArr);
     }
 
@@ -366,7 +366,7 @@ public class TransferWorker implements Dispatchable {
                 result = ((TransferWorker) objArr[0]).sourcePath = (String) objArr[1];
                 break;
             case 10:
-                ((TransferWorker) objArr[0]).dispatchAction(400943, (PackageLister) objArr[1]);
+                ((TransferWorker) objArr[0]).dispatchAction(400943, (BackupService) objArr[1]);
                 break;
             default:
                 return null;
@@ -379,7 +379,7 @@ public class TransferWorker implements Dispatchable {
     }
 
     @Override
-    public final void stop() {
+    public final void release() {
         dispatchAction(439914);
     }
 }
