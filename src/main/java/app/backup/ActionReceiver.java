@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class ActionReceiver extends BroadcastReceiver {
-    public final BroadcastHandler handler;
+    public final BackupStateManager handler;
 
-    public ActionReceiver(BroadcastHandler p1) {
+    public ActionReceiver(BackupStateManager p1) {
         super();
         this.handler = p1;
     }

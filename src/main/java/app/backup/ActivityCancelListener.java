@@ -19,7 +19,7 @@ public class ActivityCancelListener implements DialogInterface.OnCancelListener 
 		switch (selector) {
 		case 3681:
 			DialogInterface dialog = (DialogInterface) payload[0];
-			this.owner.damagedDialog = null;
+			this.owner.confirmDialog = null;
 			break;
 		}
 		return null;

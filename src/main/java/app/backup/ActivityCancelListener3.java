@@ -15,7 +15,7 @@ public class ActivityCancelListener3 implements DialogInterface.OnCancelListener
         switch (code % (0x5404debf ^ SeedKey.value())) {
             case 3681:
                 DialogInterface dialog = (DialogInterface) args[0];
-                activity.damagedDialog = null;
+                activity.confirmDialog = null;
                 activity.finish();
                 return null;
             default:

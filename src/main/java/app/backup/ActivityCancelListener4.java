@@ -25,7 +25,7 @@ public class ActivityCancelListener4 implements DialogInterface.OnCancelListener
             case 3681: {
                 DialogInterface dialog = (DialogInterface) args[0];
 
-                baseActivity.activeDialog = null;
+                baseActivity.warningDialog = null;
                 baseActivity.finish();
             }
             break;

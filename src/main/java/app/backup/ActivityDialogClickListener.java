@@ -21,7 +21,7 @@ public class ActivityDialogClickListener implements DialogInterface.OnClickListe
             case 3698:
                 DialogInterface dialog = (DialogInterface) args[0];
                 ((Integer) args[1]).intValue(); // which
-                activity.dialogXe = null;
+                activity.warningDialog = null;
                 return null;
         }
         return null;

@@ -181,7 +181,7 @@ public class AnimatedProgressBar2 extends ProgressBar {
 
                     Bitmap b = BitmapFactory.decodeResource(this.getResources(), value1);
                     if (b != null) {
-                        ProgressFrameDrawable frame = new ProgressFrameDrawable(this, b);
+                        RoundedBitmapDrawable frame = new RoundedBitmapDrawable(this, b);
                         animation.addFrame(frame, frameDuration);
                     } else {
                         // a frame could not be decoded: no animation at all

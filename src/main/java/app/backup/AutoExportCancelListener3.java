@@ -36,8 +36,8 @@ public class AutoExportCancelListener3 implements DialogInterface.OnCancelListen
                 String message = CryptoUtil2.decode("",
                         (short)(PcgRandom.getSeedInt() ^ 0xffff8719), (short)(PcgRandom.getSeedInt() ^ 0xffffcea9));
                 AppLog.trace(tag, message);
-                DialogHelper first = (DialogHelper) AutoExportListActivity.getDialogHelper(157216, activity, null);
-                DialogHelper second = (DialogHelper) AutoExportListActivity.getDialogHelper(411865, activity, null);
+                DialogBase first = (DialogBase) AutoExportListActivity.getDialogHelper(157216, activity, null);
+                DialogBase second = (DialogBase) AutoExportListActivity.getDialogHelper(411865, activity, null);
                 AppLog.fine(tag, message);
                 return null;
             default:

@@ -26,10 +26,10 @@ public class AutoExportSelectCancelListener implements DialogInterface.OnCancelL
                 AppLog.trace(logTag, logMessage);
 
                 // Clears the stored dialog; if one is still set, clears it again and closes the screen.
-                ExportDialog progressDialog = (ExportDialog) AutoExportSelectActivity.staticDispatch(509395, activity, null);
-                ExportDialog autoExportDialog = (ExportDialog) AutoExportSelectActivity.staticDispatch(379364, activity);
+                AlertDialogHelper progressDialog = (AlertDialogHelper) AutoExportSelectActivity.staticDispatch(509395, activity, null);
+                AlertDialogHelper autoExportDialog = (AlertDialogHelper) AutoExportSelectActivity.staticDispatch(379364, activity);
                 if(autoExportDialog != null){
-                    progressDialog = (ExportDialog) AutoExportSelectActivity.staticDispatch(325185, activity, null);
+                    progressDialog = (AlertDialogHelper) AutoExportSelectActivity.staticDispatch(325185, activity, null);
                     activity.finish();
                 }
 

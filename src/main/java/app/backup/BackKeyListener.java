@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 public class BackKeyListener implements DialogInterface.OnKeyListener {
-    public final BackKeyHost host;
+    public final ConfirmPinCodeDialog host;
 
-    public BackKeyListener(BackKeyHost host) {
+    public BackKeyListener(ConfirmPinCodeDialog host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
                 boolean backPressed = false;
                 // Only a released back key is handed to the host.
                 if (event.getAction() == 1 && keyCode == 4) {
-                    backPressed = ((Boolean) host.dispatchOp(346939)).booleanValue();
+                    backPressed = ((Boolean) host.invoke(346939)).booleanValue();
                 }
 
                 AppLog.fine(keyLogTag, new StringBuilder(LabelDecoder.decodeLabel("", (short) (SeedGenerator.seedInt() ^ 0xffffe07f))).append(backPressed).toString());

@@ -9,14 +9,14 @@ public class BackPressedCallbackAdapter extends OnBackPressedCallback {
     /**
      * 操作対象
      */
-    public final BackPressTarget callback;
+    public final BaseFragment callback;
     
     /**
      * コンストラクター
      * @param callback 操作対象
      * @param enable 有効ならtrue
      */
-    public BackPressedCallbackAdapter(final BackPressTarget callback,
+    public BackPressedCallbackAdapter(final BaseFragment callback,
                                       final boolean enable) {
         super(enable);
         this.callback = callback;
@@ -42,7 +42,7 @@ public class BackPressedCallbackAdapter extends OnBackPressedCallback {
             AppLog.debug(CryptoUtil.decodeWithKey("",
                 (short) (SeedGenerator.seedInt() ^ 0xfffffdb5),
                 (short) (SeedGenerator.seedInt() ^ 0xffffd158)), message);
-            callback.handleEvent(227570);
+            callback.invoke(227570);
             return null;
         }
         default: return null;

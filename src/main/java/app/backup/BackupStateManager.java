@@ -2129,9 +2129,9 @@ public class BackupStateManager {
                                 (short) (KeySource.key() ^ 0xffff8a9b));
                         AppLog.trace(tag, message);
                         boolean found;
-                        if ((EnvironmentCheck) EnvironmentCheck.dispatch(411771) == null && (EnvironmentCheck) EnvironmentCheck.dispatch(411771) == null
-                                && (EnvironmentCheck) EnvironmentCheck.dispatch(411771) == null
-                                && (EnvironmentCheck) EnvironmentCheck.dispatch(411771) == null) {
+                        if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null && (BackupNotificationService) BackupNotificationService.getInstance(411771) == null
+                                && (BackupNotificationService) BackupNotificationService.getInstance(411771) == null
+                                && (BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                             found = false;
                         } else {
                             found = true;

@@ -468,7 +468,7 @@ public abstract class BaseFragment extends Fragment {
                     invoke(525553);
                     (confirmDialog = new AlertDialogHelper(context)).invoke(363015, getString(R.string.dialog_title_confirmation));
                     confirmDialog.invoke(493053, dialogMessage);
-                    confirmDialog.invoke(498461, getString(R.string.dialog_button_ok), new MessageDialogOkListener(this));
+                    confirmDialog.invoke(498461, getString(R.string.dialog_button_ok), new DialogDismissListener4(this));
                     confirmDialog.invoke(184216, true);
                     confirmDialog.invoke(146297);
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(411778)).append(suffix).toString());
@@ -579,7 +579,7 @@ public abstract class BaseFragment extends Fragment {
                     AppLog.enter(tag, message);
                     invoke(254654);
                     if (this.loadingDialog == null) {
-                        (this.loadingDialog = new ProgressDialogHelper(context)).invoke(43364, DialogStyles.progress);
+                        (this.loadingDialog = new ProgressDialogHelper(context)).invoke(43364, DialogIcons.PROGRESS);
                         this.loadingDialog.invoke(65031, loadingMessage);
                         this.loadingDialog.invoke(400943);
                     }

@@ -15,7 +15,7 @@ public class CancelFinishListener implements DialogInterface.OnCancelListener {
 			case 3681:
 				{
 					DialogInterface dialog = (DialogInterface) args[0];
-					fragment.dialog = null;
+					fragment.confirmDialog = null;
 					fragment.getActivity().finish();
 					return null;
 				}

@@ -42,7 +42,7 @@ public class CancelListener implements DialogInterface.OnCancelListener {
                 }
                 String st1 = new String(codes2, 0, index2);
                 AppLog.trace(trTag, st1);
-                fragment.activeDialog = null;
+                fragment.confirmDialog = null;
                 AppLog.fine(trTag, st1);
                 return null;
             }

@@ -21,7 +21,7 @@ public class CancelListener2 implements DialogInterface.OnCancelListener {
     private Object dispatch2(int funcId, Object... args) {
         if(funcId % (0x5404debf ^ SeedGenerator.seedInt()) == 3681) {
             DialogInterface dialog = (DialogInterface) args[0];
-            activity.activeDialog = null;
+            activity.warningDialog = null;
         }
         return null;
     }

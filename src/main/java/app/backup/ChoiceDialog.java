@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class ChoiceDialog extends ActivityController {
+public class ChoiceDialog extends AlertDialogHelper {
     public static final String keyPrefix;
     public static final String keySuffix;
     public CharSequence[] items = null;

@@ -731,7 +731,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
 
                 if (loading) {
                     // 処理中の場合はメッセージを表示する
-                    EventHandler.show(context, context.getString(R.string.add_option_back_cancel));
+                    MessageHelper.showMessage(context, context.getString(R.string.add_option_back_cancel));
                 } else {
                     // アクセス解析タグ送信処理を行う
                     AnalyticsLogger.logEvent(520140, itemKey, itemData,

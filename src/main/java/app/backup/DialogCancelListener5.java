@@ -42,7 +42,7 @@ public class DialogCancelListener5 implements DialogInterface.OnCancelListener {
                         (short) (KeyMask.value() ^ 0x5bdd));
 
                 AppLog.trace(traceTag, traceMsg);
-                this.holder.activeDialog = null;
+                this.holder.confirmDialog = null;
                 AppLog.fine(traceTag, traceMsg);
                 return null;
             }

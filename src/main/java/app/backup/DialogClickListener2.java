@@ -20,7 +20,7 @@ public class DialogClickListener2 implements DialogInterface.OnClickListener {
             case 3698:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (Integer) args[1];
-                activity.damagedDialog = null;
+                activity.confirmDialog = null;
                 activity.finish();
                 return null;
             default:

@@ -20,7 +20,7 @@ public class DialogClickListener5 implements DialogInterface.OnClickListener {
             case 3698:
                 DialogInterface dialog4 = (DialogInterface) k[0];
                 ((Integer) k[1]).intValue();
-                owner.damagedDialog = null;
+                owner.confirmDialog = null;
                 return null;
             default:
                 return null;

@@ -44,7 +44,7 @@ public class DirectDataDialogClickListener implements DialogInterface.OnClickLis
 
                 activity.scheduleStart();
                 activity.restartFlow();
-                DialogHelper dialogHelper = (DialogHelper) DirectDataActivityBase.dispatchStatic(233200, activity, null);
+                DialogBase dialogHelper = (DialogBase) DirectDataActivityBase.dispatchStatic(233200, activity, null);
                 AppLog.fine(cache, detail);
                 return null;
             default:

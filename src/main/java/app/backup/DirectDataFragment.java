@@ -214,7 +214,7 @@ public class DirectDataFragment extends Fragment {
                 String method = CryptoUtil.decodeName("", (short) (PcgRandom.getSeedInt() ^ 0xffffb1d2));
                 AppLog.trace(tag, method);
                 DirectDataActivityBase activity = (DirectDataActivityBase) getActivity();
-                (this.progressDialog = new ProgressDialogHelper(activity)).invoke(124634, ProgressStyle.DEFAULT);
+                (this.progressDialog = new ProgressDialogHelper(activity)).invoke(124634, DialogIcons.SPINNER);
                 String message = getString(R.string.dialog_message_registering_docomo_account);
                 this.progressDialog.invoke(493053, message);
                 this.progressDialog.invoke(428033);

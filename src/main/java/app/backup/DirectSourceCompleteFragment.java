@@ -157,7 +157,7 @@ public class DirectSourceCompleteFragment extends DirectDataFragment implements 
                 }
                 String message = new String(codePoints, 0, index);
                 AppLog.trace(tag, message);
-                MessageUtil.showMessage(getContext(), getContext().getString(R.string.add_option_back_cancel));
+                MessageHelper.showMessage(getContext(), getContext().getString(R.string.add_option_back_cancel));
                 AppLog.fine(tag, message);
                 ret = true;
                 break; }

@@ -44,7 +44,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
     public Intent intent;
     public String argValue;
     public boolean flag = false;
-    public FragmentManager.OnBackStackChangedListener backStackListener = new CompleteBackStackListener(this);
+    public FragmentManager.OnBackStackChangedListener backStackListener = new BackStackListener(this);
     public final int resultIdOffset;
     public final int iconIdOffset;
     public final int textIdOffset;
@@ -217,7 +217,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
         textIdOffset = 30000;
         numIdOffset = 40000;
         serviceConnection = new TransferServiceConnection(this);
-        backPressedCallback = new CompleteBackPressedCallback(this, true);
+        backPressedCallback = new BackPressHandler(this, true);
     }
 
     private Object handleEvent(int k, Object... os) {

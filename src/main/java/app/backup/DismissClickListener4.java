@@ -12,7 +12,7 @@ public class DismissClickListener4 implements DialogInterface.OnClickListener {
             case 3698: { //DISMISS
                 DialogInterface dialog = (DialogInterface) params[0];
                 int which = (int) params[1];
-                ConnectionOptions.dialog = null;
+                ConnectionOptions.confirmDialog = null;
                 break;
             }
         }

@@ -48,7 +48,7 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
-                DialogHelper helper = (DialogHelper) DirectDataTransferPrepareActivity.dispatchCall(244066, activity, null);
+                DialogBase helper = (DialogBase) DirectDataTransferPrepareActivity.dispatchCall(244066, activity, null);
 
                 AppLog.fine(tag, message);
                 return null;

@@ -1665,7 +1665,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 				   confirmClickListener = new DialogCancelListener4(this);
 			   }
 			   else {
-				   cancelClickListener = new DialogClickListener(this);
+				   cancelClickListener = new ResetClickListener2(this);
 				   confirmClickListener = new CancelDialogListener5(this);
 			   }
 			   this.confirmDialog.invoke(525550,true);
@@ -1702,7 +1702,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 			   this.confirmDialog.invoke(108375, this.getString(R.string.dialog_message_capacity_calculating_export));
 			   this.confirmDialog.invoke(471372, this.getString(R.string.dialog_button_ok), new ResetClickListener(this));
 			   this.confirmDialog.invoke(303413, this.getString(R.string.dialog_button_cancel), new CancelClickListener(this));
-			   this.confirmDialog.invoke(48765, new DialogCancelListener2(this));
+			   this.confirmDialog.invoke(48765, new CancelListener(this));
 			   this.confirmDialog.invoke(460541);
 			   AppLog.fine(tag, message);
 			   break;

@@ -18,7 +18,7 @@ public class FinishOnClickListener2 implements DialogInterface.OnClickListener {
         case 3698:
         	DialogInterface dialog = (DialogInterface)(values[0]);
 			int which = (Integer)(values[1]);
-			this.activity.dialog = null;
+			this.activity.warningDialog = null;
 			this.activity.finish();
             break;
         default:break;

@@ -329,10 +329,10 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagIndex);
                     AppLog.trace(tag, caller);
-                    confirmDialog = new ConfirmDialog(baseContext);
+                    confirmDialog = new AlertDialogHelper(baseContext);
                     confirmDialog.invoke(438861, new DialogCancelListener(this, isSavingInstanceState));
                     confirmDialog.invoke(276324, getString(R.string.dialog_button_startrestore), new BackupDialogListener(this, isSavingInstanceState));
-                    confirmDialog.invoke(200471, getString(R.string.dialog_button_cancel), new DialogClickListener(this, isSavingInstanceState));
+                    confirmDialog.invoke(200471, getString(R.string.dialog_button_cancel), new DialogClickListener12(this, isSavingInstanceState));
                     confirmDialog.invoke(455121, getString(R.string.dialog_title_confirmation));
                     if (!hasExistingData) {
                         confirmDialog.invoke(238407, getString(R.string.dialog_message_import_start_addwrite));
@@ -707,12 +707,12 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                             (short) (KeyStream.getCachedInt() ^ 0xffffa382), (short) (KeyStream.getCachedInt() ^ 0xffffc7db));
                     AppLog.trace(tag, caller);
                     dispatch(498463);
-                    confirmDialog = new ConfirmDialog(baseContext);
+                    confirmDialog = new AlertDialogHelper(baseContext);
                     confirmDialog.invoke(428031, getString(R.string.dialog_title_confirmation));
                     confirmDialog.invoke(140883, message);
-                    confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmOkListener(this));
+                    confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmClickListener(this));
                     confirmDialog.invoke(281741, getString(R.string.dialog_button_cancel), new ConfirmCancelListener(this));
-                    confirmDialog.invoke(330501, new ConfirmDismissListener(this));
+                    confirmDialog.invoke(330501, new DialogCancelListener5(this));
                     if (detail != null) {
                         confirmDialog.invoke(167966, (String) dispatch(16266));
                         confirmDialog.invoke(173383, detail);
@@ -1275,7 +1275,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         null)).intValue());
                 changeMethodButton.setOnClickListener(new ReadOnlyToast(this, this));
             }
-            rootView.findViewById(R.id.start_btn).setOnClickListener(new StartButtonHandler(this, this));
+            rootView.findViewById(R.id.start_btn).setOnClickListener(new ViewActionHandler2(this, this));
         } catch (IllegalArgumentException e) {
             short warnKey = (short) (KeySource.nextKey() ^ 0x106d);
             short warnSalt = (short) (KeySource.nextKey() ^ 0x46e4);

@@ -169,7 +169,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.trace(tag, message);
                     AppLog.fine(tag, message);
-                    result = new BackKeyHandler(this, true);
+                    result = new BackPressCallback4(this, true);
                     break;
                 }
             case 13:

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 public class KeyListener implements View.OnKeyListener {
-    public final ContentFragment owner;
+    public final DirectSourceCompleteFragment owner;
 
-    public KeyListener(ContentFragment owner) {
+    public KeyListener(DirectSourceCompleteFragment owner) {
         this.owner = owner;
     }
 
@@ -51,7 +51,7 @@ public class KeyListener implements View.OnKeyListener {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         AppLog.fine(TAG, BitStringUtils.decodeString("", (short) (SplitMixRandom.nextInt() ^ 0x5ce9)));
-                        back = (boolean) ContentFragment.accessField(37937, owner);
+                        back = (boolean) DirectSourceCompleteFragment.accessField(37937, owner);
                     }
                 }
                 AppLog.fine(TAG, TRACE_MESSAGE);

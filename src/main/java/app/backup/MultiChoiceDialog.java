@@ -70,23 +70,23 @@ public class MultiChoiceDialog extends AlertDialogHelper {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setOnKeyListener(keyListener);
-                if (title != null) {
-                    builder.setTitle(title);
+                if (message != null) {
+                    builder.setTitle(message);
                 }
                 if (items != null) {
                     builder.setItems(items, clickListener);
                 } else if (multiChoiceItems != null && checkedItems != null &&
-                        multiChoiceListener != null && positiveText != null) {
+                        multiChoiceListener != null && positiveAction != null) {
                     builder.setMultiChoiceItems(multiChoiceItems, checkedItems, multiChoiceListener);
-                    builder.setPositiveButton(positiveText, clickListener);
-                } else if (positiveText != null) {
-                    builder.setPositiveButton(positiveText, clickListener);
+                    builder.setPositiveButton(positiveAction, clickListener);
+                } else if (positiveAction != null) {
+                    builder.setPositiveButton(positiveAction, clickListener);
                 }
-                if (negativeText != null) {
-                    builder.setNegativeButton(negativeText, negativeListener);
+                if (negativeAction != null) {
+                    builder.setNegativeButton(negativeAction, negativeListener);
                 }
-                builder.setCancelable(cancelable);
-                if (cancelable) {
+                builder.setCancelable(canceled);
+                if (canceled) {
                     builder.setOnCancelListener(cancelListener);
                 }
                 if (customView != null) {

@@ -670,7 +670,7 @@ public abstract class ProgressFragment extends BaseFragment {
         dispatch2(206074, ((Integer) dispatch2(482396)).intValue(), false);
 
         // キャンセルボタン設定
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new CancelButtonClickListener(this, this));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new ViewInfoReporter(this, this));
         AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(59608)).append(suffix).toString());
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvano.android.sdcardbackup.R;
 
-public class ReadOnlyToast extends BaseDispatcher {
+public class ReadOnlyToast extends ActionClickListener {
 
     public final ImportConfirmFragment fragment;
 

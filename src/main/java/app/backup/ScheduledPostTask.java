@@ -52,7 +52,7 @@ public class ScheduledPostTask extends TimerTask {
                         position++;
                     }
                     AppLog.debug(tag, new String(messageCodes, 0, position));
-                    new Handler(service.activity.getMainLooper()).post(new PostTaskRunnable(this));
+                    new Handler(service.activity.getMainLooper()).post(new TaskRunnable(this));
                     AppLog.fine(tag, method);
                     return null;
                 }

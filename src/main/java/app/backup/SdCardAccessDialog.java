@@ -213,10 +213,10 @@ abstract public class SdCardAccessDialog extends BaseFragment {
                     Object okListener;
                     Object cancelListener;
                     if (finishWhenTapOK) {
-                        okListener = new FinishOkListener(this);
+                        okListener = new FinishOnClickListener3(this);
                         cancelListener = new CancelFinishListener(this);
                     } else {
-                        okListener = new DismissOkListener(this);
+                        okListener = new DismissClickListener4(this);
                         cancelListener = new DismissCancelListener(this);
                     }
                     confirmDialog.invoke(292576, true);

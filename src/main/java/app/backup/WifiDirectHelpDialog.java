@@ -170,7 +170,7 @@ public class WifiDirectHelpDialog extends DialogFragment
                 }
                 String logMessage = new String(codes, 0, count);
                 AppLog.trace(methodName, logMessage);
-                MessageUtils.showMessage(getActivity(), getString(R.string.add_option_back_cancel));
+                MessageHelper.showMessage(getActivity(), getString(R.string.add_option_back_cancel));
                 AppLog.fine(methodName, logMessage);
                 bool = true;
                 break;

@@ -36,26 +36,22 @@ import app.backup.AppLog;
 import app.backup.BackupMode;
 import app.backup.BackupStateManager;
 import app.backup.BitStringUtils;
-import common.ButtonCancelListener;
-import common.ButtonFinishCancelListener;
-import common.ButtonFinishOkListener;
-import common.ButtonOkListener;
+import app.backup.ActivityCancelListener;
+import app.backup.ActivityCancelListener3;
+import app.backup.DialogClickListener2;
+import app.backup.DialogClickListener5;
 import common.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import common.ConfirmCancelListener;
-import common.ConfirmFinishCancelListener;
-import common.ConfirmFinishOkListener;
-import common.ConfirmMessageOkListener;
-import common.ConfirmOkListener;
+import app.backup.DialogDismissListener3;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
 import common.ExportService;
-import common.FatalErrorOkListener;
+import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
-import common.FinishBroadcastRunnable;
+import app.backup.ProcessRestartTask;
 import common.ImportService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
@@ -67,7 +63,7 @@ import app.backup.RandomSeeds;
 import common.ScreenLog;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import common.ServiceInstance;
+import app.backup.BackupNotificationService;
 import common.ServiceStarter;
 import common.SharedState;
 import app.backup.ShortTable;
@@ -80,11 +76,11 @@ import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import common.TextDecoder;
 import common.TransferMode;
-import common.ViewUtils;
-import common.WarningCancelListener;
-import common.WarningFinishCancelListener;
-import common.WarningFinishOkListener;
-import common.WarningOkListener;
+import app.backup.MessageHelper;
+import app.backup.CancelListener2;
+import app.backup.ActivityCancelListener4;
+import app.backup.FinishOnClickListener2;
+import app.backup.ActivityDialogClickListener;
 
 public abstract class ActivityBase extends AppCompatActivity {
     public static final int REQUEST_DELAY_CODE = 11111;
@@ -590,7 +586,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     String funcName = new String(codes2, 0, length2);
                     AppLog.trace(TAG, funcName);
-                    ViewUtils.invoke(346756, this, action);
+                    MessageHelper.dispatchMessage(346756, this, action);
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -599,7 +595,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     String message = (String) args[0];
                     AlertDialogHelper dialog = new AlertDialogHelper(this);
                     dialog.invoke(54189, getString(R.string.dialog_title_confirmation));
-                    dialog.invoke(530969, getString(R.string.dialog_button_ok), new ConfirmMessageOkListener(this));
+                    dialog.invoke(530969, getString(R.string.dialog_button_ok), new DialogDismissListener3(this));
                     dialog.invoke(21676, true);
                     dialog.invoke(238407, message);
                     dialog.invoke(189641);
@@ -711,7 +707,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                 {
                     String message = (String) args[0];
                     if (cancelMessageEnabled) {
-                        ViewUtils.showMessage(this, message);
+                        MessageHelper.showMessage(this, message);
                     }
                     break;
                 }
@@ -860,22 +856,22 @@ public abstract class ActivityBase extends AppCompatActivity {
                     // 実行中のサービスがなければ再開する
                     switch (syncMode) {
                         case ACCOUNT_COPY:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                                 startServiceOfClass(AccountCopyService.class);
                             }
                             break;
                         case EXPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                                 startServiceOfClass(ExportService.class);
                             }
                             break;
                         case IMPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                                 startServiceOfClass(ImportService.class);
                             }
                             break;
                         case MANUAL_EXPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                                 startServiceOfClass(ManualExportService.class);
                             }
                             break;
@@ -1584,7 +1580,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     boolean allowed = (Boolean) AppCheck.invoke(249309, this);
                     if (allowed) {
-                        ViewUtils.invoke(346756, this, action);
+                        MessageHelper.dispatchMessage(346756, this, action);
                     }
                     String prefix = BitStringUtils.decodeLabel("",
                             (short) (SeedGenerator.seedInt() ^ 0x3f5c));
@@ -1724,11 +1720,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new ConfirmFinishOkListener(this);
-                        cancelListener = new ConfirmFinishCancelListener(this);
+                        okListener = new DialogClickListener2(this);
+                        cancelListener = new ActivityCancelListener3(this);
                     } else {
-                        okListener = new ConfirmOkListener(this);
-                        cancelListener = new ConfirmCancelListener(this);
+                        okListener = new DialogClickListener5(this);
+                        cancelListener = new ActivityCancelListener(this);
                     }
                     if (message.equals(getString(R.string.dialog_alert_damaged_ssid))) {
                         this.confirmDialog.invoke(487628,
@@ -1803,11 +1799,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new ButtonFinishOkListener(this);
-                        cancelListener = new ButtonFinishCancelListener(this);
+                        okListener = new DialogClickListener2(this);
+                        cancelListener = new ActivityCancelListener3(this);
                     } else {
-                        okListener = new ButtonOkListener(this);
-                        cancelListener = new ButtonCancelListener(this);
+                        okListener = new DialogClickListener5(this);
+                        cancelListener = new ActivityCancelListener(this);
                     }
                     this.confirmDialog.invoke(455116, true);
                     this.confirmDialog.invoke(449697, cancelListener);
@@ -1894,11 +1890,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new WarningFinishOkListener(this);
-                        cancelListener = new WarningFinishCancelListener(this);
+                        okListener = new FinishOnClickListener2(this);
+                        cancelListener = new ActivityCancelListener4(this);
                     } else {
-                        okListener = new WarningOkListener(this);
-                        cancelListener = new WarningCancelListener(this);
+                        okListener = new ActivityDialogClickListener(this);
+                        cancelListener = new CancelListener2(this);
                     }
                     warningDialog.invoke(297994, true);
                     warningDialog.invoke(70437, cancelListener);
@@ -2010,7 +2006,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (SplitMixRandom.nextInt() ^ 0xf0e)));
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     Handler handler = new Handler();
-                    handler.post(new FinishBroadcastRunnable(this));
+                    handler.post(new ProcessRestartTask(this));
                     handler.sendEmptyMessageDelayed(0, 1000L);
                     AppLog.fine(TAG, funcName);
                     break;

@@ -12,7 +12,7 @@ import backup.BitKeys;
 import backup.CharDecoder;
 import backup.KeyProvider2;
 import app.backup.DialogBase;
-import backup.ActivityController;
+import app.backup.AlertDialogHelper;
 import backup.Logger;
 import backup.TertiarySeedSource;
 import backup.StringDecoderD;
@@ -217,7 +217,7 @@ public abstract class BaseFunctionSelectActivity extends ActivityBase {
                 Logger.debug(decodedData, StringDecoderD.decodeWith("",
                         (short) (KeyProviderD.getSeedInt() ^ 0xffffa2df)));
                 // Create dialog
-                this.damagedDialog = new ActivityController(this);
+                this.damagedDialog = new AlertDialogHelper(this);
                 final BaseSelectClickListener okOnClickListener = new BaseSelectClickListener(this);
                 final ScreenPinningDialogListener detailOnClickListener = new ScreenPinningDialogListener(this);
                 final BaseFunctionCancelListener cancelOnClickListener = new BaseFunctionCancelListener(

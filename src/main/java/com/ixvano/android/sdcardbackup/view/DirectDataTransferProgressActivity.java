@@ -59,7 +59,7 @@ import backup.MixSeeds;
 import backup.ModSeeds;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressServiceConnection;
-import backup.ProgressStyle;
+import app.backup.DialogIcons;
 import app.backup.ProgressUpdateTask;
 import app.backup.RandomSeeds;
 import backup.SaltSeeds;
@@ -757,7 +757,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     String text = getResources().getString(R.string.dialog_message_canceling);
-                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, ProgressStyle.DEFAULT);
+                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, DialogIcons.SPINNER);
                     cancelingDialog.invokeMethod(487635, text);
                     cancelingDialog.invokeMethod(303419);
                     if (startNow) {

@@ -38,7 +38,7 @@ import app.backup.ShortTable;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
 import app.backup.TextCipher;
-import app.backup.TopButtonClickListener;
+import app.backup.ExportHistoryHelper;
 
 public class ExportHistoryActivity extends ActivityBase{
 
@@ -321,7 +321,7 @@ public class ExportHistoryActivity extends ActivityBase{
                 String msg = new String(codes, 0, pos);
                 AppLog.trace(tag, msg);
 
-                ((Button) findViewById(R.id.buttonTop)).setOnClickListener(new TopButtonClickListener(
+                ((Button) findViewById(R.id.buttonTop)).setOnClickListener(new ExportHistoryHelper(
                         this, this));
                 ((Button) findViewById(R.id.buttonDelete)).setOnClickListener(new DeleteButtonClickListener(this,
                         this));

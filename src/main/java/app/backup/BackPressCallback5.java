@@ -2,11 +2,11 @@ package app.backup;
 
 import androidx.activity.OnBackPressedCallback;
 
-public class BackPressCallback extends OnBackPressedCallback {
+public class BackPressCallback5 extends OnBackPressedCallback {
 
-	public final BackPressHost activity;
+	public final DirectSourceCompleteFragment activity;
 
-	public BackPressCallback(BackPressHost host, boolean enabled) {
+	public BackPressCallback5(DirectSourceCompleteFragment host, boolean enabled) {
 		super(enabled);
 		this.activity = host;
 	}
@@ -43,7 +43,7 @@ public class BackPressCallback extends OnBackPressedCallback {
 				String message = new String(codes2, 0, count2);
 				AppLog.trace(tag, message);
 
-				((Boolean) BackPressHost.dispatchStatic(37937, this.activity)).booleanValue();
+				((Boolean) DirectSourceCompleteFragment.accessField(37937, this.activity)).booleanValue();
 
 				AppLog.fine(tag, message);
 				return null;
