@@ -445,7 +445,7 @@ public class AutoExportWorker extends Worker {
                         AppLog.fine(TAG, CryptoUtil.decodeWithSingleKey("", (short) (KeyShift.value() ^ 0x7b9e)));
                         return null;
                     }
-                    if (!(Boolean) AvailabilityStore.dispatch(498479, appContext)) {
+                    if (!(Boolean) VersionRecorder.checkVersionFlag(498479, appContext)) {
                         AutoExportManager autoExportManager = (AutoExportManager) AutoExportManager.dispatch2(92, appContext, BackupMode.AUTO_EXPORT);
                         autoExportManager.dispatch(308850, appContext.getApplicationContext(), serverId);
                         autoExportManager.dispatch(162997);

@@ -263,7 +263,7 @@ public class Checks {
     }
 
     public static void throwWithMessage(String message) {
-        throw trimStackTrace(new CustomException(message));
+        throw trimStackTrace(new kotlin.UninitializedPropertyAccessException(message));
     }
 
     public static void failUninitialized(String name) {

@@ -171,7 +171,7 @@ public class CloudInformationFragment extends AppHost
             secondCodePoints[secondIndex] = codec.fromValue(secondKey + secondIndex + codec.toValue(codePoint) - secondShift);
             secondIndex++;
         }
-        function_text.setText( (Spanned)ResourceHelper.dispatchHelper( 270903,
+        function_text.setText( (Spanned)ProviderClientHelper.dispatchHelper( 270903,
                 joined.append(new String(secondCodePoints, 0, secondIndex)).append(getResources().getString( R.string.functiontext_str4 ))
                 .toString()));
 

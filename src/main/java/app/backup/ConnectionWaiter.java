@@ -40,7 +40,7 @@ public class ConnectionWaiter implements Runnable {
                 }
 
                 DirectDataFragment.triggerStep(189647, host);
-                if ((Boolean) FeatureFlags.query(119205,
+                if ((Boolean) RemoteConfigManager2.dispatch(119205,
                         StringTransform.decodePair("", (short) (SeedSource.seedValue() ^ 0xfffface3),
                         (short) (SeedSource.seedValue() ^ 0xffffc143)))) {
                     DirectDataFragment.triggerStep(232992, host);

@@ -3,7 +3,7 @@ package app.backup;
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface EventSink3 extends BaseListener {
+public interface EventSink3 extends ResultCallback2 {
 
 	public abstract void trackEvent(String eventId, Bundle eventData);
 

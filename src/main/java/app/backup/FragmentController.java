@@ -11,7 +11,7 @@ public interface FragmentController {
 
     void refresh();
 
-    void show(DisplayModel model, String text);
+    void show(BaseFragment model, String text);
 
     void hide();
 

@@ -1267,11 +1267,11 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             updateItems(items);
             TextView changeMethodButton = (TextView) rootView.findViewById(R.id.button_change_method);
             if (canChangeMethod(items)) {
-                changeMethodButton.setTextColor(((Integer) ResourceHelper.dispatchStatic(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_enable), null))
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_enable), null))
                         .intValue());
                 changeMethodButton.setOnClickListener(new ViewClickHandler(this, this));
             } else {
-                changeMethodButton.setTextColor(((Integer) ResourceHelper.dispatchStatic(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_disable),
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_disable),
                         null)).intValue());
                 changeMethodButton.setOnClickListener(new ReadOnlyToast(this, this));
             }

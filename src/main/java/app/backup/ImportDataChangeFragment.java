@@ -1009,11 +1009,11 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                 holder.dateText.setText(date);
                                 holder.timeText.setText(time);
                                 if ((Boolean) cache.dispatch(65046, eventType)) {
-                                    holder.dateText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_main, null));
-                                    holder.timeText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_sub, null));
+                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_main, null));
+                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_sub, null));
                                 } else {
-                                    holder.dateText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
-                                    holder.timeText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
                                 }
                             }
                             long itemCount;
@@ -1144,11 +1144,11 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                     holder.dateText.setText(date);
                                     holder.timeText.setText(time);
                                     if ((Boolean) cache.dispatch(249258, new Object[]{null})) {
-                                        holder.dateText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_main, null));
-                                        holder.timeText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_sub, null));
+                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_main, null));
+                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_sub, null));
                                     } else {
-                                        holder.dateText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
-                                        holder.timeText.setTextColor(ResourceHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
                                     }
                                 }
                                 long totalSize;
@@ -1280,7 +1280,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     holder.noDataText.setAlpha(alpha);
                     if (ImportType.STANDARD.equals(type) || ImportType.NO_ICON.equals(type)) {
                         int colorRes = importable ? R.color.color_app_main : R.color.color_text_sub;
-                        holder.changeButton.setTextColor(ResourceHelper.getColorCompat(appContext, colorRes, null));
+                        holder.changeButton.setTextColor(ProviderClientHelper.getColorCompat(appContext, colorRes, null));
                         holder.changeButton.setAlpha(alpha);
                     }
                     if (importable) {

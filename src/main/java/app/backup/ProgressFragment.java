@@ -335,8 +335,8 @@ public abstract class ProgressFragment extends BaseFragment {
                             (short) (MaskSource.mask() ^ 0x5414), (short) (MaskSource.mask() ^ 0x1097))).append(subItem).toString();
                     String logTag = TextCipher.reveal("", (short) (SeedGenerator.seedInt() ^ 0xffff8310));
                     AppLog.trace(logTag, log);
-                    handleCall(5652, view, (String) ItemResources.lookup(32535, getActivity(), subItem),
-                            ((Integer) ItemResources.lookup(200492, subItem)).intValue());
+                    handleCall(5652, view, (String) AppCheck.dispatchStatic(32535, getActivity(), subItem),
+                            ((Integer) AppCheck.dispatchStatic(200492, subItem)).intValue());
                     AppLog.fine(logTag,
                             new StringBuilder(prefix).append((String) dispatch2(32518))
                             .append(TagCipher.reveal("",
@@ -365,8 +365,8 @@ public abstract class ProgressFragment extends BaseFragment {
                             (short) (MaskSource.mask() ^ 0x9f1))).append(item).toString();
                     String logTag = TokenCipher.unwrap("", (short) (MaskSource.mask() ^ 0x104e));
                     AppLog.trace(logTag, log);
-                    handleCall(5652, view, (String) ItemResources.lookup(157153, getActivity(), item),
-                            ((Integer) ItemResources.lookup(503904, item)).intValue());
+                    handleCall(5652, view, (String) AppCheck.dispatchStatic(157153, getActivity(), item),
+                            ((Integer) AppCheck.dispatchStatic(503904, item)).intValue());
                     AppLog.fine(logTag,
                             new StringBuilder(prefix).append((String) dispatch2(352180))
                             .append(TextCipher.unwrap("", (short) (SeedGenerator.seedInt() ^ 0xffff8892),

@@ -97,7 +97,7 @@ public class SelectionHandler extends Handler {
                             + totalCount
                             + fragment.getResources().getString(R.string.direct_unit_views)
                             + fragment.getResources().getString(R.string.space)
-                            + (String) SizeFormatter.invoke(482241, fragment.getActivity(),
+                            + (String) AppCheck.invoke2(482241, fragment.getActivity(),
                             (Long) DirectDataTransferFragment.access(444466, fragment)
                             + (Long) DirectDataTransferFragment.access(195240, fragment)));
 

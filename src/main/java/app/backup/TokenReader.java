@@ -124,7 +124,7 @@ public class TokenReader {
                         codes[index] = codec.encode((keys[index % keys.length] ^ key + key + index) + decoded);
                         index++;
                     }
-                    throw (ParseException) Hypervisor.call(265488, this, new String(codes, 0, index));
+                    throw (ParseException) QuotedPrintableParser.call(265488, this, new String(codes, 0, index));
                 }
                 int i3 = this.bufferLimit - i2;
                 char[] cArr = this.buffer;

@@ -95,13 +95,11 @@ public final class TransferSession extends NameCatalog {
                             break;
                         }
                         int position = offset + index;
-                        if (((Integer) AppIcons.invokeStatic(232994,
-                                Byte.valueOf(data[position]))).intValue() != expected.charAt(index)) {
+                        if (BackupUtils.toUnsignedInt(data[position]) != expected.charAt(index)) {
                             AppLog.debug(tag,
                                     label + CryptoUtil2.decodeWithKeys("", (short) (StateRegister.loadCachedHash() ^ 0x67d6),
                                             (short) (StateRegister.loadCachedHash() ^ 0x68d))
-                                            + ((Integer) AppIcons.invokeStatic(232994,
-                                            Byte.valueOf(data[position]))).intValue()
+                                            + BackupUtils.toUnsignedInt(data[position])
                                             + BitStringUtils.shiftString("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa9f1),
                                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffffced8)) + expected.charAt(index));
                             break;

@@ -67,7 +67,7 @@ public class UriOpenListener implements DialogInterface.OnClickListener
                     uriCodes[uriLength] = mapper.fromValue(value - (keys[uriLength % keys.length] ^ uriKey + uriLength));
                     uriLength++;
                 }
-                Uri uri = Uri.parse((String) StringOps.dispatch(373853, new String(uriCodes, 0, uriLength)));
+                Uri uri = Uri.parse((String) RemoteConfigManager2.dispatch(373853, new String(uriCodes, 0, uriLength)));
                 Intent intent = new Intent(StringUnmasker.decode("", (short) (MaskSeed.get() ^ 0x336c)), uri);
                 try {
                     TimeoutCalculator.cleanOrphanedConfigs();

@@ -7,12 +7,13 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.StandardCharsets;
 
 public final class Utf8StreamReader extends CharCounter {
     public final CharsetDecoder decoder;
 
     public Utf8StreamReader() {
-        this.decoder = ((Charset) CharsetHelper.call(493048)).newDecoder();
+        this.decoder = StandardCharsets.UTF_8.newDecoder();
     }
 
     private Object handle(int selector, Object... args) {

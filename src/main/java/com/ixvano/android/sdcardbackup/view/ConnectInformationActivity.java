@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixvano.android.sdcardbackup.R;
 
 import app.backup.AppLog;
-import support.CallDispatcher;
+import app.backup.ProviderClientHelper;
 import support.CharCodec;
 import support.CodePointReader;
 import app.backup.ConnectFinishReceiver;
@@ -150,16 +150,16 @@ public class ConnectInformationActivity extends DirectDataActivityBase {
                         separatorCodes[separatorLength] = codec.encode(codec.decode(codePoint) - (separatorKey + separatorLength));
                         separatorLength++;
                     }
-                    text2.setText((Spanned) CallDispatcher.invoke(270903,
+                    text2.setText((Spanned) ProviderClientHelper.dispatchHelper(270903,
                             builder.append(new String(separatorCodes, 0, separatorLength))
                             .append(address)
                             .append(SymbolDecoder.decode("", (short) (MaskSeed.value() ^ 0xffffabba)))
                             .append(getString(R.string.wifi_direct_help_step3_kako2))
                             .append(getString(R.string.wifi_direct_help2_step2)).toString()));
                     final TextView text1 = (TextView)findViewById(R.id.step1_content_txt);
-                    text1.setText((Spanned) CallDispatcher.invoke(270903, getString(R.string.wifi_direct_help2_step1)));
+                    text1.setText((Spanned) ProviderClientHelper.dispatchHelper(270903, getString(R.string.wifi_direct_help2_step1)));
                     final TextView text3 = (TextView)findViewById(R.id.step3_content_txt);
-                    text3.setText((Spanned) CallDispatcher.invoke(270903, getString(R.string.wifi_direct_help2_step3)));
+                    text3.setText((Spanned) ProviderClientHelper.dispatchHelper(270903, getString(R.string.wifi_direct_help2_step3)));
                     AppLog.fine(logTag, logMessage);
                     break;
                 }

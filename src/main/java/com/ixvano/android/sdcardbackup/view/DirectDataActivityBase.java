@@ -30,8 +30,8 @@ import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DirectDataDialogClickListener;
 import app.backup.DirectDataReceiver;
+import app.backup.AppCheck;
 import app.backup.FileKind;
-import app.backup.FileKindIcons;
 import app.backup.JobRegistry;
 import app.backup.KeyStream;
 import app.backup.MersenneTwister;
@@ -336,7 +336,7 @@ public abstract class DirectDataActivityBase extends ActivityBase {
                 break;
             }
             case 97:
-                result = (Drawable) ActivityBase.dispatchStatic(379466, this, ((Integer) FileKindIcons.lookup(238425, (FileKind) args[0])).intValue(), null);
+                result = (Drawable) ActivityBase.dispatchStatic(379466, this, ((Integer) AppCheck.callStatic(238425, (FileKind) args[0])).intValue(), null);
                 break;
             case 98: {
                 String action = (String) args[0];

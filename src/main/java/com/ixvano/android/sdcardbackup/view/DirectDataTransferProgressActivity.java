@@ -28,7 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import backup.ActionKind;
-import backup.ActivityTracker;
+import app.backup.PerfTracker;
 import app.backup.AlertDialogHelper;
 import app.backup.AnimatedProgressBar2;
 import app.backup.AppLog;
@@ -2138,7 +2138,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 (short) (ModSeeds.modInt() ^ 0xffffd757)));
         super.onCreate(bundle);
         setupViews();
-        ActivityTracker.invokeStatic(520131);
+        PerfTracker.dispatchLog(520131);
         short firstKey = (short) (CodeSeeds.codeInt() ^ 0x1f48);
         int[] firstCodes = new int[""
                 .length()];

@@ -71,7 +71,6 @@ import backup.ServiceEndedDetailListener;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
-import backup.StatusTextRunnable;
 import backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
@@ -1395,7 +1394,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
 
                 final String uri = getString(R.string.dialog_data_communication_settings);
-                runOnUiThread(new StatusTextRunnable(this, uri));
+                runOnUiThread(new MenuActionRunnable(this, uri));
                 AppLog.exit(logTag, logMessage);
                 break;
             }

@@ -39,7 +39,7 @@ import app.backup.MersenneTwister;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
 import app.backup.ReflectUtil;
-import app.backup.ResourceHelper;
+import app.backup.ProviderClientHelper;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ShortTable;
@@ -209,7 +209,7 @@ public class SelectSaveMethodActivity extends DirectDataActivityBase implements 
                 sb.append(getResources().getString(R.string.text_add));
                 sb.append(str6);
                 sb.append(string2);
-                textView.setText((Spanned) ResourceHelper.invokeStatic(270903, sb.toString()));
+                textView.setText((Spanned) ProviderClientHelper.dispatchHelper(270903, sb.toString()));
                 for (FileKind fileKind : DataKindRegistry.getKinds()) {
                     Spinner spinner = (Spinner) findViewById(fileKind.ordinal() + 30000);
                     if (spinner != null) {
