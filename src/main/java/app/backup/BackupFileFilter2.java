@@ -33,7 +33,7 @@ public class BackupFileFilter2 implements FilenameFilter {
                             codePoints[index] = codec.fromOrdinal(key1 + index + codec.toOrdinal(codePoint) + key2);
                             index++;
                         }
-                        if (prefix.equals(new String(codePoints, 0, index)) && (Boolean) Dispatcher.invoke2(103021, split[0].substring(3), 65535L, true)) {
+                        if (prefix.equals(new String(codePoints, 0, index)) && (Boolean) AppCheck.invoke2(103021, split[0].substring(3), 65535L, true)) {
                             matches = true;
                         }
                     }

@@ -19,7 +19,7 @@ public class DirectingDialogController implements DirectingCallback {
         int code = id % (0x5404debf ^ SeedGenerator.seedInt());
         if (code == 397) {
             String message = BitStringUtils.unshiftString("", (short) (SplitMixRandom.nextInt() ^ 0x57b0), (short) (SplitMixRandom.nextInt() ^ 0x5f37));
-            Dispatcher.dispatchStatic(195059, message);
+            AnalyticsLogger.dispatchStatic(195059, message);
             ListenAcousticConnectionFragment.accessField(92120, this.host.host);
             return null;
         }
@@ -39,7 +39,7 @@ public class DirectingDialogController implements DirectingCallback {
         }
         String label = new String(labelCodes, 0, labelLength);
         if (initialConfig == null) {
-            Dispatcher.dispatchStatic(352178, label);
+            AnalyticsLogger.dispatchStatic(352178, label);
         }
         RemoteConfig config = (RemoteConfig) AnalyticsApplication.dispatch(514750);
         if (config != null) {
@@ -67,7 +67,7 @@ public class DirectingDialogController implements DirectingCallback {
             eventCodes[eventLength] = table.mapOut(table.mapIn(next) - (eventKey + eventLength));
             eventLength++;
         }
-        Dispatcher.dispatchStatic(195059, new String(eventCodes, 0, eventLength));
+        AnalyticsLogger.dispatchStatic(195059, new String(eventCodes, 0, eventLength));
         return null;
     }
 

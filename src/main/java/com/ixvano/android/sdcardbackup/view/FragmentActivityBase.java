@@ -18,7 +18,7 @@ import com.ixvano.android.sdcardbackup.R;
 import java.util.List;
 
 import app.backup.AppLog;
-import support.BaseFragment;
+import app.backup.BaseFragment;
 import app.backup.CharReader;
 import support.ClassKey;
 import app.backup.CodeTable;

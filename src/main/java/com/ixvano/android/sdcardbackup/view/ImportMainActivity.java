@@ -41,7 +41,7 @@ import backup.ImportResult;
 import app.backup.ImportSelectDataFragment;
 import app.backup.ImportSettingFragment;
 import app.backup.ImportStatus;
-import backup.ItemList;
+import app.backup.ItemList;
 import app.backup.JobRegistry;
 import backup.KeyDecoder;
 import backup.KeyProvider;
