@@ -710,7 +710,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     confirmDialog = new AlertDialogHelper(baseContext);
                     confirmDialog.invoke(428031, getString(R.string.dialog_title_confirmation));
                     confirmDialog.invoke(140883, message);
-                    confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmClickListener(this));
+                    confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmOkListener(this));
                     confirmDialog.invoke(281741, getString(R.string.dialog_button_cancel), new ConfirmCancelListener(this));
                     confirmDialog.invoke(330501, new DialogCancelListener5(this));
                     if (detail != null) {

@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import common.AccountCopyService;
+import app.backup.AccountCopyService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -40,7 +40,7 @@ import app.backup.ActivityCancelListener;
 import app.backup.ActivityCancelListener3;
 import app.backup.DialogClickListener2;
 import app.backup.DialogClickListener5;
-import common.CodePointIterator;
+import app.backup.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
 import app.backup.DialogDismissListener3;
@@ -48,11 +48,11 @@ import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
-import common.ExportService;
+import app.backup.ExportService;
 import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
 import app.backup.ProcessRestartTask;
-import common.ImportService;
+import app.backup.ImportService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
@@ -60,22 +60,22 @@ import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
 import app.backup.RandomSeeds;
-import common.ScreenLog;
+import app.backup.ScreenLog;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.BackupNotificationService;
-import common.ServiceStarter;
-import common.SharedState;
+import app.backup.ServiceStarter;
+import app.backup.SharedState;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StackHolder;
 import app.backup.StartupRunnable;
 import app.backup.StateRegister;
-import common.StringCodec;
+import app.backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
-import common.TextDecoder;
-import common.TransferMode;
+import app.backup.TextDecoder;
+import app.backup.TransferMode;
 import app.backup.MessageHelper;
 import app.backup.CancelListener2;
 import app.backup.ActivityCancelListener4;
@@ -221,7 +221,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で静的な処理を振り分ける
     public static Object dispatchStaticCall(int what, Object... args) {
         Object result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 200:
                 result = ((ActivityBase) args[0]).backEnabled;
                 break;
@@ -331,7 +331,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で処理を振り分ける
     private Object dispatchActivityCall(int what, Object... args) {
         Boolean result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 74:
                 {
@@ -944,7 +944,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchKeyCall(int what, Object... args) {
         Boolean result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 63:
                 result = keyHandled;
                 break;
@@ -1504,7 +1504,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchScreenCall(int what, Object... args) {
         Object result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 47:
                 {

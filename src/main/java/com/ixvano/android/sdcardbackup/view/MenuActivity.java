@@ -12,8 +12,8 @@ import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.BackupUtils;
 import app.backup.BitStringUtils;
-import support.CharCodec;
-import support.CharDecoder;
+import app.backup.CharCodec;
+import app.backup.CharDecoder;
 import app.backup.CharReader;
 import app.backup.CodecUtils;
 import app.backup.CopyClickListener;
@@ -21,23 +21,23 @@ import app.backup.CryptoUtil;
 import app.backup.AnalyticsLogger;
 import app.backup.JobRegistry;
 import app.backup.KeyStream;
-import app.backup.LaunchMode;
-import support.MaskSource;
+import app.backup.TransferMode;
+import app.backup.MaskSource;
 import app.backup.MenuActionDispatcher;
 import app.backup.MenuActionHandler;
 import app.backup.MenuActivityPresenter;
 import app.backup.MenuViewHandler;
 import app.backup.MessageHelper;
-import support.OffsetSource;
+import app.backup.OffsetSource;
 import app.backup.RandomSeeds;
-import support.SaltSource;
+import app.backup.SaltSource;
 import app.backup.SeedGenerator;
-import support.ShiftSource;
+import app.backup.ShiftSource;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
 import app.backup.StringDecoder;
-import support.TextCipher;
-import support.TextDecoder;
+import app.backup.TextCipher;
+import app.backup.TextDecoder;
 
 public class MenuActivity extends BaseMenuActivity {
 
@@ -595,7 +595,7 @@ public class MenuActivity extends BaseMenuActivity {
         );
         super.onCreate(savedInstanceState);
 
-        if (lastMode == LaunchMode.RELAUNCH || lastMode == LaunchMode.RESTORE) {
+        if (lastMode == TransferMode.RELAUNCH || lastMode == TransferMode.RESTORE) {
             clearCache();
             finishSetup();
         }

@@ -16,18 +16,18 @@ import app.backup.AppLog;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CryptoUtil2;
-import core.KeyDecoder;
-import core.LabelDecoder;
-import app.backup.LaunchMode;
+import app.backup.KeyDecoder;
+import app.backup.LabelDecoder;
+import app.backup.TransferMode;
 import app.backup.MainViewModel;
-import core.MaskSource;
-import core.MessageDecoder;
-import core.MessageSource;
-import core.MixSource;
-import core.NameDecoder;
-import core.NoiseSource;
-import core.OffsetSource;
-import core.PadSource;
+import app.backup.MaskSource;
+import app.backup.MessageDecoder;
+import app.backup.MessageSource;
+import app.backup.MixSource;
+import app.backup.NameDecoder;
+import app.backup.NoiseSource;
+import app.backup.OffsetSource;
+import app.backup.PadSource;
 import app.backup.PasswordCheckListener;
 import app.backup.PasswordError;
 import app.backup.PasswordFocusListener;
@@ -35,15 +35,15 @@ import app.backup.PasswordFocusListener2;
 import app.backup.PasswordSettingsController;
 import app.backup.PasswordSettingsDelegate;
 import app.backup.PasswordSettingsPresenter;
-import core.PrefsHelper;
-import core.SaltSource;
-import core.SeedSource;
-import core.ShiftSource;
+import app.backup.PrefsHelper;
+import app.backup.SaltSource;
+import app.backup.SeedSource;
+import app.backup.ShiftSource;
 import app.backup.ShortTable;
 import app.backup.StackHolder;
 import app.backup.StringDecoder;
-import core.TextDecoder;
-import core.ValueDecoder;
+import app.backup.TextDecoder;
+import app.backup.ValueDecoder;
 
 public class PasswordSettingsActivity extends ActivityBase {
 
@@ -679,7 +679,7 @@ public class PasswordSettingsActivity extends ActivityBase {
         }
         handleResultCode(presented, intent.getIntExtra(new String(extraCodes, 0, extraLength), -1));
         mainViewModel.submitButton.setOnClickListener(new PasswordSettingsPresenter(this, this));
-        if (lastMode == LaunchMode.CLEANUP_ON_ENTRY || lastMode == LaunchMode.CLEANUP_ON_RETURN) {
+        if (lastMode == TransferMode.CLEANUP_ON_ENTRY || lastMode == TransferMode.CLEANUP_ON_RETURN) {
             clearCache();
             finishSetup();
         }

@@ -20,53 +20,53 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.backup.AlertDialogHelper;
-import core.AllFileAccessRequestCancelButtonListener;
-import core.AllFileAccessRequestCancelListener;
-import core.AllFileAccessRequestSettingsListener;
-import core.AllFileAccessWarningCancelButtonListener;
-import core.AllFileAccessWarningCancelListener;
-import core.AllFileAccessWarningSettingsListener;
+import app.backup.AllFileAccessRequestCancelButtonListener;
+import app.backup.AllFileAccessRequestCancelListener;
+import app.backup.AllFileAccessRequestSettingsListener;
+import app.backup.AllFileAccessWarningCancelButtonListener;
+import app.backup.AllFileAccessWarningCancelListener;
+import app.backup.AllFileAccessWarningSettingsListener;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.CalendarConfig;
-import core.CalendarFlags;
-import core.CharCodec;
+import app.backup.CalendarFlags;
+import app.backup.CharCodec;
 import app.backup.CharReader;
-import core.CipherText;
+import app.backup.CipherText;
 import app.backup.CodecUtils;
 import app.backup.CryptoUtil;
 import app.backup.DialogBase;
-import core.KeyDecoder;
+import app.backup.KeyDecoder;
 import app.backup.KeyStream;
-import app.backup.LaunchMode;
+import app.backup.TransferMode;
 import app.backup.MersenneTwister;
-import core.NecessaryPermissionCancelListener;
-import core.NecessaryPermissionOkListener;
-import core.NecessaryPermissionSettingsListener;
-import core.NoPermissionCancelListener;
-import core.NoPermissionOkListener;
-import core.NoPermissionSettingsListener;
-import core.NotificationPermissionCancelListener;
-import core.NotificationPermissionCloseListener;
-import core.NotificationPermissionSettingsListener;
+import app.backup.NecessaryPermissionCancelListener;
+import app.backup.NecessaryPermissionOkListener;
+import app.backup.NecessaryPermissionSettingsListener;
+import app.backup.NoPermissionCancelListener;
+import app.backup.NoPermissionOkListener;
+import app.backup.NoPermissionSettingsListener;
+import app.backup.NotificationPermissionCancelListener;
+import app.backup.NotificationPermissionCloseListener;
+import app.backup.NotificationPermissionSettingsListener;
 import app.backup.PcgRandom;
-import core.PermissionFlags;
+import app.backup.PermissionFlags;
 import app.backup.PolicyStore;
-import core.PreferenceDefaults;
+import app.backup.PreferenceDefaults;
 import app.backup.RandomSeeds;
 import app.backup.ReflectUtil;
-import core.SdAccessCancelListener;
-import core.SdAccessOkListener;
-import core.SdAccessSettingsListener;
+import app.backup.SdAccessCancelListener;
+import app.backup.SdAccessOkListener;
+import app.backup.SdAccessSettingsListener;
 import app.backup.SeedGenerator;
-import core.SeedSource;
-import core.ServiceStarter;
+import app.backup.SeedSource;
+import app.backup.ServiceStarter;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
 import app.backup.StorageHelper;
-import core.StringCipher;
-import core.TextDecoder;
+import app.backup.StringCipher;
+import app.backup.TextDecoder;
 
 public class PermissionGuidanceActivity extends ActivityBase implements View.OnClickListener {
 
@@ -1157,7 +1157,7 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
         boolean isFinish = requestIntent.getBooleanExtra(new String(finishCodes, 0, finishPos), false);
         AppLog.debug(tag, new StringBuilder(CipherText.decodePair("",
                 (short) (SeedGenerator.seedInt() ^ 0xffff8ec1), (short) (SeedGenerator.seedInt() ^ 0xffffa69f))).append(isFinish).toString());
-        if (isFinish && (lastMode == LaunchMode.LAUNCH_NORMAL || lastMode == LaunchMode.LAUNCH_SINGLE)) {
+        if (isFinish && (lastMode == TransferMode.LAUNCH_NORMAL || lastMode == TransferMode.LAUNCH_SINGLE)) {
             clearCache();
             finishSetup();
         }
