@@ -32,11 +32,11 @@ public class ClientHandler extends Handler {
               }
               String str = new String(chars, 0, i);
               String decryptStrXor = StringDecoderC.decodeTag("", (short) (SeedSource.nextInt() ^ 0x3f2));
-              Logger.trace(decryptStrXor, t + str);
+              AppLog.trace(decryptStrXor, t + str);
               String hostAddress = (String) WifiContext.dispatchFallback(70450, ((InetAddress) msg.obj).getHostAddress());
-              Logger.debug(decryptStrXor, (String) host.dispatch(384679) + StringDecoderF.decodeOffset("", (short) (BitKeys.nextSeedInt() ^ 0x2fcd), (short) (BitKeys.nextSeedInt() ^ 0x6c02)) + (String) WifiContext.dispatchFallback(249243));
+              AppLog.debug(decryptStrXor, (String) host.dispatch(384679) + StringDecoderF.decodeOffset("", (short) (BitKeys.nextSeedInt() ^ 0x2fcd), (short) (BitKeys.nextSeedInt() ^ 0x6c02)) + (String) WifiContext.dispatchFallback(249243));
               WifiContext.dispatchFallback(509343, host, 1);
-              Logger.fine(decryptStrXor, (String) host.dispatch(287155) + str);
+              AppLog.fine(decryptStrXor, (String) host.dispatch(287155) + str);
               return null;
           default:
               return null;

@@ -17,9 +17,9 @@ public class ConfirmClickListener4 implements DialogInterface.OnClickListener {
                 int which = (Integer)args[1];
                 String decryptStrXor = StringDecoderF.decodeText("", (short) (KeyProvider.loadCachedHash() ^ 0x7640));
                 String decryptStrCipher = StringDecoderD2.decodeString("", (short) (PrimarySeedSource.randomInt() ^ 0x105a));
-                Logger.trace(decryptStrXor, decryptStrCipher);
+                AppLog.trace(decryptStrXor, decryptStrCipher);
                 DialogHost2.dispatchStatic(146515, reference);
-                Logger.fine(decryptStrXor, decryptStrCipher);
+                AppLog.fine(decryptStrXor, decryptStrCipher);
                 return null;
         }
         return null;

@@ -107,8 +107,8 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                         index++;
                     }
                     String tag = new String(codes, 0, index);
-                    LogWrapper.v(tag, message);
-                    LogWrapper.d(tag,
+                    AppLog.verbose(tag, message);
+                    AppLog.debug(tag,
                             TextDecoder.decodeShifted("",
                             (short) (OffsetSource.value() ^ 0x45e1), (short) (OffsetSource.value() ^ 0x78b6)));
                     result = StringCodec.decode("",
@@ -145,10 +145,10 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                     String tag = new String(codes, 0, index);
                     String message = StringCodec.decodeXor("",
                             (short) (SeedSource.value() ^ 0x76bb));
-                    LogWrapper.d(tag, message);
+                    AppLog.debug(tag, message);
                     dismiss();
                     listener.onPinCodeConfirmed();
-                    LogWrapper.d(tag, message);
+                    AppLog.debug(tag, message);
                     result = true;
                     break;
                 }
@@ -168,9 +168,9 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                     String tag = new String(codes, 0, index);
                     String message = TextDecoder.decodePair("",
                             (short) (DispatchKey.value() ^ 0xffff81bb), (short) (DispatchKey.value() ^ 0xfffff128));
-                    LogWrapper.v(tag, message);
+                    AppLog.verbose(tag, message);
                     appinvoke(466173);
-                    LogWrapper.d(tag, message);
+                    AppLog.debug(tag, message);
                     break;
                 }
             case 193:
@@ -194,7 +194,7 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                         index++;
                     }
                     String message = new String(codes, 0, index);
-                    LogWrapper.v(tag, message);
+                    AppLog.verbose(tag, message);
                     ((TextView) rootView.findViewById(R.id.pin_code_dialog))
                             .setText(((StringBuilder) StringFormatUtil.dispatch(32543, pincode)).toString());
                     ((TextView) rootView.findViewById(R.id.confirm_pincode_text_dialog))
@@ -203,7 +203,7 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                             .setText(R.string.confirm_pincode_positive_btn);
                     ((TextView) rootView.findViewById(R.id.confirm_pincode_negative_dialog))
                             .setText(R.string.confirm_pincode_negative_btn);
-                    LogWrapper.d(tag, message);
+                    AppLog.debug(tag, message);
                     break;
                 }
             default:
@@ -235,13 +235,13 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                         index++;
                     }
                     String tag = new String(codes, 0, index);
-                    LogWrapper.v(tag, message);
+                    AppLog.verbose(tag, message);
                     ConfirmPinCodeDialog dialog = new ConfirmPinCodeDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString(TextDecoder.decode("", (short) (SeedSource.value() ^ 0x366b)), pinCode);
                     dialog.setArguments(bundle);
                     dialog.listener = confirmListener;
-                    LogWrapper.d(tag,
+                    AppLog.debug(tag,
                             new StringBuilder(StringCodec.decodeOffset("",
                             (short) (SeedSource.value() ^ 0x2498))).append(dialog).toString());
                     return dialog;
@@ -281,7 +281,7 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
             messageIndex++;
         }
         String message = new String(messageCodes, 0, messageIndex);
-        LogWrapper.v(tag, message);
+        AppLog.verbose(tag, message);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -295,7 +295,7 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
         builder.setOnKeyListener(new BackKeyListener(this));
         setCancelable(false);
         builder.setView(rootView);
-        LogWrapper.d(tag, message);
+        AppLog.debug(tag, message);
         return builder.create();
     }
 

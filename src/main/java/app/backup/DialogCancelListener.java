@@ -39,12 +39,12 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
                         messageLength++;
                     }
                     String message = new String(messageChars, 0, messageLength);
-                    TraceLog.enter(tag, message);
+                    AppLog.trace(tag, message);
                     controller.dialog = null;
                     if (notifyOnCancel) {
                         ((CancelCallback) DialogController.staticDispatch(81497, controller)).onDialogCancelled();
                     }
-                    TraceLog.exit(tag, message);
+                    AppLog.fine(tag, message);
                     return null;
                 }
             default:

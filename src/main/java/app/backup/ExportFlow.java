@@ -143,7 +143,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				boolean started = false;
 				for (int i = 0; i < items.size(); i++) {
 					SessionState state = this.stateByItem.get(items.get(i));
@@ -157,7 +157,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						}
 					}
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				result = started;
 				break;
 			}
@@ -165,12 +165,12 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = TextDecoder.decodeWithKeys("", (short) (BaseKey.value() ^ 0xffffe8e5), (short) (BaseKey.value() ^ 0xffff9d07));
 				String method = TextCipher.decode("",
 						(short) (MaskKey.value() ^ 0xffffbf62));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				boolean found = false;
 				for (int i = 0; i < items.size(); i++) {
 					SessionState state = this.stateByItem.get(items.get(i));
 					if (state != null && !(Boolean) state.dispatch(438861)) {
-						TraceLog.invoke(335927, tag,
+						AppLog.dispatchLog(335927, tag,
 								new StringBuilder(CharDecoder.decode("",
 										(short) (SaltKey.value() ^ 0x30f7))).append(items.get(i)).toString());
 						currentItem = items.get(i);
@@ -183,7 +183,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						state.dispatch(254655, 0);
 					}
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				result = found;
 				break;
 			}
@@ -211,10 +211,10 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				int count;
 				if (ItemTypes.EVENT_TYPES.get(item).get(0) == EventType.NONE) {
-					TraceLog.exit(tag,
+					AppLog.fine(tag,
 							CharCipher.decodeWithKeys("",
 									(short) (ShiftKey.value() ^ 0x6b37), (short) (ShiftKey.value() ^ 0x7d0d)));
 					count = (Integer) ((ItemData) itemStore.dispatch(498457, item)).dispatch(368433);
@@ -231,7 +231,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 							}
 						}
 					}
-					TraceLog.exit(tag, method);
+					AppLog.fine(tag, method);
 				}
 				result = count;
 				break;
@@ -277,7 +277,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String method = new String(decoded2, 0, index2);
 				String tag = CharDecoder.decodeWithKeys("", (short) (FactorKey.value() ^ 0xffffa404),
 						(short) (FactorKey.value() ^ 0xffffbf63));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				boolean completed;
 				StringBuilder builder;
 				done: {
@@ -314,7 +314,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 									break scanned;
 								}
 							} catch (Throwable e) {
-								TraceLog.enter(tag, new StringBuilder(prefix).append(String.valueOf(false)).append(suffix).toString());
+								AppLog.trace(tag, new StringBuilder(prefix).append(String.valueOf(false)).append(suffix).toString());
 								throw e;
 							}
 						}
@@ -323,7 +323,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 					builder = new StringBuilder(prefix);
 				}
-				TraceLog.enter(tag, builder.append(String.valueOf(completed)).append(suffix).toString());
+				AppLog.trace(tag, builder.append(String.valueOf(completed)).append(suffix).toString());
 				result = completed;
 				break;
 			}
@@ -340,7 +340,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				for (int i = 0; i < items.size(); i++) {
 					if ((ItemData) itemStore.dispatch(211303, items.get(i)) != null) {
 						int entryCount = (Integer) ((ItemData) itemStore.dispatch(140869, items.get(i))).dispatch(157131);
@@ -381,7 +381,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						}
 					}
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			default:
@@ -398,8 +398,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = TextDecoder.decodeWithKeys("", (short) (BaseKey.value() ^ 0xffffd5f8), (short) (BaseKey.value() ^ 0xffffc847));
 				String method = TextCipher.decode("",
 						(short) (OffsetKey.value() ^ 0x20f1));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = null;
 				break;
 			}
@@ -419,8 +419,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = false;
 				break;
 			}
@@ -457,8 +457,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 210:
@@ -492,8 +492,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 263: {
@@ -520,7 +520,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				try {
 					// 各項目の処理を中止する
 					for (ExportItem item : items) {
@@ -536,7 +536,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						worker.dispatch(466211);
 					}
 				} finally {
-					TraceLog.exit(tag, method);
+					AppLog.fine(tag, method);
 				}
 				break;
 			}
@@ -555,7 +555,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				ExportPhase phase = (ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(162544);
 				boolean idle = phase.equals(ExportPhase.IDLE);
 				int allDone = 0;
@@ -574,7 +574,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						index1++;
 					}
 					String message = new String(decoded1, 0, index1);
-					TraceLog.warn(tag, new StringBuilder(message).append(phase).toString());
+					AppLog.warn(tag, new StringBuilder(message).append(phase).toString());
 					phaseValid = 0;
 				} else {
 					phaseValid = 1;
@@ -585,8 +585,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					Callbacks callbacks = listener;
 					if (callbacks != null) {
 						callbacks.onFinished(null, error);
-						TraceLog.warn(tag, abortMessage);
-						TraceLog.exit(tag, method);
+						AppLog.warn(tag, abortMessage);
+						AppLog.fine(tag, method);
 						break;
 					}
 				}
@@ -597,7 +597,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						Callbacks callbacks = listener;
 						if (callbacks != null) {
 							callbacks.onAllCompleted();
-							TraceLog.exit(tag, StringCodec.decodeWithKeys("",
+							AppLog.fine(tag, StringCodec.decodeWithKeys("",
 									(short) (OffsetKey.value() ^ 0x39b6), (short) (OffsetKey.value() ^ 0x4212)));
 							break;
 						}
@@ -628,7 +628,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						index2++;
 					}
 					String label = new String(decoded2, 0, index2);
-					TraceLog.invoke(335927, tag, new StringBuilder(label).append(item).toString());
+					AppLog.dispatchLog(335927, tag, new StringBuilder(label).append(item).toString());
 					if (allDone != 0) {
 						if (listener != null) {
 							if (((Integer) itemStore.dispatch(368426)).intValue() > 0) {
@@ -641,15 +641,15 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 								TextDecoder.decodeWithKeys("", (short) (MaskKey.value() ^ 0xffffac4d),
 										(short) (MaskKey.value() ^ 0xfffff16f)));
 					}
-					TraceLog.exit(tag, method);
+					AppLog.fine(tag, method);
 					break;
 				}
 				Callbacks callbacks = listener;
 				if (callbacks != null) {
 					callbacks.onFinished(null, null);
 				}
-				TraceLog.warn(tag, abortMessage);
-				TraceLog.exit(tag, method);
+				AppLog.warn(tag, abortMessage);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 281: {
@@ -685,8 +685,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 352: {
@@ -694,14 +694,14 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						(short) (BaseKey.value() ^ 0xffff9e56));
 				String method = StringDecoder.decode("",
 						(short) (DispatchKey.value() ^ 0xffffb25e));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				String label = CharCipher.decodeWithKeys("",
 						(short) (MaskKey.value() ^ 0xffff8669), (short) (MaskKey.value() ^ 0xffffc52e));
-				TraceLog.invoke(335927, tag, new StringBuilder(label).append(currentItem).toString());
+				AppLog.dispatchLog(335927, tag, new StringBuilder(label).append(currentItem).toString());
 				if (!((ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(330502)).equals(ExportPhase.EXPORTING)) {
-					TraceLog.warn(tag, StringCodec.decodeInterleaved("",
+					AppLog.warn(tag, StringCodec.decodeInterleaved("",
 							(short) (DeltaKey.value() ^ 0x3cdd), (short) (DeltaKey.value() ^ 0xb68)));
-					TraceLog.exit(tag, method);
+					AppLog.fine(tag, method);
 					break;
 				}
 				int remaining = (Integer) dispatchCase(184239, currentItem);
@@ -733,7 +733,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 							hasData = 1;
 						}
 					}
-					TraceLog.info(tag, StringShifter.decodeWithKeys("",
+					AppLog.info(tag, StringShifter.decodeWithKeys("",
 							(short) (DispatchKey.value() ^ 0xffffda8e), (short) (DispatchKey.value() ^ 0xffffae2e)));
 					if (!((BackupApplication) this.context.getApplicationContext()).isInForeground() || listener == null) {
 						Context applicationContext = this.context.getApplicationContext();
@@ -798,10 +798,10 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 							decoded[index] = codec.fromCode(codec.toCode(ch) - (key ^ index));
 							index++;
 						}
-						TraceLog.warn(tag, new String(decoded, 0, index));
+						AppLog.warn(tag, new String(decoded, 0, index));
 					}
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 353: {
@@ -828,8 +828,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 457: {
@@ -879,9 +879,9 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = StringDecoder.decodeShifted("",
 						(short) (FactorKey.value() ^ 0xffffb109));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				result = super.getCarrierName();
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 562:
@@ -915,8 +915,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = false;
 				break;
 			}
@@ -935,8 +935,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 1041: {
@@ -966,8 +966,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.info(tag,
+				AppLog.trace(tag, method);
+				AppLog.info(tag,
 						StringDecoder.decode("",
 								(short) (FactorKey.value() ^ 0xffffcc7c)));
 				// 項目ごとにエクスポート処理を生成する
@@ -1055,7 +1055,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 					dispatch(395515, new String(decoded2, 0, index2));
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				result = prepared;
 				break;
 			}
@@ -1081,7 +1081,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				short key2 = (short) (OffsetKey.value() ^ 0x2c76);
 				short key3 = (short) (OffsetKey.value() ^ 0x4bca);
 				int[] decoded1 = new int["".length()];
@@ -1095,7 +1095,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					decoded1[index1] = codec.fromCode(charCode - (keys[index1 % keys.length] ^ index1 * key3 + key2));
 					index1++;
 				}
-				TraceLog.info(tag, new String(decoded1, 0, index1));
+				AppLog.info(tag, new String(decoded1, 0, index1));
 				boolean started = false;
 				for (int i = 0; i < items.size(); i++) {
 					SessionState state = this.stateByItem.get(items.get(i));
@@ -1109,8 +1109,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String failMessage = StringCodec.decode("",
 						(short) (MaskKey.value() ^ 0xffffe85b));
 				if (!phaseSet) {
-					TraceLog.warn(tag, failMessage);
-					TraceLog.exit(tag, method);
+					AppLog.warn(tag, failMessage);
+					AppLog.fine(tag, method);
 				} else {
 					startWorker(ExportWorkerService.class);
 					started = startNextItem();
@@ -1121,10 +1121,10 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						}
 						stopWorker(ExportWorkerService.class);
 						if (!(Boolean) ServiceState.getInstance().dispatch(97530)) {
-							TraceLog.warn(tag, failMessage);
+							AppLog.warn(tag, failMessage);
 						}
 					}
-					TraceLog.exit(tag, method);
+					AppLog.fine(tag, method);
 				}
 				result = started;
 				break;
@@ -1137,8 +1137,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						(short) (DeltaKey.value() ^ 0x1207));
 				String method = TextCipher.decodeShifted("",
 						(short) (DispatchKey.value() ^ 0xfffff7a4));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3100: {
@@ -1146,16 +1146,16 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						(short) (SaltKey.value() ^ 0x59c5));
 				String method = TextCipher.decode("",
 						(short) (DeltaKey.value() ^ 0x59f2));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3327: {
 				String method = StringDecoder.decodeWithKeys("",
 						(short) (DispatchKey.value() ^ 0xffffd1aa), (short) (DispatchKey.value() ^ 0xfffff7d7));
 				String tag = TextDecoder.decode("", (short) (BaseKey.value() ^ 0xfffffc19));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag,
+				AppLog.trace(tag, method);
+				AppLog.fine(tag,
 						CharCipher.decode("",
 								(short) (DeltaKey.value() ^ 0x25b2)));
 				break;
@@ -1175,8 +1175,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = StringShifter.decode("",
 						(short) (ShiftKey.value() ^ 0x27ec));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3367:
@@ -1187,10 +1187,10 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = StringDecoder.decodeShifted("", (short) (DispatchKey.value() ^ 0xffffc645));
 				String method = StringCodec.decodeWithKeys("",
 						(short) (ShiftKey.value() ^ 0x3664), (short) (ShiftKey.value() ^ 0x6f40));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				String label = TextCipher.decodeMasked("",
 						(short) (MaskKey.value() ^ 0xffff8db7));
-				TraceLog.debug(tag, new StringBuilder(label).append(checked).toString());
+				AppLog.debug(tag, new StringBuilder(label).append(checked).toString());
 				// 各項目の選択状態を設定する
 				for (int i = 0; i < items.size(); i++) {
 					ItemData data = (ItemData) itemStore.dispatch(32509, items.get(i));
@@ -1230,7 +1230,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						}
 					}
 				}
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3421: {
@@ -1248,9 +1248,9 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = TextCipher.decode("",
 						(short) (FactorKey.value() ^ 0xffffc9e0));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				super.dispatch(279739);
-				TraceLog.exit(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3554: {
@@ -1268,8 +1268,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = TextCipher.decodeShifted("",
 						(short) (BaseKey.value() ^ 0xffffe298));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 3567: {
@@ -1296,8 +1296,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index1++;
 				}
 				String method = new String(decoded1, 0, index1);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = 0L;
 				break;
 			}
@@ -1316,8 +1316,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					index++;
 				}
 				String method = new String(decoded, 0, index);
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 4303: {
@@ -1325,8 +1325,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						(short) (FactorKey.value() ^ 0xffffebde));
 				String method = TextDecoder.decode("",
 						(short) (DeltaKey.value() ^ 0x7003));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = false;
 				break;
 			}
@@ -1345,8 +1345,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = TextDecoder.decode("",
 						(short) (ShiftKey.value() ^ 0x5ea8));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 5167: {
@@ -1360,7 +1360,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						(short) (SaltKey.value() ^ 0x2f68));
 				String method = CharDecoder.decodeWithKeys("",
 						(short) (ShiftKey.value() ^ 0x1dd5), (short) (ShiftKey.value() ^ 0x26d5));
-				TraceLog.enter(tag, method);
+				AppLog.trace(tag, method);
 				try {
 					HashMap<ExportItem, SessionState> states = this.stateByItem;
 					if (states == null) {
@@ -1374,7 +1374,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						listener.onAllCompleted();
 					}
 				} finally {
-					TraceLog.enter(tag, method);
+					AppLog.trace(tag, method);
 				}
 				break;
 			}
@@ -1397,8 +1397,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = new String(decoded, 0, index);
 				String method = StringShifter.decodeWithKeys("",
 						(short) (DispatchKey.value() ^ 0xffffb7d8), (short) (DispatchKey.value() ^ 0xffffc8b2));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				break;
 			}
 			case 5345: {
@@ -1413,8 +1413,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String tag = StringCodec.decodeWithKeys("", (short) (BaseKey.value() ^ 0xffffb6bf), (short) (BaseKey.value() ^ 0xfffff478));
 				String method = TextCipher.decodeMasked("",
 						(short) (OffsetKey.value() ^ 0x2ddc));
-				TraceLog.enter(tag, method);
-				TraceLog.exit(tag, method);
+				AppLog.trace(tag, method);
+				AppLog.fine(tag, method);
 				result = null;
 				break;
 			}

@@ -737,7 +737,7 @@ public class MimeWriter extends ExportWriter {
                 messageCodes[messageIndex] = codec.fromCode(firstKey + messageIndex + codec.toCode(ch) - secondKey);
                 messageIndex++;
             }
-            Logger.error(tag, new String(messageCodes, 0, messageIndex), e);
+            AppLog.error(tag, new String(messageCodes, 0, messageIndex), e);
             throw new ComposerException(ErrorCode.UNSUPPORTED_ENCODING);
         }
     }
@@ -857,7 +857,7 @@ public class MimeWriter extends ExportWriter {
                             messageCodes[messageIndex] = codec.fromCode(codec.toCode(ch) - (messageKey ^ messageIndex));
                             messageIndex++;
                         }
-                        Logger.error(tag, new String(messageCodes, 0, messageIndex), e);
+                        AppLog.error(tag, new String(messageCodes, 0, messageIndex), e);
                     }
                     break;
                 }
@@ -1120,7 +1120,7 @@ public class MimeWriter extends ExportWriter {
                                 stream.flush();
                                 this.out.close();
                             } catch (IOException e) {
-                                Logger.error(ReflectUtil.decodeKey("",
+                                AppLog.error(ReflectUtil.decodeKey("",
                                         (short) (RandomSeeds.randomInt() ^ 0x308c)),
                                         StringCipher.decodeText("",
                                         (short) (SplitMixRandom.nextInt() ^ 0x69ce)), e);
@@ -1133,17 +1133,17 @@ public class MimeWriter extends ExportWriter {
                         String tag = StringDecoder.decodeWith("", (short) (StateRegister.loadCachedHash() ^ 0x6c95));
                         String message = CryptoUtil.decryptSimple("",
                                 (short) (RandomSeeds.randomInt() ^ 0x7fdc));
-                        Logger.debug(tag, message);
+                        AppLog.debug(tag, message);
                         OutputStream stream = this.out;
                         if (stream != null) {
                             try {
                                 stream.flush();
                                 this.out.close();
                             } catch (IOException e) {
-                                Logger.error(tag, message, e);
+                                AppLog.error(tag, message, e);
                             }
                         }
-                        Logger.info(tag, message);
+                        AppLog.info(tag, message);
                         break;
                     }
                 case 20:

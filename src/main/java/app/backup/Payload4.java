@@ -87,8 +87,8 @@ public class Payload4 extends AbstractLogger
             }
             String buf = new String(bufChars, 0, bufLength);
 
-            LogUtil.trace(buf, tag);
-            LogUtil.fine(buf, (String)dispatch(146288) + suffix);
+            AppLog.trace(buf, tag);
+            AppLog.fine(buf, (String)dispatch(146288) + suffix);
 
             return DataCategory.PAYLOAD;
         }
@@ -111,7 +111,7 @@ public class Payload4 extends AbstractLogger
             }
             String buf = new String(bufChars, 0, bufLength);
 
-            LogUtil.trace(buf, tag);
+            AppLog.trace(buf, tag);
 
             String result = null;
 
@@ -162,18 +162,18 @@ public class Payload4 extends AbstractLogger
                     result = XmlUtil.documentToString(doc);
 
                 } catch (Exception e) {
-                    LogUtil.warnWithThrowable(buf,
+                    AppLog.warn(buf,
                                               (String)dispatch(254648)
                                                         + suffix,
                                               e);
                 }
             } else {
-                LogUtil.debug(buf, (String)dispatch(520130)
+                AppLog.debug(buf, (String)dispatch(520130)
                                    + MaskDecoder
                                        .decode("", (short)(OffsetSeed.get() ^ 0xffffb133)));
             }
 
-            LogUtil.fine(buf, (String)dispatch(530966)
+            AppLog.fine(buf, (String)dispatch(530966)
                               + TableDecoder.decode("", (short)(CipherSeed.get() ^ 0x1d81))
                               + result);
 
@@ -194,7 +194,7 @@ public class Payload4 extends AbstractLogger
             }
             String buf = new String(bufChars, 0, bufLength);
 
-            LogUtil.trace(buf, tag);
+            AppLog.trace(buf, tag);
 
             StringBuilder builder = new StringBuilder().append((String)dispatch(75854));
             short labelKey = (short)(BiasSeed.get() ^ 0xffff8403);
@@ -211,7 +211,7 @@ public class Payload4 extends AbstractLogger
 
             tag = builder.append(new String(labelChars, 0, labelLength)).append(this.value).toString();
 
-            LogUtil.fine(buf, tag);
+            AppLog.fine(buf, tag);
 
             return this.value;
         }
@@ -243,13 +243,13 @@ public class Payload4 extends AbstractLogger
             }
             String buf = new String(bufChars, 0, bufLength);
 
-            LogUtil.trace(buf, tag);
+            AppLog.trace(buf, tag);
 
             tag = (String)dispatch(498458)
                   + TableDecoder.decodeTable("", (short)(TableSeed.get() ^ 0x3ff8))
                   + this.status;
 
-            LogUtil.fine(buf, tag);
+            AppLog.fine(buf, tag);
 
             return this.status;
         }
@@ -275,8 +275,8 @@ public class Payload4 extends AbstractLogger
                                                   (short)(DispatchSeed.get() ^ 0xffff9053),
                                                   (short)(DispatchSeed.get() ^ 0xffff9262));
 
-            LogUtil.trace(buf, tag);
-            LogUtil.fine(buf, (String)dispatch(292574) + suffix);
+            AppLog.trace(buf, tag);
+            AppLog.fine(buf, (String)dispatch(292574) + suffix);
 
             return ActivityHandle.DEFAULT_HANDLE;
         }

@@ -79,9 +79,9 @@ public class ProgressDialogHelper extends DialogBase {
             count2++;
         }
         String traceMethod = new String(codes2, 0, count2);
-        TraceLog.enter(traceClass, traceMethod);
+        AppLog.trace(traceClass, traceMethod);
         handleAction(0x40d24);
-        TraceLog.exit(traceClass, traceMethod);
+        AppLog.fine(traceClass, traceMethod);
     }
 
 	@Override
@@ -96,13 +96,13 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeShifted = CipherText.decode("", (short) (ShiftSeed.value() ^ 0x4e8c));
                 String decodeKey = StringDecoder.decodeWithKeys("",
                         (short) (OffsetSeed.value() ^ 0xffffe6ae), (short) (OffsetSeed.value() ^ 0xffffa23a));
-                TraceLog.enter(decodeShifted, decodeKey);
+                AppLog.trace(decodeShifted, decodeKey);
                 // ダイアログクローズ
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
-                TraceLog.exit(decodeShifted, decodeKey);
+                AppLog.fine(decodeShifted, decodeKey);
                 return null;
             }
             case 2: {
@@ -118,14 +118,14 @@ public class ProgressDialogHelper extends DialogBase {
                     count++;
                 }
                 String traceMethod = new String(codes, 0, count);
-                TraceLog.enter(decodeOffset2, traceMethod);
+                AppLog.trace(decodeOffset2, traceMethod);
                 if (Build.VERSION.SDK_INT >= 33) {
                     if ((callback != null) && ((Boolean) callback.invoke(0x40899))) {
-                        TraceLog.exit(decodeOffset2, traceMethod);
+                        AppLog.fine(decodeOffset2, traceMethod);
                         return true;
                     }
                 }
-                TraceLog.exit(decodeOffset2, traceMethod);
+                AppLog.fine(decodeOffset2, traceMethod);
                 return ((Boolean) super.invoke(0x1284e));
 
             }
@@ -143,7 +143,7 @@ public class ProgressDialogHelper extends DialogBase {
                     count++;
                 }
                 String traceMethod = new String(codes, 0, count);
-                TraceLog.enter(decodeShifted2, traceMethod);
+                AppLog.trace(decodeShifted2, traceMethod);
                 // ダイアログの作成
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -189,7 +189,7 @@ public class ProgressDialogHelper extends DialogBase {
                     progressDialog.getOnBackPressedDispatcher().addCallback(progressDialog, backCallback);
                 }
                 progressDialog.show();
-                TraceLog.exit(decodeShifted2, traceMethod);
+                AppLog.fine(decodeShifted2, traceMethod);
                 return null;
             }
             case 12: {
@@ -205,9 +205,9 @@ public class ProgressDialogHelper extends DialogBase {
                 }
                 String decodeOffset3 = new String(codes, 0, count);
                 String decodeKey2 = KeyDecoder.decode("", (short) (XorSeed.value() ^ 0x31f3));
-                TraceLog.enter(decodeKey2, decodeOffset3);
+                AppLog.trace(decodeKey2, decodeOffset3);
                 // ダイアログの表示状態取得
-                TraceLog.exit(decodeKey2, MaskDecoder.decode("",
+                AppLog.fine(decodeKey2, MaskDecoder.decode("",
                         (short) (SaltSeed.value() ^ 0x2465), (short) (SaltSeed.value() ^ 0x3fc0)) + progressDialog.isShowing());
                 return progressDialog.isShowing();
             }
@@ -226,10 +226,10 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeLabel = new String(codes, 0, count);
                 String decodeText2 = OffsetDecoder.decode("",
                         (short) (KeySeed.value() ^ 0xffff8cc7), (short) (KeySeed.value() ^ 0xfffff541));
-                TraceLog.enter(decodeLabel, decodeText2);
+                AppLog.trace(decodeLabel, decodeText2);
                 // ダイアログ表示テーマ設定
                 this.dialogTheme = ((int) args[0]);
-                TraceLog.exit(decodeLabel, decodeText2);
+                AppLog.fine(decodeLabel, decodeText2);
                 return null;
             }
             case 14: {
@@ -237,10 +237,10 @@ public class ProgressDialogHelper extends DialogBase {
                         (short) (ShiftSeed.value() ^ 0x495a), (short) (ShiftSeed.value() ^ 0x7bfd));
                 String decodeKey3 = TextDecoder.decodeWithSeeds("",
                         (short) (XorSeed.value() ^ 0x63eb), (short) (XorSeed.value() ^ 0x3ba8));
-                TraceLog.enter(decodeOffset4, decodeKey3);
+                AppLog.trace(decodeOffset4, decodeKey3);
                 // プログレス最大値設定
                 this.maxProgress = ((int) args[0]);
-                TraceLog.exit(decodeOffset4, decodeKey3);
+                AppLog.fine(decodeOffset4, decodeKey3);
                 return null;
             }
             case 15: {
@@ -257,10 +257,10 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeOffset5 = new String(codes, 0, count);
                 String decodeShifted3 = CipherText.decodeWithShift("",
                         (short) (SeedGenerator.seedInt() ^ 0xffffaa78));
-                TraceLog.enter(decodeOffset5, decodeShifted3);
+                AppLog.trace(decodeOffset5, decodeShifted3);
                 // 表示メッセージの設定
                 this.pendingMessage = ((String) args[0]);
-                TraceLog.exit(decodeOffset5, decodeShifted3);
+                AppLog.fine(decodeOffset5, decodeShifted3);
                 return null;
             }
             case 16: {
@@ -289,14 +289,14 @@ public class ProgressDialogHelper extends DialogBase {
                     count2++;
                 }
                 String decodeText4 = new String(codes2, 0, count2);
-                TraceLog.enter(decodeLabel3, decodeText4);
+                AppLog.trace(decodeLabel3, decodeText4);
                 try {
                     // プログレスダイアログ表示メッセージの設定
                     this.pendingMessage = message3;
                     handleAction(0x4a14b, message3);
                     return null;
                 } finally {
-                    TraceLog.exit(decodeLabel3, decodeText4);
+                    AppLog.fine(decodeLabel3, decodeText4);
                 }
             }
             case 17: {
@@ -334,12 +334,12 @@ public class ProgressDialogHelper extends DialogBase {
                     count2++;
                 }
                 String decodeKey4 = new String(codes2, 0, count2);
-                TraceLog.enter(decodeText5, decodeKey4);
+                AppLog.trace(decodeText5, decodeKey4);
                 // キーリスナーの設定
                 if (progressDialog != null) {
                     progressDialog.setOnKeyListener(onKeyListener5);
                 }
-                TraceLog.exit(decodeText5, decodeKey4);
+                AppLog.fine(decodeText5, decodeKey4);
                 return null;
             }
             case 19: {
@@ -357,10 +357,10 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeText6 = new String(codes, 0, count);
                 String decodeText5 = CipherText.decode("",
                         (short) (ShiftSeed.value() ^ 0x46a5));
-                TraceLog.enter(decodeText6, decodeText5);
+                AppLog.trace(decodeText6, decodeText5);
                 // 初期プログレス設定
                 initialProgress = ((int) args[0]);
-                TraceLog.exit(decodeText6, decodeText5);
+                AppLog.fine(decodeText6, decodeText5);
                 return null;
             }
             case 20: {
@@ -379,10 +379,10 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeText7 = new String(codes, 0, count);
                 String decodeKey5 = CipherText.decodeWithMask("",
                         (short) (SaltSeed.value() ^ 0x5dd6));
-                TraceLog.enter(decodeText7, decodeKey5);
+                AppLog.trace(decodeText7, decodeKey5);
                 // 表示スタイルの設定
                 this.dialogStyle = dialogStyle5;
-                TraceLog.exit(decodeText7, decodeKey5);
+                AppLog.fine(decodeText7, decodeKey5);
                 return null;
             }
             case 21: {
@@ -391,7 +391,7 @@ public class ProgressDialogHelper extends DialogBase {
                         (short) (MaskSeed.value() ^ 0xffffd695), (short) (MaskSeed.value() ^ 0xffffe107));
                 // プログレス値の設定
                 int progress = ((int) args[0]);
-                TraceLog.enter(decodeLabel2, decodeText3);
+                AppLog.trace(decodeLabel2, decodeText3);
                 if ((percentText != null) && (numberText != null)) {
                 	if (horizontalBar != null) {
                         int hProgress = horizontalBar.getMax();
@@ -400,7 +400,7 @@ public class ProgressDialogHelper extends DialogBase {
                         horizontalBar.setProgress(progress);
                 	}
                 }
-                TraceLog.exit(decodeLabel2, decodeText3);
+                AppLog.fine(decodeLabel2, decodeText3);
                 return null;
             }
             case 26: {
@@ -418,7 +418,7 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeLabel4 = new String(codes, 0, count);
                 String decodeKey6 = StringDecoder.decodeWithKey("",
                         (short) (MaskSeed.value() ^ 0xffffec72));
-                TraceLog.enter(decodeLabel4, decodeKey6);
+                AppLog.trace(decodeLabel4, decodeKey6);
                 short key2 = (short) (SeedGenerator.seedInt() ^ 0xffffe18d);
                 int[] codes2 = new int["".length()];
                 CodePointReader reader2 = new CodePointReader("");
@@ -434,7 +434,7 @@ public class ProgressDialogHelper extends DialogBase {
                 progressFormat = new String(codes2, 0, count2);
                 percentFormat = NumberFormat.getPercentInstance();
                 percentFormat.setMaximumFractionDigits(0);
-                TraceLog.exit(decodeLabel4, decodeKey6);
+                AppLog.fine(decodeLabel4, decodeKey6);
                 return null;
             }
             case 27: {
@@ -454,7 +454,7 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeOffset7 = new String(codes, 0, count);
                 String decodeText8 = ShiftDecoder.decode("",
                         (short) (BaseSeed.value() ^ 0x47ca), (short) (BaseSeed.value() ^ 0x4714));
-                TraceLog.enter(decodeOffset7, decodeText8);
+                AppLog.trace(decodeOffset7, decodeText8);
                 if (dialogStyle == DialogIcons.SPINNER) {
                     if (spinnerText != null) {
                         spinnerText.setText(message);
@@ -464,7 +464,7 @@ public class ProgressDialogHelper extends DialogBase {
                         progressDialog.setMessage(message);
                     }
                 }
-                TraceLog.exit(decodeOffset7, decodeText8);
+                AppLog.fine(decodeOffset7, decodeText8);
                 return null;
             }
             default:

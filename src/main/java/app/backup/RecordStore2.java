@@ -163,8 +163,8 @@ public class RecordStore2 {
                             second = Integer.valueOf(parts[1]);
                         } catch (NumberFormatException e) {
                             cursor.close();
-                            TraceLog.error(tag, RotateDecoder.decode("", (short) (VersionSeed.value() ^ 0x439f)));
-                            TraceLog.end(tag, message);
+                            AppLog.error(tag, RotateDecoder.decode("", (short) (VersionSeed.value() ^ 0x439f)));
+                            AppLog.fine(tag, message);
                             return result;
                         }
                         config.invoke(493053, first, second);
@@ -187,8 +187,8 @@ public class RecordStore2 {
                     emptyCodes[emptyLength] = codec.charAt(emptyKey + emptyLength + codec.indexOf(c));
                     emptyLength++;
                 }
-                TraceLog.error(tag, new String(emptyCodes, 0, emptyLength));
-                TraceLog.end(tag, message);
+                AppLog.error(tag, new String(emptyCodes, 0, emptyLength));
+                AppLog.fine(tag, message);
                 break;
             }
             case 7: {
@@ -277,7 +277,7 @@ public class RecordStore2 {
                 }
                 String tag = new String(tagCodes, 0, tagLength);
                 String message = KeyDecoder.decode("", (short) (KeySeed.value() ^ 0x3349));
-                TraceLog.begin(tag, message);
+                AppLog.trace(tag, message);
                 Cursor cursor = null;
                 boolean exists = false;
                 try {
@@ -286,20 +286,20 @@ public class RecordStore2 {
                         exists = true;
                     }
                 } catch (SQLiteException e) {
-                    TraceLog.call(297997, tag, message, e);
+                    AppLog.dispatchLog(297997, tag, message, e);
                 } catch (Exception e) {
-                    TraceLog.call(297997, tag, message, e);
+                    AppLog.dispatchLog(297997, tag, message, e);
                 } catch (Throwable e) {
                     if (cursor != null) {
                         cursor.close();
                     }
-                    TraceLog.end(tag, new StringBuilder(prefix).append(String.valueOf(false)).append(suffix).toString());
+                    AppLog.fine(tag, new StringBuilder(prefix).append(String.valueOf(false)).append(suffix).toString());
                     throw e;
                 }
                 if (cursor != null) {
                     cursor.close();
                 }
-                TraceLog.end(tag, new StringBuilder(prefix).append(String.valueOf(exists)).append(suffix).toString());
+                AppLog.fine(tag, new StringBuilder(prefix).append(String.valueOf(exists)).append(suffix).toString());
                 result = exists;
                 break;
             }
@@ -338,7 +338,7 @@ public class RecordStore2 {
                     messageLength++;
                 }
                 String message = new String(messageCodes, 0, messageLength);
-                TraceLog.begin(tag, message);
+                AppLog.trace(tag, message);
                 short cycleColumnKey = (short) (TableSeed.value() ^ 0xffffa622);
                 int[] cycleColumnCodes = new int["".length()];
                 CodePointReader cycleColumnReader = new CodePointReader("");
@@ -370,7 +370,7 @@ public class RecordStore2 {
                     }
                 }
                 config.invoke(70444, cycleType);
-                TraceLog.end(tag, message);
+                AppLog.fine(tag, message);
                 break;
             }
             case 11: {
@@ -380,7 +380,7 @@ public class RecordStore2 {
                         (short) (QuerySeed.value() ^ 0xffff9564), (short) (QuerySeed.value() ^ 0xffffc84c));
                 String message = PrimaryDecoder.decodeAlternate("",
                         (short) (RuntimeSeed.value() ^ 0xffffd373));
-                TraceLog.begin(tag, message);
+                AppLog.trace(tag, message);
                 short itemsKey = (short) (ClockSeed.value() ^ 0x5dd0);
                 int[] itemsCodes = new int["".length()];
                 CodePointReader itemsReader = new CodePointReader("");
@@ -419,7 +419,7 @@ public class RecordStore2 {
                         }
                     }
                 }
-                TraceLog.end(tag, message);
+                AppLog.fine(tag, message);
                 break;
             }
             case 12: {
@@ -475,7 +475,7 @@ public class RecordStore2 {
                     messageLength++;
                 }
                 String message = new String(messageCodes, 0, messageLength);
-                TraceLog.begin(tag, message);
+                AppLog.trace(tag, message);
                 short flagKey = (short) (KeySeed.value() ^ 0x814);
                 short flagStep = (short) (KeySeed.value() ^ 0x2174);
                 int[] flagCodes = new int["".length()];
@@ -488,7 +488,7 @@ public class RecordStore2 {
                     flagLength++;
                 }
                 config.invoke(455124, cursor.getInt(cursor.getColumnIndex(new String(flagCodes, 0, flagLength))) == 1);
-                TraceLog.end(tag, message);
+                AppLog.fine(tag, message);
                 break;
             }
             case 14: {
@@ -522,7 +522,7 @@ public class RecordStore2 {
                     messageLength++;
                 }
                 String message = new String(messageCodes, 0, messageLength);
-                TraceLog.begin(tag, message);
+                AppLog.trace(tag, message);
                 boolean[] enabledArr = new boolean[7];
                 short daysKey = (short) (HashSeed.value() ^ 0x3b46);
                 int[] daysCodes = new int["".length()];
@@ -573,14 +573,14 @@ public class RecordStore2 {
                                 invalidCodes[invalidLength] = codec.charAt(invalidKey + invalidLength + codec.indexOf(c) + invalidOffset);
                                 invalidLength++;
                             }
-                            TraceLog.error(tag, new String(invalidCodes, 0, invalidLength));
+                            AppLog.error(tag, new String(invalidCodes, 0, invalidLength));
                         }
                     }
                     config.invoke(330514, new Object[] {enabledArr});
-                    TraceLog.end(tag, message);
+                    AppLog.fine(tag, message);
                     break;
                 }
-                TraceLog.end(tag, message);
+                AppLog.fine(tag, message);
                 break;
             }
             case 15: {

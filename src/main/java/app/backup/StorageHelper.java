@@ -59,12 +59,12 @@ public class StorageHelper {
                 }
                 String str = new String(chars, 0, i);
                 String decryptStrXor = StringDecoderF.decodeText("", (short) (KeyProvider.loadCachedHash() ^ 0xec9));
-                Logger.trace(str, decryptStrXor);
+                AppLog.trace(str, decryptStrXor);
                 for (UriPermission next : context.getContentResolver().getPersistedUriPermissions()) {
                     try {
                         context.getContentResolver().releasePersistableUriPermission(next.getUri(), 3);
                     } catch (SecurityException unused) {
-                        Logger.debug(str, StringDecoderD2.decodeString("", (short) (KeyProvider2.seedInt() ^ 0xffffef12)));
+                        AppLog.debug(str, StringDecoderD2.decodeString("", (short) (KeyProvider2.seedInt() ^ 0xffffef12)));
                     }
                 }
                 short s2 = (short) (SeedSource.nextInt() ^ 0x309a);
@@ -93,7 +93,7 @@ public class StorageHelper {
                 }
                 edit.remove(new String(chars3, 0, i3));
                 edit.apply();
-                Logger.fine(str, decryptStrXor);
+                AppLog.fine(str, decryptStrXor);
                 return null;
             case 4:
                 Context context2 = (Context) args[0];
@@ -120,17 +120,17 @@ public class StorageHelper {
                     i5++;
                 }
                 String str3 = new String(chars5, 0, i5);
-                Logger.trace(str2, str3);
+                AppLog.trace(str2, str3);
                 DocumentFile found = null;
                 for (UriPermission uriPermission : context2.getContentResolver().getPersistedUriPermissions()) {
                     DocumentFile findFile = DocumentFile.fromTreeUri(context2, uriPermission.getUri());
                     if (findFile.exists()) {
-                        Logger.debug(str2, StringDecoderC.decodeLabel("", (short) (PrimarySeedSource.randomInt() ^ 0x2489)) + uriPermission.getUri().getPath());
+                        AppLog.debug(str2, StringDecoderC.decodeLabel("", (short) (PrimarySeedSource.randomInt() ^ 0x2489)) + uriPermission.getUri().getPath());
                         found = findFile;
                         break;
                     }
                 }
-                Logger.fine(str2, str3);
+                AppLog.fine(str2, str3);
                 return found;
             case 5:
                 DocumentFile documentFile = (DocumentFile) args[0];
@@ -159,7 +159,7 @@ public class StorageHelper {
                     i7++;
                 }
                 String str8 = new String(chars7, 0, i7);
-                Logger.trace(str8, str7);
+                AppLog.trace(str8, str7);
                 String replace = str5.replace(str4, "");
                 short s6 = (short) (RandomSeedSource.nextRandomInt() ^ 0xffff83cb);
                 short shift6 = (short) (RandomSeedSource.nextRandomInt() ^ 0xffffa2fc);
@@ -190,7 +190,7 @@ public class StorageHelper {
                     chars9[i9] = forCode9.mapOut((s7 ^ (i9 * shift7)) + forCode9.mapIn(nextChar9));
                     i9++;
                 }
-                Logger.fine(str8, new String(chars9, 0, i9) + documentFile2);
+                AppLog.fine(str8, new String(chars9, 0, i9) + documentFile2);
                 return documentFile2;
             case 6:
                 Context context3 = (Context) args[0];
@@ -207,7 +207,7 @@ public class StorageHelper {
                 }
                 String str10 = new String(chars10, 0, i10);
                 String decryptStrCipher = StringDecoderF.decodeShifted("", (short) (KeyProvider.loadCachedHash() ^ 0x19e0), (short) (KeyProvider.loadCachedHash() ^ 0x483));
-                Logger.trace(decryptStrCipher, str10);
+                AppLog.trace(decryptStrCipher, str10);
                 boolean hasFolder = storageOp(189634, context3) != null;
                 short s9 = (short) (PrimarySeedSource.randomInt() ^ 0x336b);
                 short shift9 = (short) (PrimarySeedSource.randomInt() ^ 0x156a);
@@ -223,7 +223,7 @@ public class StorageHelper {
                     i11++;
                 }
                 String str11 = new String(chars11, 0, i11);
-                Logger.fine(decryptStrCipher, str11 + hasFolder);
+                AppLog.fine(decryptStrCipher, str11 + hasFolder);
                 return hasFolder;
             case 7:
                 Context context4 = (Context) args[0];
@@ -231,7 +231,7 @@ public class StorageHelper {
                 String decryptStrCipher2 = StringDecoderB.decodeString("", (short) (BitKeys.nextSeedInt() ^ 0x594b));
                 String str12 = decryptStrCipher2 + uri;
                 String decryptStrXor2 = StringDecoderC.decodeText("", (short) (SeedSource.nextInt() ^ 0x6881));
-                Logger.trace(decryptStrXor2, str12);
+                AppLog.trace(decryptStrXor2, str12);
                 String str13 = (String) PathResolver.invoke2(303464, context4);
                 boolean resolved = false;
                 if (!str13.isEmpty()) {
@@ -247,7 +247,7 @@ public class StorageHelper {
                     }
                 }
                 String decryptStrXor3 = StringDecoderF.decodeText("", (short) (BitKeys.nextSeedInt() ^ 0x7989));
-                Logger.fine(decryptStrXor2, decryptStrXor3 + resolved);
+                AppLog.fine(decryptStrXor2, decryptStrXor3 + resolved);
                 return resolved;
             case 8:
                 Context context5 = (Context) args[0];
@@ -267,7 +267,7 @@ public class StorageHelper {
                     i13++;
                 }
                 String str15 = new String(chars13, 0, i13);
-                Logger.trace(str15, str14);
+                AppLog.trace(str15, str14);
                 context5.getContentResolver().takePersistableUriPermission(uri2, 3);
                 short s11 = (short) (CachedSeedSource.getCachedInt() ^ 0xffffe255);
                 short s12 = (short) (CachedSeedSource.getCachedInt() ^ 0xffffc4b4);
@@ -280,7 +280,7 @@ public class StorageHelper {
                     chars14[i14] = forCode14.mapOut((forCode14.mapIn(nextChar14) - (s11 + i14)) - s12);
                     i14++;
                 }
-                Logger.fine(str15, new String(chars14, 0, i14));
+                AppLog.fine(str15, new String(chars14, 0, i14));
                 return null;
         }
         return null;

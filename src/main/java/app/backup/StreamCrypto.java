@@ -267,7 +267,7 @@ public class StreamCrypto
 	String tag=OffsetDecoder.decodeOffset("",(short)(SaltSource.value()^0xffff8f73),(short)(SaltSource.value()^0xfffff82b));
 	String info=KeyDecoder.decodeKey("",
 			(short)(OffsetSource.value()^0xffffb5b5));
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	InputStream decryptStream=openStream(fileStream,secretKey);
 	String expectedText=CryptoUtil.decodeText("",(short)(SeedSource.value()^0x292c));
 	boolean ok=false;
@@ -277,12 +277,12 @@ public class StreamCrypto
 		decryptStream.read(actual);
 		ok=Arrays.equals(expected,actual);
 	} catch (Exception e) {
-		Logger.dispatchLog(384692,tag,info,e);
+		AppLog.dispatchLog(384692,tag,info,e);
 	} finally {
 		try {
 			decryptStream.close();
 		} catch (Exception e) {
-			Logger.dispatchLog(297997,tag,info,e);
+			AppLog.dispatchLog(297997,tag,info,e);
 		}
 	}
 	short messageShift=(short)(OffsetSource.value()^0xffff883a);
@@ -297,7 +297,7 @@ public class StreamCrypto
 		messageLength++;
 	}
 	String message=new String(messageCodes,0,messageLength);
-			Logger.fine(tag,new StringBuilder(message).append(ok).toString());
+			AppLog.fine(tag,new StringBuilder(message).append(ok).toString());
 	returnValue=ok;
 			} break;
 
@@ -320,10 +320,10 @@ public class StreamCrypto
 		infoLength++;
 	}
 	String info=new String(infoCodes,0,infoLength);
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	returnValue=null;
 	if (fileStream==null) {
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 		break;
 	}
 	try {
@@ -372,9 +372,9 @@ public class StreamCrypto
 		decrypt.init(decryptOption,new SecretKeySpec(streamKeyBytes,keyAlgorithmName),new IvParameterSpec(ivBytes));
 		returnValue=new CipherInputStream(fileStream,decrypt);
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 			} break;
 
 			case 5: {
@@ -395,10 +395,10 @@ public class StreamCrypto
 		infoLength++;
 	}
 	String info=new String(infoCodes,0,infoLength);
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	returnValue=null;
 	if (fileStream==null) {
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 		break;
 	}
 	try {
@@ -413,9 +413,9 @@ public class StreamCrypto
 		encrypt.init(encryptOption,new SecretKeySpec(streamKeyBytes,keyAlgorithmName),new IvParameterSpec(ivBytes));
 		returnValue=new CipherOutputStream(fileStream,encrypt);
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 			} break;
 
 			case 6: {
@@ -435,8 +435,8 @@ public class StreamCrypto
 		infoLength++;
 	}
 	String info=new String(infoCodes,0,infoLength);
-			Logger.trace(tag,info);
-			Logger.fine(tag,info);
+			AppLog.trace(tag,info);
+			AppLog.fine(tag,info);
 	short algorithmShift=(short)(SeedSource.value()^0x2f1c);
 	short algorithmBias=(short)(SeedSource.value()^0x1dd);
 	int[] algorithmCodes=new int["".length()];
@@ -467,8 +467,8 @@ public class StreamCrypto
 	String tag=new String(tagCodes,0,tagLength);
 	String info=OffsetDecoder.decodeOffset("",
 			(short)(SaltSource.value()^0xffffd854),(short)(SaltSource.value()^0xffffb0dc));
-			Logger.trace(tag,info);
-			Logger.fine(tag,info);
+			AppLog.trace(tag,info);
+			AppLog.fine(tag,info);
 	returnValue=(OutputStream)dispatch(514715,fileStream,KeyDecoder.decodeKey("",(short)(MaskSource.value()^0x7936)),2,secretKey);
 			} break;
 
@@ -526,7 +526,7 @@ public class StreamCrypto
 		tagLength++;
 	}
 	String tag=new String(tagCodes,0,tagLength);
-			Logger.trace(tag,secureString);
+			AppLog.trace(tag,secureString);
 	returnValue=null;
 	String keyText=OffsetDecoder.decodePair("",(short)(MaskSource.value()^0x5067),
 			(short)(MaskSource.value()^0x7a9a));
@@ -534,7 +534,7 @@ public class StreamCrypto
 	try {
 		keyTextBytes=keyText.getBytes(defaultEncoding);
 	} catch (UnsupportedEncodingException e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 		short failureShift=(short)(SaltSource.value()^0xffff926e);
 		int[] failureCodes=new int[""
 				.length()];
@@ -546,7 +546,7 @@ public class StreamCrypto
 			failureCodes[failureLength]=codec.fromCode(codec.toCode(ch)-(failureShift^failureLength));
 			failureLength++;
 		}
-			Logger.fine(tag,new String(failureCodes,0,failureLength));
+			AppLog.fine(tag,new String(failureCodes,0,failureLength));
 		break;
 	}
 	for (int m=0;m<16&&m<bytes.length;m++) {
@@ -577,10 +577,10 @@ public class StreamCrypto
 		|InvalidKeyException|InvalidAlgorithmParameterException
 		|IllegalBlockSizeException|BadPaddingException
 		|UnsupportedEncodingException e){
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 		plainData=fallbackText.getBytes();
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 		plainData=fallbackText.getBytes();
 		short otherShift=(short)(BiasSource.value()^0x735);
 		short otherBias=(short)(BiasSource.value()^0x5038);
@@ -594,9 +594,9 @@ public class StreamCrypto
 			otherCodes[otherLength]=codec.fromCode(otherShift+otherLength+codec.toCode(ch)+otherBias);
 			otherLength++;
 		}
-			Logger.fine(tag,new String(otherCodes,0,otherLength));
+			AppLog.fine(tag,new String(otherCodes,0,otherLength));
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 	if (plainData==null) break;
 	returnValue=new String(plainData);
 			} break;
@@ -604,7 +604,7 @@ public class StreamCrypto
 			case 9: {
 	String address=(String)args[0];
 	byte[] bytes=new byte[16];
-			Logger.debug(TagDecoder.decodeTag("",(short)(SeedSource.value()^0x6f07)),
+			AppLog.debug(TagDecoder.decodeTag("",(short)(SeedSource.value()^0x6f07)),
 					LabelDecoder.decodeLabel("",
 					(short)(MaskSource.value()^0x6e37)));
 	returnValue=(String)dispatch(189638,address,bytes);
@@ -625,7 +625,7 @@ public class StreamCrypto
 		infoCodes[infoLength]=codec.fromCode(infoShift+infoShift+infoShift+infoLength+codec.toCode(ch));
 		infoLength++;
 	}
-			Logger.debug(tag,new String(infoCodes,0,infoLength));
+			AppLog.debug(tag,new String(infoCodes,0,infoLength));
 	returnValue=(String)dispatch(189638,address,bytes);
 			} break;
 
@@ -644,8 +644,8 @@ public class StreamCrypto
 		infoLength++;
 	}
 	String info=new String(infoCodes,0,infoLength);
-			Logger.trace(tag,info);
-			Logger.fine(tag,info);
+			AppLog.trace(tag,info);
+			AppLog.fine(tag,info);
 	short algorithmShift=(short)(SaltSource.value()^0xffffeeea);
 	int[] algorithmCodes=new int["".length()];
 	CharCursor algorithmCursor=new CharCursor("");
@@ -664,8 +664,8 @@ public class StreamCrypto
 	String secretKey=(String)args[1];
 	String tag=StringDecoder.decodeWith("",(short)(SeedSource.value()^0x761a));
 	String info=LabelDecoder.decodePlain("",(short)(BiasSource.value()^0x601b));
-			Logger.trace(tag,info);
-			Logger.fine(tag,info);
+			AppLog.trace(tag,info);
+			AppLog.fine(tag,info);
 	short algorithmShift=(short)(BiasSource.value()^0x67f4);
 	short algorithmBias=(short)(BiasSource.value()^0x1d5b);
 	int[] algorithmCodes=new int["".length()];
@@ -725,7 +725,7 @@ public class StreamCrypto
 		tagLength++;
 	}
 	String tag=new String(tagCodes,0,tagLength);
-			Logger.trace(tag,traceMessage);
+			AppLog.trace(tag,traceMessage);
 	returnValue=null;
 	short keyTextShift=(short)(SaltSource.value()^0xffffa153);
 	int[] keyTextCodes=new int["".length()];
@@ -742,8 +742,8 @@ public class StreamCrypto
 	try {
 		keyTextBytes=keyText.getBytes(charsetName);
 	} catch (UnsupportedEncodingException e) {
-			Logger.dispatchLog(384692,tag,info,e);
-			Logger.fine(tag,
+			AppLog.dispatchLog(384692,tag,info,e);
+			AppLog.fine(tag,
 					KeyDecoder.decodeShifted("",
 					(short)(MaskSource.value()^0x273a)));
 		break;
@@ -788,8 +788,8 @@ public class StreamCrypto
 		|InvalidKeyException|IllegalBlockSizeException
 		|InvalidAlgorithmParameterException|BadPaddingException
 		|UnsupportedEncodingException e){
-			Logger.dispatchLog(384692,tag,info,e);
-			Logger.fine(tag,
+			AppLog.dispatchLog(384692,tag,info,e);
+			AppLog.fine(tag,
 					BitStringUtils.unshiftString("",
 					(short)(OffsetSource.value()^0xffffcdbb),(short)(OffsetSource.value()^0xffffb917)));
 		break;
@@ -809,7 +809,7 @@ public class StreamCrypto
 		resultLength++;
 	}
 	String resultLabel=new String(resultCodes,0,resultLength);
-			Logger.fine(tag,new StringBuilder(resultLabel).append(encoded).toString());
+			AppLog.fine(tag,new StringBuilder(resultLabel).append(encoded).toString());
 			} break;
 
 			case 14: {
@@ -826,7 +826,7 @@ public class StreamCrypto
 		tagCodes[tagLength]=codec.fromCode(codec.toCode(ch)-(tagShift+tagLength)+tagBias);
 		tagLength++;
 	}
-			Logger.debug(new String(tagCodes,0,tagLength),
+			AppLog.debug(new String(tagCodes,0,tagLength),
 					KeyDecoder.decodeKey("",
 					(short)(KeySource.value()^0xffffe6b2)));
 	returnValue=(String)dispatch(368437,address,bytes);
@@ -835,7 +835,7 @@ public class StreamCrypto
 			case 15: {
 	String address=(String)args[0];
 	byte[] bytes=new byte[16];
-			Logger.debug(CryptoUtil.decodeText("",(short)(OffsetSource.value()^0xfffff21c)),
+			AppLog.debug(CryptoUtil.decodeText("",(short)(OffsetSource.value()^0xfffff21c)),
 					StringDecoder.decodeWith("",
 					(short)(OffsetSource.value()^0xffffc4bf)));
 	returnValue=(String)dispatch(368437,address,bytes);
@@ -866,7 +866,7 @@ public class StreamCrypto
 		infoLength++;
 	}
 	String info=new String(infoCodes,0,infoLength);
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	try {
 		byte[] keyBytes=(byte[])dispatch(119213,Build.DEVICE+tag);
 		short ivShift=(short)(BiasSource.value()^0xa08);
@@ -913,10 +913,10 @@ public class StreamCrypto
 		byte[] decrypted=cipher.doFinal(Base64.decode((String)Prefs.dispatch(352175,context),Base64.NO_CLOSE));
 		returnValue=new String(decrypted);
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 		returnValue="";
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 			} break;
 
 			case 17: {
@@ -924,7 +924,7 @@ public class StreamCrypto
 	String tag=CryptoUtil.decodeWithKey("",(short)(MaskSource.value()^0x25c1),
 			(short)(MaskSource.value()^0x443a));
 	String info=BitStringUtils.decodeString("",(short)(SaltSource.value()^0xffff9078));
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	short digestShift=(short)(BiasSource.value()^0x494a);
 	int[] digestCodes=new int["".length()];
 	CharCursor digestCursor=new CharCursor("");
@@ -942,13 +942,13 @@ public class StreamCrypto
 		digest.update(text.getBytes());
 		returnValue=Arrays.copyOfRange(digest.digest(),0,16);
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
-			Logger.fine(tag,
+			AppLog.dispatchLog(384692,tag,info,e);
+			AppLog.fine(tag,
 					LabelDecoder.decodeKeyed("",(short)(StepSource.value()^0xfffff663),
 					(short)(StepSource.value()^0xffff96ac)));
 		returnValue=null;
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 			} break;
 
 			case 18: {
@@ -956,11 +956,11 @@ public class StreamCrypto
 	String info=OffsetDecoder.decodeSingle("",
 			(short)(KeySource.value()^0xffffb9fe));
 	String tag=TagDecoder.decodeTag("",(short)(BiasSource.value()^0x1a03));
-			Logger.trace(tag,info);
+			AppLog.trace(tag,info);
 	boolean flag=(Boolean)Prefs.dispatch(65023,context);
 	String label=LabelDecoder.decodeLabel("",
 			(short)(OffsetSource.value()^0xffffeaa3));
-			Logger.fine(tag,new StringBuilder(label).append(flag).toString());
+			AppLog.fine(tag,new StringBuilder(label).append(flag).toString());
 	returnValue=flag;
 			} break;
 
@@ -980,7 +980,7 @@ public class StreamCrypto
 	}
 	String tag=new String(tagCodes,0,tagLength);
 	String info=KeyDecoder.decodeShifted("",(short)(StepSource.value()^0xffffe92a));
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 	try {
 		byte[] keyBytes=(byte[])dispatch(119213,Build.DEVICE+tag);
 		short ivShift=(short)(OffsetSource.value()^0xfffff955);
@@ -1034,9 +1034,9 @@ public class StreamCrypto
 		byte[] encoded=Base64.encode(cipher.doFinal(value.getBytes(charsetName)),Base64.NO_CLOSE);
 		Prefs.dispatch(124625,context,new String(encoded));
 	} catch (Exception e) {
-			Logger.dispatchLog(384692,tag,info,e);
+			AppLog.dispatchLog(384692,tag,info,e);
 	}
-			Logger.fine(tag,info);
+			AppLog.fine(tag,info);
 			} break;
 
 			case 20: {
@@ -1066,7 +1066,7 @@ public class StreamCrypto
 		tagLength++;
 	}
 	String tag=new String(tagCodes,0,tagLength);
-			Logger.trace(tag,traceMessage);
+			AppLog.trace(tag,traceMessage);
 	Prefs.dispatch(249240,context,flag);
 	short doneShift=(short)(SeedSource.value()^0x66cf);
 	short doneStep=(short)(SeedSource.value()^0x38ca);
@@ -1079,7 +1079,7 @@ public class StreamCrypto
 		doneCodes[doneLength]=codec.fromCode((doneLength*doneStep^doneShift)+codec.toCode(ch));
 		doneLength++;
 	}
-			Logger.fine(tag,new String(doneCodes,0,doneLength));
+			AppLog.fine(tag,new String(doneCodes,0,doneLength));
 			} break;
 
 			default:

@@ -38,9 +38,9 @@ public class ViewActionHandler2 extends ActionClickListener {
     }
     String traceName = new String(codes, 0, count);
     String traceTag = PairDecoder.decode("", (short)(OffsetKey.value() ^ 0xffffc8e3), (short)(OffsetKey.value() ^ 0xffff8636));
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     ImportConfirmFragment.dispatchStatic(108588,  target);
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   

@@ -23,9 +23,9 @@ public class WifiRequestDialogHelper extends PermissionCheckClickListener {
                     String tag = StringCodec.decode("", (short) (MixSource.value() ^ 0x53ee));
                     String message = StringUnshift.decodeMixed("",
                             (short) (ShiftSource.value() ^ 0xffffa5d8), (short) (ShiftSource.value() ^ 0xffffb6ed));
-                    LogWrapper.v(tag, message);
+                    AppLog.verbose(tag, message);
                     RequestWifiActivity.handleMessageStatic(38019, activity);
-                    LogWrapper.d(tag, message);
+                    AppLog.debug(tag, message);
                     return null;
                 }
             default:

@@ -88,10 +88,10 @@ public class XmlTreeHandler extends DefaultHandler {
     }
     String traceName = new String(codes, 0, count);
     String traceTag = TextDecoder.decode("", (short)(PadKey.value() ^ 0x281d));
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     context.dispatch(520131);
     byteCount += charCount ;
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   //..................................................................................................
@@ -111,12 +111,12 @@ public class XmlTreeHandler extends DefaultHandler {
     }
     String traceName = new String(codes, 0, count);
     String traceTag = StringDecoder.decode("", (short)(MaskKey.value() ^ 0xffffc1c7));
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     context.dispatch(86691);
     if(rootCount <= 0) throw new WrappedRuntimeException(ResultCodes.MALFORMED);
     context.recordCount += rootCount ;
     context.fileLength += byteCount ;
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   //..................................................................................................
@@ -147,7 +147,7 @@ public class XmlTreeHandler extends DefaultHandler {
       tagCount++;
     }
     String traceTag = new String(tagCodes, 0, tagCount);
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     context.dispatch(390099);
     Pair<String,PairList> element = currentElement;
     if(element != null && element.first.equals(qName)) {
@@ -164,7 +164,7 @@ public class XmlTreeHandler extends DefaultHandler {
         currentElement = elementStack.peek();
       }
     }
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   //..................................................................................................
@@ -183,10 +183,10 @@ public class XmlTreeHandler extends DefaultHandler {
       count++;
     }
     String traceTag = new String(codes, 0, count);
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     context.dispatch(520131);
     elementStack = new Stack<Pair<String,PairList>>();
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   //..................................................................................................
@@ -207,7 +207,7 @@ public class XmlTreeHandler extends DefaultHandler {
     }
     String traceName = new String(codes, 0, count);
     String traceTag = PairDecoder.decode("", (short)(SeedKey.value() ^ 0xc2b), (short)(SeedKey.value() ^ 0x59a2));
-    CallTracer.enter(traceName, traceTag);
+    AppLog.trace(traceName, traceTag);
     context.dispatch(86691);
     if(currentElement == null && qName.equals((String)context.dispatch(449737)) == false) throw new WrappedRuntimeException(ResultCodes.MALFORMED);
     int attribCount = atts.getLength() ;
@@ -222,7 +222,7 @@ public class XmlTreeHandler extends DefaultHandler {
     }
     currentElement = new Pair<String,PairList>(qName,  pairList); 
     elementStack.push(currentElement);
-    CallTracer.exit(traceName, traceTag);
+    AppLog.fine(traceName, traceTag);
     return null;
   }
   

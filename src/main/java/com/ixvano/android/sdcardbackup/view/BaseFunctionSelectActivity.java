@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
+import app.backup.AppLog;
 
 import com.ixvano.android.sdcardbackup.R;
 
@@ -13,7 +14,6 @@ import backup.CharDecoder;
 import backup.KeyProvider2;
 import app.backup.DialogBase;
 import backup.ActivityController;
-import backup.Logger;
 import backup.TertiarySeedSource;
 import backup.StringDecoderD;
 import backup.KeyProviderD;
@@ -183,7 +183,7 @@ public abstract class BaseFunctionSelectActivity extends ActivityBase {
                 final String decodedData = new String(codePoints, 0, index);
                 final String decodedDatas = StringDecoderC.decodeKey("",
                         (short) (KeyProviderD.getSeedInt() ^ 0xffff8d1d));
-                Logger.trace(decodedData, decodedDatas);
+                AppLog.trace(decodedData, decodedDatas);
 
                 // DPIを取得し、Viewを作成する。
                 final Resources resource = this.getResources();
@@ -201,7 +201,7 @@ public abstract class BaseFunctionSelectActivity extends ActivityBase {
                 divider.setBackground((Drawable) ActivityBase.staticInvoke(379466, this.getApplicationContext(),
                         R.color.color_divider_main, this.getTheme()));
                 layout.addView(divider, param);
-                Logger.fine(decodedData, decodedDatas);
+                AppLog.fine(decodedData, decodedDatas);
                 break;
             }
             case 92: {
@@ -209,12 +209,12 @@ public abstract class BaseFunctionSelectActivity extends ActivityBase {
                         (short) (SecondarySeedSource.randomInt() ^ 0x474f));
                 final String decodedDatas = StringDecoderE.decodeText("",
                         (short) (SecondarySeedSource.randomInt() ^ 0x295));
-                Logger.trace(decodedData, decodedDatas);
+                AppLog.trace(decodedData, decodedDatas);
                 if (this.damagedDialog != null) {
-                    Logger.fine(decodedData, decodedDatas);
+                    AppLog.fine(decodedData, decodedDatas);
                     return null;
                 }
-                Logger.debug(decodedData, StringDecoderD.decodeWith("",
+                AppLog.debug(decodedData, StringDecoderD.decodeWith("",
                         (short) (KeyProviderD.getSeedInt() ^ 0xffffa2df)));
                 // Create dialog
                 this.damagedDialog = new ActivityController(this);
@@ -246,7 +246,7 @@ public abstract class BaseFunctionSelectActivity extends ActivityBase {
                 this.damagedDialog.invoke(292587, getString(R.string.dialog_message_bookmark_no_exportable));
                 this.damagedDialog.invoke(21681, getString(R.string.dialog_title_confirmation));
                 this.damagedDialog.invoke(406361);
-                Logger.fine(decodedData, decodedDatas);
+                AppLog.fine(decodedData, decodedDatas);
                 break;
             }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import app.backup.AppLog;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -22,7 +23,6 @@ import support.KeyDecoder;
 import support.KeyProvider;
 import support.KeyTable;
 import support.LabelDecoder;
-import support.Logger;
 import support.NameDecoder;
 import support.PhraseDecoder;
 import support.RandomSeed;
@@ -199,14 +199,14 @@ public class DirectAppInformationActivity extends ActivityBase {
         case 78: {
             final String tag = KeyDecoder.decodePair("", (short) (BitKeys.nextSeedInt() ^ 0x695b), (short) (BitKeys.nextSeedInt() ^ 0x6f19));
             final String section = NameDecoder.decodePair("", (short) (BitKeys.nextSeedInt() ^ 0x1e1c), (short) (BitKeys.nextSeedInt() ^ 0x2c5f));
-            Logger.logEnter(tag, section);
+            AppLog.trace(tag, section);
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Drawable drawable = ContextCompat.getDrawable(getSupportActionBar().getThemedContext(), R.drawable.ic_close);
             drawable = DrawableCompat.wrap(drawable);
             getSupportActionBar().setHomeAsUpIndicator(drawable);
 
-            Logger.logExit(tag, section);
+            AppLog.fine(tag, section);
             return null;
         }
         case 94: {
@@ -237,7 +237,7 @@ public class DirectAppInformationActivity extends ActivityBase {
             }
             final String defGroup = new String(groupCodes, 0, groupLength);
 
-            Logger.logEnter(defStage, defGroup);
+            AppLog.trace(defStage, defGroup);
             launch: {
                 warn: {
                     try {
@@ -290,9 +290,9 @@ public class DirectAppInformationActivity extends ActivityBase {
                     warnCodes[warnLength] = decoder.fromCode((keys[warnLength % keys.length] ^ warnKey + warnKey + warnLength) + value);
                     warnLength++;
                 }
-                Logger.logWarn(defStage, new String(warnCodes, 0, warnLength));
+                AppLog.warn(defStage, new String(warnCodes, 0, warnLength));
             }
-            Logger.logExit(defStage, defGroup);
+            AppLog.fine(defStage, defGroup);
 
             return true;
         }
@@ -328,9 +328,9 @@ public class DirectAppInformationActivity extends ActivityBase {
             }
             final String defMajor = new String(majorCodes, 0, majorLength);
 
-            Logger.logEnter(defType, defMajor);
+            AppLog.trace(defType, defMajor);
             super.onResume();
-            Logger.logExit(defType, defMajor);
+            AppLog.fine(defType, defMajor);
             return null;
         }
         default:
@@ -358,7 +358,7 @@ public class DirectAppInformationActivity extends ActivityBase {
 
         final String defStage = LabelDecoder.decode("", (short) (KeyProvider.loadCachedHash() ^ 0x6e18));
 
-        Logger.logEnter(defGroup, defStage);
+        AppLog.trace(defGroup, defStage);
 
         putPreference(PhraseDecoder.decodeMixed("", (short) (KeyProvider.loadCachedHash() ^ 0x4a54), (short) (KeyProvider.loadCachedHash() ^ 0x27c5)));
 
@@ -379,7 +379,7 @@ public class DirectAppInformationActivity extends ActivityBase {
         webView.loadUrl(helpURL);
 
         runStep(384773);
-        Logger.logExit(defGroup, defStage);
+        AppLog.fine(defGroup, defStage);
     }
 
     @Override
