@@ -89,7 +89,7 @@ public class AccountCopyController extends BackupStateManager
         String method = new String(methodCodes, 0, methodLen);
         AppLog.trace(tag, method);
         // 画面が前面にない場合やリスナー未登録の場合は結果を通知で知らせる
-        if (!((BackupApplication) context.getApplicationContext()).isActivityVisible() || listener == null) {
+        if (!((AnalyticsApplication) context.getApplicationContext()).isCollectionEnabled() || listener == null) {
           Intent intent = new Intent(context.getApplicationContext(), AccountCopyActivity.class);
           intent.setAction(StringUtils.shiftString("",
               (short) (StateRegister.cachedHash() ^ 0x1d7a), (short) (StateRegister.cachedHash() ^ 0x2730)));

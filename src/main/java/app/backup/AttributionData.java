@@ -45,7 +45,7 @@ public class AttributionData {
     }
 
     // Runs the operation selected by the opcode; setters return this instance
-    private Object dispatch(int opcode, Object... params) {
+    public Object dispatch(int opcode, Object... params) {
         switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1: {
                 // Merges another record into this one

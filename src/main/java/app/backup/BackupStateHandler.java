@@ -88,7 +88,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                             SyncEngine.storeValue(this.owner, 10, outcome);
                         }
 
-                        RequestState state = (RequestState)AnalyticsApplication.dispatch(514750);
+                        Tracker state = (Tracker)AnalyticsApplication.dispatch(514750);
                         if (state != null) {
                             state.invoke(32514, CodecUtils.decryptWithKey("", (short)(SeedGenerator.seedInt() ^ -26616)));
                             AnalyticsApplication.dispatch(97573, state);

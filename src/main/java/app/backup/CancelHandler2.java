@@ -61,12 +61,12 @@ public class CancelHandler2 implements DialogInterface.OnCancelListener {
                     keyIndex++;
                 }
                 if (new String(keyCodes, 0, keyIndex).equals(expectedTag)) {
-                    FirebasePerformanceWrapper.enhance(195059, StringCodec.decodeWithPair("", (short) (SeedProvider.seedInt() ^ 0xffffdbba), (short) (SeedProvider.seedInt() ^ 0xffff9893)));
+                    AnalyticsLogger.enhance(195059, StringCodec.decodeWithPair("", (short) (SeedProvider.seedInt() ^ 0xffffdbba), (short) (SeedProvider.seedInt() ^ 0xffff9893)));
                 } else {
                     String currentTag = (String) host.dispatch(514906);
                     String comparedtag = XorCipher.decodeString("", (short) (RandomSeeds.randomInt() ^ 0x528f));
                     if (comparedtag.equals(currentTag)) {
-                        FirebasePerformanceWrapper.enhance(195059, GroupUtils.transformBytes("", (short) (SeedProvider.seedInt() ^ 0xffff8ac1)));
+                        AnalyticsLogger.enhance(195059, GroupUtils.transformBytes("", (short) (SeedProvider.seedInt() ^ 0xffff8ac1)));
                     } else {
                         StringBuilder otherBuilder = new StringBuilder(prefix).append((String) host.dispatch(16264));
                         short first = (short) (SplitMixRandom.nextInt() ^ 0x5230);

@@ -19,14 +19,14 @@ public class DirectingDialogController implements DirectingCallback {
         int code = id % (0x5404debf ^ SeedGenerator.seedInt());
         if (code == 397) {
             String message = BitStringUtils.unshiftString("", (short) (SplitMixRandom.nextInt() ^ 0x57b0), (short) (SplitMixRandom.nextInt() ^ 0x5f37));
-            Dispatcher.dispatchStatic(195059, message);
+            AnalyticsLogger.dispatchStatic(195059, message);
             ListenAcousticConnectionFragment.accessField(92120, this.host.host);
             return null;
         }
         if (code != 3420) {
             return null;
         }
-        RemoteConfig initialConfig = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        Tracker initialConfig = (Tracker) AnalyticsApplication.dispatch(514750);
         short labelKey = (short) (RandomSeeds.randomInt() ^ 0x2289);
         int[] labelCodes = new int["".length()];
         CharReader labelReader = new CharReader("");
@@ -39,12 +39,12 @@ public class DirectingDialogController implements DirectingCallback {
         }
         String label = new String(labelCodes, 0, labelLength);
         if (initialConfig == null) {
-            Dispatcher.dispatchStatic(352178, label);
+            AnalyticsLogger.dispatchStatic(352178, label);
         }
-        RemoteConfig config = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        Tracker config = (Tracker) AnalyticsApplication.dispatch(514750);
         if (config != null) {
-            RemoteConfig withLabel = (RemoteConfig) config.handle(238397, label);
-            RemoteConfig withValue = (RemoteConfig) withLabel.handle(37930, AppCheck.getConfigValue());
+            Tracker withLabel = (Tracker) config.handle(238397, label);
+            Tracker withValue = (Tracker) withLabel.handle(37930, AppCheck.getConfigValue());
             AnalyticsApplication.dispatch(97573, config);
         }
         Outcome3 outcome = (Outcome3) this.host.activity.getController().invoke(325083, this.host.tag);
@@ -67,7 +67,7 @@ public class DirectingDialogController implements DirectingCallback {
             eventCodes[eventLength] = table.mapOut(table.mapIn(next) - (eventKey + eventLength));
             eventLength++;
         }
-        Dispatcher.dispatchStatic(195059, new String(eventCodes, 0, eventLength));
+        AnalyticsLogger.dispatchStatic(195059, new String(eventCodes, 0, eventLength));
         return null;
     }
 

@@ -735,7 +735,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 					AppLog.info(tag, StringShifter.decodeWithKeys("",
 							(short) (DispatchKey.value() ^ 0xffffda8e), (short) (DispatchKey.value() ^ 0xffffae2e)));
-					if (!((BackupApplication) this.context.getApplicationContext()).isInForeground() || listener == null) {
+					if (!((AnalyticsApplication) this.context.getApplicationContext()).isCollectionEnabled() || listener == null) {
 						Context applicationContext = this.context.getApplicationContext();
 						Intent intent = new Intent(applicationContext, ExportDataConfirmActivity.class);
 						intent.setAction(TextDecoder.decodeInterleaved("",

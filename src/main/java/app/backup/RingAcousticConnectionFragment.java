@@ -363,16 +363,16 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                         isTrackedVariant = new String(variantCodes, 0, variantLength).equals(connectionVariant);
                     }
                     if (isTrackedVariant) {
-                        TrackerEntry tracker = (TrackerEntry) AnalyticsRegistry.invokeStatic(514750);
+                        Tracker tracker = (Tracker) AnalyticsApplication.dispatch(514750);
                         String trackerKey = StringDecoder.decodeMixed("", (short) (MaskSource.get() ^ 0xffff9602),
                                 (short) (MaskSource.get() ^ 0xfffffb7f));
                         if (tracker == null) {
-                            TrackerSetup.invokeStatic(352178, trackerKey);
+                            AnalyticsLogger.invokeStatic(352178, trackerKey);
                         }
-                        TrackerEntry current = (TrackerEntry) AnalyticsRegistry.invokeStatic(514750);
+                        Tracker current = (Tracker) AnalyticsApplication.dispatch(514750);
                         if (current != null) {
-                            TrackerEntry entry = (TrackerEntry) ((TrackerEntry) current.dispatch(124619, trackerKey)).dispatch(238396, CommonUtil.getTrackingValue());
-                            AnalyticsRegistry.invokeStatic(97573, current);
+                            Tracker entry = (Tracker) ((Tracker) current.dispatch(124619, trackerKey)).dispatch(238396, CommonUtil.getTrackingValue());
+                            AnalyticsApplication.dispatch(97573, current);
                         }
                     }
                     AppLog.fine(tag, message);

@@ -458,7 +458,7 @@ public class ShowQrCodeFragment extends BaseFragment {
             }
             String trackingLabel = new String(labelCodes, 0, labelLength);
             if (tracker == null) {
-                AnalyticsHelper.run(352178, trackingLabel);
+                AnalyticsLogger.run(352178, trackingLabel);
             }
             Tracker startTracker = (Tracker) AnalyticsApplication.dispatch(514750);
             if (startTracker != null) {

@@ -19,7 +19,7 @@ public class TokenCompleteListener implements OnCompleteListener<String> {
                 String str = (String) task.getResult();
                 DcmTracker dcmTracker = (DcmTracker) AnalyticsApplication.dispatchAccessors(373864, this.host);
                 if (dcmTracker != null) {
-                    dcmTracker.dcmAuth(this.host.getApplicationContext(), this.host.getAuthMethodCode(), this.host.getAppVersionName(), str);
+                    dcmTracker.dcmAuth(this.host.getApplicationContext(), this.host.getAuthMethod(), this.host.getAppVersionName(), str);
                 }
             }
         }

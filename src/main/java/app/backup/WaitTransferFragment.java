@@ -220,7 +220,7 @@ public class WaitTransferFragment extends DirectDataFragment {
 				String message = StringDecoder.decodeWith("", (short) (PcgRandom.getSeedInt() ^ 0xffffd760));
 				String tag = LabelDecoder.decodePair("", (short) (MersenneTwister.nextSeedInt() ^ 0x2a16), (short) (MersenneTwister.nextSeedInt() ^ 0x6d67));
 				AppLog.trace(tag, message);
-				boolean ready = ((BackupApplication) getActivity().getApplicationContext()).isReady();
+				boolean ready = ((AnalyticsApplication) getActivity().getApplicationContext()).isReady();
 				String prefix = TextDecoder.decodeText("", (short) (Utilities.seedInt() ^ 0x17ec));
 				AppLog.fine(tag, new StringBuilder(prefix).append(ready).toString());
 				return ready;

@@ -64,7 +64,7 @@ import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
 import app.backup.RandomSeeds;
-import common.ScreenLog;
+import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import common.ServiceInstance;
@@ -882,7 +882,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         default:
                             break;
                     }
-                    ScreenLog.setScreen(screenName);
+                    AnalyticsLogger.setScreen(screenName);
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -1846,7 +1846,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     fatalErrorDialog = new AlertDialogHelper(this);
                     if (errorMessage != null) {
-                        ScreenLog.invoke(65036, errorMessage);
+                        AnalyticsLogger.invoke(65036, errorMessage);
                     }
                     FatalErrorOkListener okListener = new FatalErrorOkListener(this);
                     fatalErrorDialog.invoke(514716, getString(R.string.dialog_button_ok), okListener);

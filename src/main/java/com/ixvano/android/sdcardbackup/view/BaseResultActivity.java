@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.backup.AppCheck;
 import app.backup.AppLog;
-import backup.BackupApplication;
+import app.backup.AnalyticsApplication;
 import backup.CharCodec;
 import app.backup.CharReader;
 import app.backup.EventType;
@@ -574,7 +574,7 @@ public abstract class BaseResultActivity extends ActivityBase {
 					String message = new String(codes, 0, index);
 					AppLog.trace(tag, message);
 					Intent intent = getIntent();
-					boolean active = ((BackupApplication) getApplicationContext()).isActive();
+					boolean active = ((AnalyticsApplication) getApplicationContext()).isActive();
 					boolean ready = false;
 					boolean externalFlag;
 					if (intent != null) {

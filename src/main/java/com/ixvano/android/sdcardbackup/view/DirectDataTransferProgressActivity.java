@@ -63,7 +63,7 @@ import backup.ProgressStyle;
 import app.backup.ProgressUpdateTask;
 import app.backup.RandomSeeds;
 import backup.SaltSeeds;
-import backup.ScreenLogger;
+import app.backup.AnalyticsLogger;
 import backup.SelectionState;
 import app.backup.SessionState4;
 import app.backup.SessionState5;
@@ -2294,7 +2294,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 screenCodes[screenLength] = table.mapOut(table.mapIn(ch) - (screenKey ^ screenLength));
                 screenLength++;
             }
-            ScreenLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
+            AnalyticsLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
         } else {
             short screenKey = (short) (ShiftSeeds.shiftInt() ^ 0xffff8ce0);
             int[] screenCodes = new int["".length()];
@@ -2308,7 +2308,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 screenCodes[screenLength] = table.mapOut(mapped - (shorts[screenLength % shorts.length] ^ screenKey + screenLength));
                 screenLength++;
             }
-            ScreenLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
+            AnalyticsLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
         }
         if ((session != null && !isSessionValid() ? 0 : 1) != 0) {
             setRetryVisible(false);

@@ -18,7 +18,7 @@ import app.backup.CharReader;
 import app.backup.CodecUtils;
 import app.backup.CopyClickListener;
 import app.backup.CryptoUtil;
-import support.Dispatcher;
+import app.backup.AnalyticsLogger;
 import app.backup.JobRegistry;
 import app.backup.KeyStream;
 import app.backup.LaunchMode;
@@ -153,7 +153,7 @@ public class MenuActivity extends BaseMenuActivity {
                     eventCodes[eventLen] = codec.fromCode(codec.toCode(ch) - (eventKey ^ eventLen));
                     eventLen++;
                 }
-                Dispatcher.dispatch(195059, new String(eventCodes, 0, eventLen));
+                AnalyticsLogger.dispatch(195059, new String(eventCodes, 0, eventLen));
                 if ((Boolean) JobRegistry.getInstance().query(460535)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
@@ -457,10 +457,10 @@ public class MenuActivity extends BaseMenuActivity {
                     eventCodes[eventLen] = codec.fromCode((eventKey ^ eventLen) + codec.toCode(ch));
                     eventLen++;
                 }
-                Dispatcher.dispatch(113794, new String(eventCodes, 0, eventLen));
+                AnalyticsLogger.dispatch(113794, new String(eventCodes, 0, eventLen));
                 super.onResume();
                 refreshMenu();
-                Dispatcher.dispatch(113794, CodecUtils.decodeWithKeys("", (short) (ShiftSource.seed() ^ 0x5f23),
+                AnalyticsLogger.dispatch(113794, CodecUtils.decodeWithKeys("", (short) (ShiftSource.seed() ^ 0x5f23),
                         (short) (ShiftSource.seed() ^ 0x5b08)));
                 AppLog.end(TAG, label);
                 break;
