@@ -65,7 +65,7 @@ public class ActivityHelper {
 			}
 			String fmt = new String(codes, 0, index);
 			AppLog.trace(tag, fmt);
-			RemoteConfigManager2.handle(368432, starter, callback);
+			RemoteConfigManager2.dispatch(368432, starter, callback);
 			AppLog.fine(tag, fmt);
 		}return null;
 		default:

@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import common.AccountCopyService;
+import app.backup.NotificationService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -36,27 +36,27 @@ import app.backup.AppLog;
 import app.backup.BackupMode;
 import app.backup.BackupStateManager;
 import app.backup.BitStringUtils;
-import common.ButtonCancelListener;
-import common.ButtonFinishCancelListener;
-import common.ButtonFinishOkListener;
-import common.ButtonOkListener;
-import common.CodePointIterator;
+import app.backup.ButtonCancelListener;
+import app.backup.ButtonFinishCancelListener;
+import app.backup.ButtonFinishOkListener;
+import app.backup.ButtonOkListener;
+import app.backup.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import common.ConfirmCancelListener;
-import common.ConfirmFinishCancelListener;
-import common.ConfirmFinishOkListener;
-import common.ConfirmMessageOkListener;
-import common.ConfirmOkListener;
+import app.backup.ConfirmCancelListener;
+import app.backup.ConfirmFinishCancelListener;
+import app.backup.ConfirmFinishOkListener;
+import app.backup.ConfirmMessageOkListener;
+import app.backup.ConfirmOkListener;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
-import common.ExportService;
-import common.FatalErrorOkListener;
+import app.backup.DataConfirmService;
+import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
-import common.FinishBroadcastRunnable;
-import common.ImportService;
+import app.backup.FinishBroadcastRunnable;
+import app.backup.ImportNotificationService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
@@ -67,24 +67,24 @@ import app.backup.RandomSeeds;
 import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import common.ServiceInstance;
-import common.ServiceStarter;
-import common.SharedState;
+import app.backup.ServiceInstance;
+import app.backup.ServiceStarter;
+import app.backup.SharedState;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StackHolder;
 import app.backup.StartupRunnable;
 import app.backup.StateRegister;
-import common.StringCodec;
+import app.backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
-import common.TextDecoder;
-import common.TransferMode;
-import common.ViewUtils;
-import common.WarningCancelListener;
-import common.WarningFinishCancelListener;
-import common.WarningFinishOkListener;
-import common.WarningOkListener;
+import app.backup.TextDecoder;
+import app.backup.TransferMode;
+import app.backup.ViewUtils;
+import app.backup.WarningCancelListener;
+import app.backup.WarningFinishCancelListener;
+import app.backup.WarningFinishOkListener;
+import app.backup.WarningOkListener;
 
 public abstract class ActivityBase extends AppCompatActivity {
     public static final int REQUEST_DELAY_CODE = 11111;
@@ -416,7 +416,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.titleTextTitle)).setText(title);
                     getSupportActionBar().setCustomView(view);
                     getSupportActionBar().setDisplayOptions(16);
-                    enableHomeAsUp();
+                    setActionBarTitle();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -675,8 +675,8 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff87bb), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc82a));
                     AppLog.trace(TAG, funcName);
                     showRegisteringProgress();
-                    ActivityHelper.latch = new CountDownLatch(1);
-                    (sharedTask = new ActivityHelper()).invoke(75853, this);
+                    ActivityHelper.startLatch = new CountDownLatch(1);
+                    (sharedTask = new ActivityHelper()).dispatch(75853, this);
                     StartupRunnable startupRunnable = new StartupRunnable(this);
                     new Thread(startupRunnable).start();
                     AppLog.fine(TAG, funcName);
@@ -717,9 +717,9 @@ public abstract class ActivityBase extends AppCompatActivity {
                 }
             case 212:
                 {
-                    stopService(new Intent(this, AccountCopyService.class));
-                    stopService(new Intent(this, ExportService.class));
-                    stopService(new Intent(this, ImportService.class));
+                    stopService(new Intent(this, NotificationService.class));
+                    stopService(new Intent(this, DataConfirmService.class));
+                    stopService(new Intent(this, ImportNotificationService.class));
                     stopService(new Intent(this, ManualExportService.class));
                     break;
                 }
@@ -861,17 +861,17 @@ public abstract class ActivityBase extends AppCompatActivity {
                     switch (syncMode) {
                         case ACCOUNT_COPY:
                             if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(AccountCopyService.class);
+                                startServiceOfClass(NotificationService.class);
                             }
                             break;
                         case EXPORT:
                             if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(ExportService.class);
+                                startServiceOfClass(DataConfirmService.class);
                             }
                             break;
                         case IMPORT:
                             if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(ImportService.class);
+                                startServiceOfClass(ImportNotificationService.class);
                             }
                             break;
                         case MANUAL_EXPORT:
@@ -936,7 +936,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     String funcName = new String(codes2, 0, length2);
                     AppLog.trace(TAG, funcName);
                     super.onStop();
-                    dismissProgressDialog();
+                    releaseResources();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -1164,9 +1164,9 @@ public abstract class ActivityBase extends AppCompatActivity {
                         SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(335920);
                         if (syncMode != SyncMode.FINISHED && syncMode != SyncMode.ABORTED) {
                             if (screenState == BackupMode.INITIAL) {
-                                showMenu();
+                                openMainScreen();
                             } else {
-                                showMenuSelect();
+                                restartFlow();
                             }
                         }
                     }
@@ -1190,7 +1190,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     int code = (Integer) args[1];
                     Intent data = (Intent) args[2];
                     if (requestCode == 12345 && code == 1) {
-                        showMenuSelect();
+                        restartFlow();
                     }
                     super.onActivityResult(requestCode, code, data);
                     break;
@@ -1285,7 +1285,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         noticeDialog.invoke(303409);
                         this.noticeDialog = null;
                     }
-                    dismissProgressDialog();
+                    releaseResources();
                     if (statusReceiver != null) {
                         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(statusReceiver);
                     }
@@ -1754,7 +1754,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     this.confirmDialog.invoke(119205, getString(R.string.dialog_title_confirmation));
                     if (detail != null) {
                         this.confirmDialog.invoke(330505, detail);
-                        this.confirmDialog.invoke(281744, getScreenName());
+                        this.confirmDialog.invoke(281744, getDialogExtra());
                     }
                     this.confirmDialog.invoke(135461);
                     AppLog.fine(TAG, funcName);
@@ -1906,7 +1906,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     warningDialog.invoke(514725, message);
                     warningDialog.invoke(471375, getString(R.string.dialog_title_warning));
                     if (detail != null) {
-                        warningDialog.invoke(43352, getScreenName());
+                        warningDialog.invoke(43352, getDialogExtra());
                         warningDialog.invoke(422611, detail);
                     }
                     warningDialog.invoke(536393);
@@ -2134,12 +2134,32 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(487708, serviceClass);
     }
 
-    public final void setTransferType(int kind, int option) {
+    public final void handleResultCode(int kind, int option) {
         dispatchActivityCall(384759, kind, option);
     }
 
     public Object invoke(int what, Object... args) {
         return dispatchActivityCall(what, args);
+    }
+
+    public Object dispatch(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public static Object dispatchStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object invokeStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object callStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public void stopAllServices() {
+        dispatchActivityCall(212);
     }
 
     public void dismissConfirmDialog() {
@@ -2158,7 +2178,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (String) dispatchActivityCall(86746, time);
     }
 
-    public void showServiceEnded() {
+    public void hideProgress() {
         dispatchActivityCall(357678);
     }
 
@@ -2170,16 +2190,24 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(487689);
     }
 
-    public void startMenuBusy() {
+    public void cancelPending() {
         dispatchActivityCall(124690);
+    }
+
+    public void setLoading() {
+        cancelPending();
     }
 
     public void showConfirmMessage(String message) {
         dispatchActivityCall(135536, message);
     }
 
-    public boolean isBackBusy() {
+    public boolean canProceed() {
         return (Boolean) dispatchActivityCall(16318);
+    }
+
+    public boolean isUiReady() {
+        return canProceed();
     }
 
     public void openStore(String name) {
@@ -2198,7 +2226,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Intent) dispatchActivityCall(151754);
     }
 
-    public boolean isAppReady() {
+    public boolean isReadyFlag() {
         return (Boolean) dispatchActivityCall(395575);
     }
 
@@ -2206,15 +2234,15 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(417238, message, finish, positiveText, negativeText);
     }
 
-    public void showMenu() {
+    public void openMainScreen() {
         dispatchActivityCall(400979);
     }
 
-    public boolean isSpecialMode() {
+    public boolean needsRefresh() {
         return (Boolean) dispatchActivityCall(509354);
     }
 
-    public void dismissProgressDialog() {
+    public void releaseResources() {
         dispatchActivityCall(92162);
     }
 
@@ -2230,7 +2258,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Integer) dispatchActivityCall(438917);
     }
 
-    public void startCheck() {
+    public void clearCache() {
         dispatchActivityCall(493127);
     }
 
@@ -2242,7 +2270,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(503928, message, finish, detail);
     }
 
-    public void showMenuSelect() {
+    public void restartFlow() {
         dispatchActivityCall(422652);
     }
 
@@ -2260,6 +2288,18 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public final void setScreenName(String name) {
         dispatchActivityCall(260147, name);
+    }
+
+    public final void logEvent(String name) {
+        setScreenName(name);
+    }
+
+    public final void putPreference(String name) {
+        setScreenName(name);
+    }
+
+    public final void setLogTag(String name) {
+        setScreenName(name);
     }
 
     public void showRegisteringProgress() {
@@ -2420,11 +2460,11 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(438928, helpType);
     }
 
-    public void setKeyEnabled(boolean cancelMessage, boolean menu, boolean back) {
+    public void setPendingState(boolean cancelMessage, boolean menu, boolean back) {
         dispatchActivityCall(325160, cancelMessage, menu, back);
     }
 
-    public void deactivateApp() {
+    public void finishSetup() {
         dispatchActivityCall(10920);
     }
 
@@ -2436,15 +2476,23 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(520210, mode);
     }
 
-    public void returnToMenu() {
+    public void returnToTop() {
         dispatchActivityCall(157193);
     }
 
-    public final String getScreenName() {
+    public final String getDialogExtra() {
         return (String) dispatchActivityCall(330558);
     }
 
-    public boolean isMenuBusy() {
+    public final String getStringResource() {
+        return getDialogExtra();
+    }
+
+    public final String getDialogTheme() {
+        return getDialogExtra();
+    }
+
+    public boolean checkReady() {
         return (Boolean) dispatchActivityCall(37991);
     }
 
@@ -2456,7 +2504,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(471417, message, finish, detail);
     }
 
-    public void enableHomeAsUp() {
+    public void setActionBarTitle() {
         dispatchActivityCall(48840);
     }
 }

@@ -57,7 +57,7 @@ import app.backup.PermissionHelper;
 import app.backup.StringDecoder;
 import app.backup.JobRegistry;
 import app.backup.CharReader;
-import backup.PrefsHelper;
+import app.backup.PrefsHelper;
 import app.backup.CryptoUtil2;
 import app.backup.StackHolder;
 
