@@ -30,6 +30,10 @@ public class ErrorReportingWebViewClient extends WebViewClient {
 		return null;
     }
 
+    public Object invoke(int messageId, Object... values) {
+        return dispatch(messageId, values);
+    }
+
     /**
      * メインフレームのリクエストで発生したエラーのみを処理に渡す。
      * 
@@ -46,7 +50,7 @@ public class ErrorReportingWebViewClient extends WebViewClient {
             int code = error.getErrorCode();
             String text = error.getDescription().toString();
             String url = request.getUrl().toString();
-            dispatch(303409, view, code, text, url);
+            invoke(303409, view, code, text, url);
         }
     }
 
@@ -60,6 +64,6 @@ public class ErrorReportingWebViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        return (boolean) dispatch(48764, view, request.getUrl().toString());
+        return (boolean) invoke(48764, view, request.getUrl().toString());
     }
 }
