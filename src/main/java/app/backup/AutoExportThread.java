@@ -20,7 +20,7 @@ public class AutoExportThread extends Thread
                 AppLog.trace(TextDecoder.decodeSingle("", (short) (SplitMixRandom.nextInt() ^ 0x3695)),
                         (String) ArchiveTask.dispatch211(162607, this.owner)
                         + CodecUtils.decryptMasked("", (short) (MaskSource.get() ^ 0xffff8e22)));
-                final Mode2 eMode = (Mode2) ComponentAccess.componentCall(21743, this.owner.context, Key2.MODE);
+                final Mode2 eMode = (Mode2) AppCheck.dispatch(21743, this.owner.context, Key2.MODE);
                 if (eMode == Mode2.SKIP) {
                     short key = (short) (MersenneTwister.nextSeedInt() ^ 0x7281);
                     short step = (short) (MersenneTwister.nextSeedInt() ^ 0x1e20);

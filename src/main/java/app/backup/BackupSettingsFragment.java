@@ -315,7 +315,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                     valueLength++;
                 }
                 intent.putExtra(extraKey, new String(valueCodes, 0, valueLength));
-                FlowHelper.dispatchStatic(232991, false, shiftedClass);
+                AnalyticsLogger.dispatchStatic(232991, false, shiftedClass);
                 try {
                     ServiceStarter.cleanupStale();
                 } catch (Exception e) {
@@ -353,7 +353,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 AppLog.trace(TAG2, strEnterDis);
                 ActivityBase activity2 = this.settingsActivity;
                 activity2.setRequestCode(activity2.counter);
-                FlowHelper.dispatchStatic(113794, ReflectUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x1f57)));
+                AnalyticsLogger.dispatchStatic(113794, ReflectUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x1f57)));
                 AppLog.fine(TAG2, strEnterDis);
                 return null;
             }
@@ -426,7 +426,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 String key = CryptoUtil.decodeText("", (short) (MersenneTwister.nextSeedInt() ^ 0x719b));
                 String val = StringDecoder.decodeWith("", (short) (SeedGenerator2.nextRandomInt() ^ 0xFFFFD07A));
                 intent2.putExtra(key, val);
-                FlowHelper.dispatchStatic(232991, false, shiftedClass2);
+                AnalyticsLogger.dispatchStatic(232991, false, shiftedClass2);
                 try {
                     ServiceStarter.cleanupStale();
                 } catch (Exception e) {

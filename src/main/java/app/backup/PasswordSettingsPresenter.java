@@ -55,8 +55,8 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
 
           PrefsHelper.updateViewPassword(406360,
               (Context) PasswordSettingsActivity.accessPasswordSettings(238486, activity), 1);
-          final PasswordResult passwordResult =
-              (PasswordResult) PasswordSettingsActivity.accessPasswordSettings(444371, activity);
+          final PasswordError passwordResult =
+              (PasswordError) PasswordSettingsActivity.accessPasswordSettings(444371, activity);
           short prefixKey = (short) (ShortSeed.getShortInt() ^ 0x2443);
           short prefixStep = (short) (ShortSeed.getShortInt() ^ 0x5023);
           int[] prefixCodes = new int["".length()];
@@ -69,7 +69,7 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
             prefixLength++;
           }
           String resultPrefix = new String(prefixCodes, 0, prefixLength);
-          if (passwordResult == PasswordResult.OK) {
+          if (passwordResult == PasswordError.OK) {
             AppLog.debug(thisTag, resultPrefix + passwordResult);
 
             StreamCrypto.applySetting(287174,
@@ -90,7 +90,7 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
             MenuActivity.markCryptSettingDone(103059);
             activity.setResult(- 1);
             activity.finish();
-          } else if (passwordResult == PasswordResult.SET) {
+          } else if (passwordResult == PasswordError.SET) {
             AppLog.debug(thisTag, resultPrefix + passwordResult);
 
             if (initialPassword != null) {
@@ -132,15 +132,15 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
             MenuActivity.markCryptSettingDone(103059);
             activity.setResult(- 1);
             activity.finish();
-          } else if (passwordResult == PasswordResult.RUNNING) {
+          } else if (passwordResult == PasswordError.RUNNING) {
             AppLog.debug(thisTag, resultPrefix + passwordResult);
 
             activity.showMessage(activity.getString(R.string.dialog_periodical_backup_running));
           } else {
             AppLog.debug(thisTag, resultPrefix + passwordResult);
 
-            PasswordResult errorResult =
-                (PasswordResult) PasswordSettingsActivity.accessPasswordSettings(130129, activity, passwordResult);
+            PasswordError errorResult =
+                (PasswordError) PasswordSettingsActivity.accessPasswordSettings(130129, activity, passwordResult);
             PasswordSettingsActivity.accessPasswordSettings(373940, activity, passwordResult);
           }
           ((ActivityPasswordSettingsBinding) PasswordSettingsActivity.accessPasswordSettings(319761, activity))

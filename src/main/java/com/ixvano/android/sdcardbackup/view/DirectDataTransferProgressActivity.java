@@ -32,7 +32,7 @@ import backup.ActivityTracker;
 import app.backup.AlertDialogHelper;
 import app.backup.AnimatedProgressBar2;
 import app.backup.AppLog;
-import backup.AppSettings;
+import app.backup.StackHolder;
 import backup.CharDecoder;
 import app.backup.CharReader;
 import backup.CodeSeeds;
@@ -472,7 +472,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     boolean primary;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(438861) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(438861) == ActionKind.PRIMARY) {
                         primary = true;
                     } else {
                         primary = false;
@@ -605,7 +605,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     Intent intent;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(509295) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(509295) == ActionKind.PRIMARY) {
                         intent = new Intent(this, DirectTransferService.class);
                     } else {
                         intent = new Intent(this, DataTransferService.class);
@@ -653,7 +653,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             (short) (ShiftSeeds.shiftInt() ^ 0xffffb466), (short) (ShiftSeeds.shiftInt() ^ 0xffffe2c7));
                     AppLog.methodStart(tag, message);
                     boolean primary;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(227559) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(227559) == ActionKind.PRIMARY) {
                         primary = true;
                     } else {
                         primary = false;
@@ -716,8 +716,8 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     transferDone = true;
                     onTransferDone();
-                    if ((SyncMode) AppSettings.getInstance().invokeMethod(498460) == SyncMode.ACTIVE) {
-                        ((Boolean) AppSettings.getInstance().invokeMethod(444282)).booleanValue();
+                    if ((SyncMode) StackHolder.getInstance().invoke(498460) == SyncMode.ACTIVE) {
+                        ((Boolean) StackHolder.getInstance().invoke(444282)).booleanValue();
                     }
                     String donePrefix = CharDecoder.decodeShifted("",
                             (short) (MaskSeeds.maskInt() ^ 0x38a7));
@@ -1295,7 +1295,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     unregisterCallbacks();
                     destroyed = true;
                     try {
-                        if ((ActionKind) AppSettings.getInstance().invokeMethod(287157) == ActionKind.PRIMARY) {
+                        if ((ActionKind) StackHolder.getInstance().invoke(287157) == ActionKind.PRIMARY) {
                             unbindService(transferConnection);
                         } else {
                             unbindService(legacyConnection);
@@ -1411,7 +1411,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     setupViews();
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(97527) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(97527) == ActionKind.PRIMARY) {
                         showDeviceSelection();
                     } else {
                         showCancelDialog();
@@ -1513,7 +1513,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                                     row.invokeMethod(227557, 4);
                                     continue;
                                 }
-                                if ((ActionKind) AppSettings.getInstance().invokeMethod(503877) == ActionKind.SECONDARY) {
+                                if ((ActionKind) StackHolder.getInstance().invoke(503877) == ActionKind.SECONDARY) {
                                     row.invokeMethod(162541, 5);
                                     continue;
                                 }
@@ -1556,7 +1556,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             String thirdLabel = new String(thirdCodes, 0, thirdLength);
                             AppLog.debug(tag,
                                     new StringBuilder(thirdLabel).append(((Boolean) item.invokeMethod(162548)).booleanValue()).toString());
-                            if ((ActionKind) AppSettings.getInstance().invokeMethod(54183) == ActionKind.SECONDARY) {
+                            if ((ActionKind) StackHolder.getInstance().invoke(54183) == ActionKind.SECONDARY) {
                                 if ((FileKind) item.invokeMethod(75853) != FileKind.MEDIA_FIRST && (FileKind) item.invokeMethod(308827) != FileKind.MEDIA_SECOND
                                         && (FileKind) item.invokeMethod(102943) != FileKind.MEDIA_THIRD) {
                                     if ((Boolean) item.invokeMethod(373850)) {
@@ -1629,7 +1629,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = TextDecoder.decode("",
                             (short) (RandomSeeds.randomInt() ^ 0x1b74));
                     AppLog.methodStart(tag, message);
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(92109) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(92109) == ActionKind.PRIMARY) {
                         for (FileKind kind : DataKindRegistry.allKinds()) {
                             boolean visible;
                             switch (kind) {
@@ -1927,7 +1927,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     String tag = new String(tagCodes, 0, tagLength);
                     AppLog.methodStart(tag, message);
-                    ActionKind configuredKind = (ActionKind) AppSettings.getInstance().invokeMethod(59601);
+                    ActionKind configuredKind = (ActionKind) StackHolder.getInstance().invoke(59601);
                     ActionKind primary = ActionKind.PRIMARY;
                     String endMessage = SymbolDecoder.decode("",
                             (short) (RandomSeeds.randomInt() ^ 0x6b03));
@@ -2283,7 +2283,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     .getSerializableExtra(CharDecoder.decodePair("",
                     (short) (CodeSeeds.codeInt() ^ 0x25bd), (short) (CodeSeeds.codeInt() ^ 0x6f6e)));
         }
-        if ((ActionKind) AppSettings.getInstance().invokeMethod(449697) == ActionKind.PRIMARY) {
+        if ((ActionKind) StackHolder.getInstance().invoke(449697) == ActionKind.PRIMARY) {
             short screenKey = (short) (MixSeeds.mixInt() ^ 0xfffff048);
             int[] screenCodes = new int["".length()];
             CharReader screenReader = new CharReader("");

@@ -27,14 +27,14 @@ import java.util.concurrent.CountDownLatch;
 import app.backup.AlertDialogHelper;
 import app.backup.AnalyticsLogger;
 import app.backup.AppCheck;
-import backup.AppEnvironment;
+import app.backup.AppEnvironment;
 import app.backup.AppLog;
 import app.backup.AppSettingsClickListener2;
 import app.backup.BitStringUtils;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import backup.ConfigStore;
+import app.backup.RemoteConfigManager2;
 import app.backup.ConnectionRunnable;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
@@ -740,7 +740,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logMessage = new String(messageCodes, 0, messageIndex);
                 AppLog.enter(logTag, logMessage);
-                String endedText = (String) ConfigStore.dispatch(373853,
+                String endedText = (String) RemoteConfigManager2.dispatch(373853,
                         TextDecoder.decodePair("", (short) (SeedGenerator.seedInt() ^ 0xffffd676),
                         (short) (SeedGenerator.seedInt() ^ 0xffffc4d0)));
                 if (Locale.getDefault().equals(Locale.JAPAN) || Locale.getDefault().equals(Locale.JAPANESE)) {
@@ -754,7 +754,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                         keyCodes[keyIndex] = table.toChar(table.toValue(ch) - (keySeed ^ keyIndex));
                         keyIndex++;
                     }
-                    endedText = (String) ConfigStore.dispatch(373853, new String(keyCodes, 0, keyIndex));
+                    endedText = (String) RemoteConfigManager2.dispatch(373853, new String(keyCodes, 0, keyIndex));
                 }
                 ((TextView) view.findViewById(R.id.dialog_service_ended_text)).setText(endedText);
                 AppLog.exit(logTag, logMessage);
