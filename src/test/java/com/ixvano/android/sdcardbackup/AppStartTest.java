@@ -1,0 +1,25 @@
+package com.ixvano.android.sdcardbackup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ixvano.android.sdcardbackup.view.UseConcentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void theLauncherLeadsToTheTermsConsentScreen() {
+        Activity screen = AppLauncher.launch();
+
+        assertEquals(UseConcentActivity.class, screen.getClass());
+        assertTrue(screen.findViewById(R.id.buttonAccept).isShown());
+        assertTrue(screen.findViewById(R.id.buttonSoftwareLicense).isShown());
+    }
+}
