@@ -117,11 +117,11 @@ public class AnalyticsApplication extends DcmAnalyticsApplication implements App
         TokenCompleteListener listener = new TokenCompleteListener(this);
         new PeerGate(this, listener);
         if (PeerGate.canProceed()) {
-            Tasks.forResult(getUserId()).addOnCompleteListener(listener);
+            Tasks.forResult(getTrackingUserId()).addOnCompleteListener(listener);
         }
     }
 
-    public synchronized String getUserId() {
+    public synchronized String getTrackingUserId() {
         if (userId == null) {
             String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             userId = androidId != null ? androidId : UUID.randomUUID().toString();

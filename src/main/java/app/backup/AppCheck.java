@@ -45,7 +45,7 @@ public final class AppCheck {
                     return kept.length() == end - start ? null : kept;
                 };
             case 50:
-                return AnalyticsApplication.getInstance().getUserId();
+                return AnalyticsApplication.getInstance().getTrackingUserId();
             case 58: {
                 StorageVolume volume = findExternalVolume((Context) args[0]);
                 return volume == null || volume.getDirectory() == null ? null : volume.getDirectory().getPath();

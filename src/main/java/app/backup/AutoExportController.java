@@ -488,7 +488,7 @@ public class AutoExportController implements Dispatchable4 {
 					}
 					if (data != null) {
 						((AttributionData)((AttributionData)data.invoke(97538, (String)AppCheck.invoke2(249297))).invoke(444288, eventTarget))
-								.invoke(81296, ((AnalyticsApplication)AnalyticsApplication.dispatch(460569)).getUserId());
+								.invoke(81296, ((AnalyticsApplication)AnalyticsApplication.dispatch(460569)).getTrackingUserId());
 						if ((ErrorCode2)holder.invoke(281742) == ErrorCode2.SUCCESS) {
 							data.invoke(384698, LabelDecoder.decodeText("", (short)(RandomSeeds.randomInt()^0x1b49)));
 							if (entry == Step.WHOLE) {

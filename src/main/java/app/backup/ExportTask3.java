@@ -197,7 +197,7 @@ public class ExportTask3 implements Dispatchable4 {
                         modeLabel = new String(labelCodes, 0, labelLength);
                     }
                     ((AttributionData) ((AttributionData) ((AttributionData) userEntry.dispatch(449708, AppCheck.getConfigValue())).dispatch(92121, modeLabel)).dispatch(335928, entryKey))
-                            .dispatch(395540, AnalyticsApplication.getInstance().getUserId());
+                            .dispatch(395540, AnalyticsApplication.getInstance().getTrackingUserId());
                     ResultCode3 sessionResult = (ResultCode3) state.dispatch(335930, PageManager.getSession(controller));
                     if (sessionResult == ResultCode3.FAILURE) {
                         long sessionElapsed = resolver.computeLong(storage, PageManager.getSession(controller), byteTotal, StreamCrypto.readFlag(controller.context));
@@ -474,7 +474,7 @@ public class ExportTask3 implements Dispatchable4 {
                                 flagLabel = plainLabel;
                             }
                             ((AttributionData) ((AttributionData) ((AttributionData) ((AttributionData) userEntry.dispatch(368438, AppCheck.getConfigValue())).dispatch(70449, flagLabel))
-                                    .dispatch(530976, flagKey)).dispatch(325102, ResultCode3.SUCCESS)).dispatch(373868, AnalyticsApplication.getInstance().getUserId());
+                                    .dispatch(530976, flagKey)).dispatch(325102, ResultCode3.SUCCESS)).dispatch(373868, AnalyticsApplication.getInstance().getTrackingUserId());
                             AnalyticsLogger.record(userEntry);
                             if (AppCheck.lookupRecord(flagKey.toString()) != ExportItem.NONE) {
                                 AnalyticsLogger.logAction(ButtonKind.DEFAULT, flagKey);
@@ -492,7 +492,7 @@ public class ExportTask3 implements Dispatchable4 {
                     String sessionLabel = !StreamCrypto.readFlag(controller.context) ? plainLabel : flagLabel;
                     ((AttributionData) ((AttributionData) ((AttributionData) sessionEntry.dispatch(335936,
                             StorageSync.decodePair("", (short) (SeedGenerator.seedInt() ^ 0xffffe6ed),
-                            (short) (SeedGenerator.seedInt() ^ 0xffffca06)))).dispatch(173390, AppCheck.getConfigValue())).dispatch(514736, AnalyticsApplication.getInstance().getUserId()))
+                            (short) (SeedGenerator.seedInt() ^ 0xffffca06)))).dispatch(173390, AppCheck.getConfigValue())).dispatch(514736, AnalyticsApplication.getInstance().getTrackingUserId()))
                             .dispatch(444291, sessionLabel);
                     AnalyticsApplication.storeEntryA(sessionEntry);
                 }
@@ -788,7 +788,7 @@ public class ExportTask3 implements Dispatchable4 {
                 }
                 modeLabel = new String(labelCodes, 0, labelLength);
             }
-            ((AttributionData) ((AttributionData) ((AttributionData) sessionEntry.dispatch(346772, summary)).dispatch(37940, AppCheck.getConfigValue())).dispatch(75878, AnalyticsApplication.getInstance().getUserId()))
+            ((AttributionData) ((AttributionData) ((AttributionData) sessionEntry.dispatch(346772, summary)).dispatch(37940, AppCheck.getConfigValue())).dispatch(75878, AnalyticsApplication.getInstance().getTrackingUserId()))
                     .dispatch(140883, modeLabel);
             if (summaryDefault.equals(summary)) {
                 sessionEntry.dispatch(493054, controller.getDurationSeconds() * 1000L);

@@ -910,7 +910,7 @@ public class StreamCrypto
 		}
 		String keySpecAlgorithm=new String(algorithmCodes,0,algorithmLength);
 		cipher.init(Cipher.DECRYPT_MODE,new SecretKeySpec(keyBytes,keySpecAlgorithm),new IvParameterSpec(ivBytes));
-		byte[] decrypted=cipher.doFinal(Base64.decode((String)Prefs.dispatch(352175,context),Base64.NO_CLOSE));
+		byte[] decrypted=cipher.doFinal(Base64.decode((String)PrefsHelper.dispatch(352175,context),Base64.NO_CLOSE));
 		returnValue=new String(decrypted);
 	} catch (Exception e) {
 			AppLog.dispatchLog(384692,tag,info,e);
@@ -957,7 +957,7 @@ public class StreamCrypto
 			(short)(KeySource.value()^0xffffb9fe));
 	String tag=TagDecoder.decodeTag("",(short)(BiasSource.value()^0x1a03));
 			AppLog.trace(tag,info);
-	boolean flag=(Boolean)Prefs.dispatch(65023,context);
+	boolean flag=(Boolean)PrefsHelper.dispatch(65023,context);
 	String label=LabelDecoder.decodeLabel("",
 			(short)(OffsetSource.value()^0xffffeaa3));
 			AppLog.fine(tag,new StringBuilder(label).append(flag).toString());
@@ -1032,7 +1032,7 @@ public class StreamCrypto
 		}
 		String charsetName=new String(charsetCodes,0,charsetLength);
 		byte[] encoded=Base64.encode(cipher.doFinal(value.getBytes(charsetName)),Base64.NO_CLOSE);
-		Prefs.dispatch(124625,context,new String(encoded));
+		PrefsHelper.dispatch(124625,context,new String(encoded));
 	} catch (Exception e) {
 			AppLog.dispatchLog(384692,tag,info,e);
 	}
@@ -1067,7 +1067,7 @@ public class StreamCrypto
 	}
 	String tag=new String(tagCodes,0,tagLength);
 			AppLog.trace(tag,traceMessage);
-	Prefs.dispatch(249240,context,flag);
+	PrefsHelper.dispatch(249240,context,flag);
 	short doneShift=(short)(SeedSource.value()^0x66cf);
 	short doneStep=(short)(SeedSource.value()^0x38ca);
 	int[] doneCodes=new int["".length()];

@@ -35,7 +35,7 @@ import app.backup.PasswordFocusListener2;
 import app.backup.PasswordSettingsController;
 import app.backup.PasswordSettingsDelegate;
 import app.backup.PasswordSettingsPresenter;
-import core.PrefsHelper;
+import app.backup.PrefsHelper;
 import core.SaltSource;
 import core.SeedSource;
 import core.ShiftSource;
