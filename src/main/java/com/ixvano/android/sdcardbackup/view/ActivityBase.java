@@ -2344,7 +2344,7 @@ public abstract class ActivityBase extends AppCompatActivity {
             // 全サービスを停止する
             dispatchActivityCall(130244);
         }
-        BackupStateManager.invoke(509346, getApplicationContext());
+        BackupStateManager.staticDispatch(509346, getApplicationContext());
         if (savedInstanceState != null) {
             restartFlag = savedInstanceState.getBoolean(CryptoUtil2.decodeKey("", (short) (SeedGenerator2.nextRandomInt() ^ 0xfffff1c2)), false);
         }
