@@ -9,7 +9,7 @@ public class StartupGate implements Dispatcher
     }
     
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4083:
                 {

@@ -183,6 +183,18 @@ public class UseConcentActivity extends ActivityBase {
         return value;
     }
 
+    public static Object accessField(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
+    public static Object staticDispatch(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
+    public static Object handleStaticEvent(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
     /**
      * イベント処理.
      * @param msg メッセージコード
