@@ -86,7 +86,7 @@ public class DirectDataFragment extends Fragment {
                         (short) (RandomSeeds.randomInt() ^ 0x4286), (short) (RandomSeeds.randomInt() ^ 0x5f79));
                 AppLog.trace(tag, method);
                 DirectDataActivityBase activity = (DirectDataActivityBase) getActivity();
-                boolean enabled = SettingManager.getInstance().isEnabled();
+                boolean enabled = AnalyticsApplication.getInstance().isActive();
                 Intent intent;
                 if (activity != null) {
                     intent = activity.getIntent();
@@ -159,7 +159,7 @@ public class DirectDataFragment extends Fragment {
                         (short) (StateRegister.loadCachedHash() ^ 0xffffa6c9),
                         (short) (StateRegister.loadCachedHash() ^ 0xfffffdc2));
                 AppLog.trace(tag, method);
-                SettingManager.getInstance().setEnabled(command);
+                AnalyticsApplication.getInstance().setActive(command);
                 AppLog.fine(tag, method);
                 break;
             }

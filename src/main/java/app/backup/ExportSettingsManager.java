@@ -2,7 +2,7 @@ package app.backup;
 
 import android.content.Context;
 
-public class ExportSettingsManager extends BaseManager {
+public class ExportSettingsManager extends MediaScanManager {
     public static final String TAG;
     public final MediaRegistry settings;
     public final String prefsName = CryptoUtil2.decodeWithKeys("", (short) (RandomSeeds.randomInt() ^ 0x113c), (short) (RandomSeeds.randomInt() ^ 0x694a));
