@@ -88,8 +88,8 @@ public class AppSettingsClickListener
       }
       catch (Exception e) {}
       componentActivity.startActivityForResult(localIntent, 11110);
-      this.activity.guidanceDialog.dispatch(108361);
-      this.activity.guidanceDialog = null;
+      this.activity.allFilesAccessRequestDialog.dispatch(108361);
+      this.activity.allFilesAccessRequestDialog = null;
       AppLog.fine(tag, message);
       return null;
     }

@@ -42,8 +42,8 @@ public class GuidanceClickListener implements DialogInterface.OnClickListener {
                 final String detail = new String(detailCodes, 0, detailLength);
                 AppLog.trace(
                         label, detail);
-                guidanceActivity.guidanceDialog.dispatch(227557);
-                guidanceActivity.guidanceDialog = null;
+                guidanceActivity.sdAccessDialog.dispatch(227557);
+                guidanceActivity.sdAccessDialog = null;
                 guidanceActivity.setResult(1);
                 guidanceActivity.finish();
                 AppLog.fine(

@@ -31,8 +31,8 @@ public class GuidanceDismissListener implements
                         (short) (KeyStream.getCachedInt() ^ 0xffffeee7));
                 AppLog.trace(methodTag, logTag);
 
-                activity.guidanceDialog.dispatch(368425);
-                activity.guidanceDialog = null;
+                activity.allFilesAccessWarningDialog.dispatch(368425);
+                activity.allFilesAccessWarningDialog = null;
                 activity.setResult(1);
                 activity.finish();
 

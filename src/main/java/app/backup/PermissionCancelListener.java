@@ -49,8 +49,8 @@ implements DialogInterface.OnCancelListener {
                 AppLog.trace(logStr1, word);
 
                 PermissionGuidanceActivity.dispatchStatic(97619, activity);
-                activity.pendingRequest.execute(119197);
-                activity.pendingRequest = null;
+                activity.allFilesAccessRequestDialog.execute(119197);
+                activity.allFilesAccessRequestDialog = null;
 
                 AppLog.fine(logStr1, word);
                 return null;

@@ -33,8 +33,8 @@ public class PermissionCancelListener2 implements DialogInterface.OnCancelListen
 
                 String logMsg = StringDecoderD2.decodeString("", (short)(KeyStream.getCachedInt() ^ 0xffffddd9));
                 AppLog.trace(logTag, logMsg);
-                this.activity.guidanceDialog.invoke(43345);
-                this.activity.guidanceDialog = null;
+                this.activity.allFilesAccessWarningDialog.invoke(43345);
+                this.activity.allFilesAccessWarningDialog = null;
                 this.activity.setResult(1);
                 this.activity.finish();
                 AppLog.fine(logTag, logMsg);

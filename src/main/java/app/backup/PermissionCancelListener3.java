@@ -43,8 +43,8 @@ public class PermissionCancelListener3 implements DialogInterface.OnCancelListen
 
                 AppLog.trace(s5, s7);
 
-                activity.dialog.dispatch(65017);
-                activity.dialog = null;
+                activity.sdAccessDialog.dispatch(65017);
+                activity.sdAccessDialog = null;
 
                 activity.setResult(1);
                 activity.finish();

@@ -24,8 +24,8 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
                 if (!((Boolean) AppCheck.invoke2(65033, activity.getApplicationContext(), StringDecoder.decodeWith("",
                         (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc4a7)))).booleanValue()) {
                     PermissionGuidanceActivity.dispatchStatic(346845, (PermissionGuidanceActivity)activity);
-                    activity.invoker.invoke(330499);
-                    activity.invoker = null;
+                    activity.damagedDialog.invoke(330499);
+                    activity.damagedDialog = null;
                 } else if (!((Boolean) AppCheck.invoke2(314263, activity.getApplicationContext())).booleanValue()) {
                     PermissionGuidanceActivity.dispatchStatic(466042, (PermissionGuidanceActivity) activity);
                 } else {

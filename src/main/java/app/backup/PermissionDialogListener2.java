@@ -39,8 +39,8 @@ public class PermissionDialogListener2
                         (short) (MersenneTwister.nextSeedInt() ^ 0x43d5));
                 AppLog.trace(tag, message);
                 PermissionGuidanceActivity.dispatchStatic(97619, activity);
-                activity.pendingDialog.dispatch(249229);
-                activity.pendingDialog = null;
+                activity.allFilesAccessRequestDialog.dispatch(249229);
+                activity.allFilesAccessRequestDialog = null;
                 AppLog.fine(tag, message);
                 return null;
             }

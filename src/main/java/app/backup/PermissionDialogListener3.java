@@ -25,9 +25,9 @@ public class PermissionDialogListener3 implements DialogInterface.OnClickListene
                 String format = LabelDecoder.decode("",
                         (short) (BiasSource.bias() ^ 0xfffffb8c), (short) (BiasSource.bias() ^ 0xffffcb6e));
                 AppLog.trace(tag, format);
-                activity.dialogHandler.dispatch(438859);
+                activity.permissionWarningDialog.dispatch(438859);
                 // 参照を解放
-                activity.dialogHandler = null;
+                activity.permissionWarningDialog = null;
                 // 戻る
                 activity.setResult(Activity.RESULT_FIRST_USER);
                 activity.finish();

@@ -23,8 +23,8 @@ public class PermissionGuidanceCancelListener implements DialogInterface.OnCance
                 String logTag = ConfigStoreHelperHolder.decode("", (short) (KeyStream.getCachedInt() ^ 0xffffb6f9), (short) (KeyStream.getCachedInt() ^ (0 - 10685)));
                 String message = BitStringUtils.shiftString("", (short) (SplitMixRandom.nextInt() ^ 0x6fdc), (short) (SplitMixRandom.nextInt() ^ 21780));
                 AppLog.trace(logTag, message);
-                activity.dialogUe.dispatch(335917);
-                activity.dialogUe = null;
+                activity.permissionWarningDialog.dispatch(335917);
+                activity.permissionWarningDialog = null;
                 activity.setResult(1);
                 activity.finish();
                 AppLog.fine(logTag, message);

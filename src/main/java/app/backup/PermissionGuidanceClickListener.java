@@ -44,8 +44,8 @@ public class PermissionGuidanceClickListener implements DialogInterface.OnClickL
                 } catch (Exception e) {
                 }
                 target.startActivity(settingsIntent);
-                this.activity.guidanceDialog.invoke(308827);
-                this.activity.guidanceDialog = null;
+                this.activity.sdAccessDialog.invoke(308827);
+                this.activity.sdAccessDialog = null;
                 this.activity.setResult(1);
                 this.activity.finish();
 

@@ -69,8 +69,8 @@ public class PermissionGuidanceClickListener2 implements DialogInterface.OnClick
                     // the hook's failures do not stop the settings screen from opening
                 }
                 permissionGuidanceActivity.startActivity(intent);
-                this.activity.guidanceDialog.dispatch(195049);
-                this.activity.guidanceDialog = null;
+                this.activity.permissionWarningDialog.dispatch(195049);
+                this.activity.permissionWarningDialog = null;
                 this.activity.setResult(1);
                 this.activity.finish();
                 AppLog.fine(tag, message);

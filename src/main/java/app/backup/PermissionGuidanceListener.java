@@ -63,8 +63,8 @@ public class PermissionGuidanceListener implements DialogInterface.OnClickListen
             } catch (Exception e) {}
             componentActivity.startActivityForResult(intent, 11108);
 
-            this.activity.guidanceDialog.dispatch(195049);
-            this.activity.guidanceDialog = null;
+            this.activity.notificationDialog.dispatch(195049);
+            this.activity.notificationDialog = null;
 
             AppLog.info(tag, message);
         }

@@ -44,8 +44,8 @@ public class PermissionSettingsListener implements DialogInterface.OnClickListen
             } catch (Exception e) {
             }
             componentActivity.startActivityForResult(intent, 11109);
-            this.activity.guidanceDialog.dispatch(449695);
-            this.activity.guidanceDialog = null;
+            this.activity.allFilesAccessWarningDialog.dispatch(449695);
+            this.activity.allFilesAccessWarningDialog = null;
             AppLog.fine(tag, method);
             return null;
         }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.backup.AlertDialogHelper;
-import core.AllFileAccessRequestCancelButtonListener;
-import core.AllFileAccessRequestCancelListener;
-import core.AllFileAccessRequestSettingsListener;
-import core.AllFileAccessWarningCancelButtonListener;
-import core.AllFileAccessWarningCancelListener;
-import core.AllFileAccessWarningSettingsListener;
+import app.backup.PermissionDialogListener2;
+import app.backup.PermissionCancelListener;
+import app.backup.AppSettingsClickListener;
+import app.backup.GuidanceDismissListener;
+import app.backup.PermissionCancelListener2;
+import app.backup.PermissionSettingsListener;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.CalendarConfig;
@@ -40,24 +40,24 @@ import core.KeyDecoder;
 import app.backup.KeyStream;
 import app.backup.LaunchMode;
 import app.backup.MersenneTwister;
-import core.NecessaryPermissionCancelListener;
-import core.NecessaryPermissionOkListener;
-import core.NecessaryPermissionSettingsListener;
-import core.NoPermissionCancelListener;
-import core.NoPermissionOkListener;
-import core.NoPermissionSettingsListener;
-import core.NotificationPermissionCancelListener;
-import core.NotificationPermissionCloseListener;
-import core.NotificationPermissionSettingsListener;
+import app.backup.PermissionCancelListener4;
+import app.backup.PermissionDialogListener;
+import app.backup.PermissionSettingsClickListener;
+import app.backup.PermissionGuidanceCancelListener;
+import app.backup.PermissionDialogListener3;
+import app.backup.PermissionGuidanceClickListener2;
+import app.backup.PermissionGuidanceCancelListener2;
+import app.backup.PermissionGuidanceDismissListener;
+import app.backup.PermissionGuidanceListener;
 import app.backup.PcgRandom;
 import core.PermissionFlags;
 import app.backup.PolicyStore;
 import app.backup.PreferenceDefaults;
 import app.backup.RandomSeeds;
 import app.backup.ReflectUtil;
-import core.SdAccessCancelListener;
-import core.SdAccessOkListener;
-import core.SdAccessSettingsListener;
+import app.backup.PermissionCancelListener3;
+import app.backup.GuidanceClickListener;
+import app.backup.PermissionGuidanceClickListener;
 import app.backup.SeedGenerator;
 import core.SeedSource;
 import core.ServiceStarter;
@@ -97,6 +97,12 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
     public int permissionFlags = PermissionFlags.FLAG_EXPORT_OK.value;
 
     public boolean exportFailed = false;
+    public AlertDialogHelper damagedDialog;
+    public AlertDialogHelper allFilesAccessWarningDialog;
+    public AlertDialogHelper permissionWarningDialog;
+    public AlertDialogHelper notificationDialog;
+    public AlertDialogHelper sdAccessDialog;
+    public AlertDialogHelper allFilesAccessRequestDialog;
 
     // Decodes the public string constants.
     static {
@@ -377,9 +383,9 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                     AppLog.trace(tag, message);
                     damagedDialog = new AlertDialogHelper(this);
                     damagedDialog.invoke(357592, true);
-                    damagedDialog.invoke(373848, getString(R.string.dialog_button_settings), new NecessaryPermissionSettingsListener(this));
-                    damagedDialog.invoke(422609, getString(R.string.dialog_button_ok), new NecessaryPermissionOkListener(this));
-                    damagedDialog.invoke(167961, new NecessaryPermissionCancelListener(this));
+                    damagedDialog.invoke(373848, getString(R.string.dialog_button_settings), new PermissionSettingsClickListener(this));
+                    damagedDialog.invoke(422609, getString(R.string.dialog_button_ok), new PermissionDialogListener(this));
+                    damagedDialog.invoke(167961, new PermissionCancelListener4(this));
                     damagedDialog.invoke(536391, getString(R.string.dialog_title_confirmation));
                     damagedDialog.invoke(146301, getString(R.string.dialog_message_necessary_permission));
                     damagedDialog.invoke(265493);
@@ -407,9 +413,9 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                     allFilesAccessWarningDialog.invoke(21682, false);
                     allFilesAccessWarningDialog.invoke(417201, getString(R.string.dialog_message_no_all_file_access));
                     allFilesAccessWarningDialog.invoke(16263, getString(R.string.dialog_title_warning));
-                    allFilesAccessWarningDialog.invoke(287160, getString(R.string.dialog_button_settings), new AllFileAccessWarningSettingsListener(this));
-                    allFilesAccessWarningDialog.invoke(536387, getString(R.string.dialog_button_cancel), new AllFileAccessWarningCancelButtonListener(this));
-                    allFilesAccessWarningDialog.invoke(260067, new AllFileAccessWarningCancelListener(this));
+                    allFilesAccessWarningDialog.invoke(287160, getString(R.string.dialog_button_settings), new PermissionSettingsListener(this));
+                    allFilesAccessWarningDialog.invoke(536387, getString(R.string.dialog_button_cancel), new GuidanceDismissListener(this));
+                    allFilesAccessWarningDialog.invoke(260067, new PermissionCancelListener2(this));
                     DialogBase dialog = allFilesAccessWarningDialog;
                     short firstKey = (short) (SeedGenerator.seedInt() ^ 0xffff9677);
                     short secondKey = (short) (SeedGenerator.seedInt() ^ 0xffffe926);
@@ -446,9 +452,9 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                         permissionWarningDialog.invoke(384693, getString(R.string.dialog_message_no_permission));
                     }
                     permissionWarningDialog.invoke(9, getString(R.string.dialog_title_warning));
-                    permissionWarningDialog.invoke(27096, getString(R.string.dialog_button_settings), new NoPermissionSettingsListener(this));
-                    permissionWarningDialog.invoke(86693, getString(R.string.dialog_button_ok), new NoPermissionOkListener(this));
-                    permissionWarningDialog.invoke(530967, new NoPermissionCancelListener(this));
+                    permissionWarningDialog.invoke(27096, getString(R.string.dialog_button_settings), new PermissionGuidanceClickListener2(this));
+                    permissionWarningDialog.invoke(86693, getString(R.string.dialog_button_ok), new PermissionDialogListener3(this));
+                    permissionWarningDialog.invoke(530967, new PermissionGuidanceCancelListener(this));
                     permissionWarningDialog.invoke(59609);
                     AppLog.fine(tag, message);
                     break;
@@ -462,9 +468,9 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                     AppLog.trace(tag, message);
                     notificationDialog = new AlertDialogHelper(this);
                     notificationDialog.invoke(189634, true);
-                    notificationDialog.invoke(232980, getString(R.string.dialog_button_settings), new NotificationPermissionSettingsListener(this));
-                    notificationDialog.invoke(146291, getString(R.string.dialog_button_close), new NotificationPermissionCloseListener(this));
-                    notificationDialog.invoke(16257, new NotificationPermissionCancelListener(this));
+                    notificationDialog.invoke(232980, getString(R.string.dialog_button_settings), new PermissionGuidanceListener(this));
+                    notificationDialog.invoke(146291, getString(R.string.dialog_button_close), new PermissionGuidanceDismissListener(this));
+                    notificationDialog.invoke(16257, new PermissionGuidanceCancelListener2(this));
                     notificationDialog.invoke(444285, getString(R.string.dialog_title_confirmation));
                     notificationDialog.invoke(460545, getString(R.string.dialog_message_no_permission_post_notifications));
                     notificationDialog.invoke(373853);
@@ -495,10 +501,10 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                     sdAccessDialog.invoke(276333, getString(R.string.dialog_message_no_sd_access));
                     sdAccessDialog.invoke(184221, getString(R.string.dialog_title_warning));
                     if (Build.VERSION.SDK_INT == 28) {
-                        sdAccessDialog.invoke(330504, getString(R.string.dialog_button_settings), new SdAccessSettingsListener(this));
+                        sdAccessDialog.invoke(330504, getString(R.string.dialog_button_settings), new PermissionGuidanceClickListener(this));
                     }
-                    sdAccessDialog.invoke(536387, getString(R.string.dialog_button_ok), new SdAccessOkListener(this));
-                    sdAccessDialog.invoke(243813, new SdAccessCancelListener(this));
+                    sdAccessDialog.invoke(536387, getString(R.string.dialog_button_ok), new GuidanceClickListener(this));
+                    sdAccessDialog.invoke(243813, new PermissionCancelListener3(this));
                     sdAccessDialog.invoke(178801,
                             StringCipher.decode("",
                             (short) (MersenneTwister.nextSeedInt() ^ 0x22f9)));
@@ -519,9 +525,9 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                     allFilesAccessRequestDialog.invoke(178804, false);
                     allFilesAccessRequestDialog.invoke(59613, getString(R.string.dialog_message_request_all_file_access));
                     allFilesAccessRequestDialog.invoke(243819, getString(R.string.dialog_title_confirmation));
-                    allFilesAccessRequestDialog.invoke(433446, getString(R.string.dialog_button_settings), new AllFileAccessRequestSettingsListener(this));
-                    allFilesAccessRequestDialog.invoke(411773, getString(R.string.dialog_button_cancel), new AllFileAccessRequestCancelButtonListener(this));
-                    allFilesAccessRequestDialog.invoke(167961, new AllFileAccessRequestCancelListener(this));
+                    allFilesAccessRequestDialog.invoke(433446, getString(R.string.dialog_button_settings), new AppSettingsClickListener(this));
+                    allFilesAccessRequestDialog.invoke(411773, getString(R.string.dialog_button_cancel), new PermissionDialogListener2(this));
+                    allFilesAccessRequestDialog.invoke(167961, new PermissionCancelListener(this));
                     DialogBase dialog = allFilesAccessRequestDialog;
                     short firstKey = (short) (KeyStream.nextKey() ^ 0x47dc);
                     short secondKey = (short) (KeyStream.nextKey() ^ 0x39c6);
