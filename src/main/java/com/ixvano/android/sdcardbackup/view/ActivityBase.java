@@ -2142,7 +2142,19 @@ public abstract class ActivityBase extends AppCompatActivity {
         return dispatchActivityCall(what, args);
     }
 
-    public Object dispatch(int what, Object... args) {
+    public Object perform(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object onDispatch(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object call(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object invokeMethod(int what, Object... args) {
         return dispatchActivityCall(what, args);
     }
 

@@ -135,11 +135,10 @@ public class ApplicationInformationActivity extends ActivityBase {
                 super.onResume();
                 return null;
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handleCall(i, args);
     }

@@ -297,12 +297,11 @@ public class ConnectInformationActivity extends DirectDataActivityBase {
                     break;
                 }
             default:
-                return super.dispatch(caseId, args);
+                return super.invoke(caseId, args);
         }
         return returnValue;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchLocal(code, args);
     }

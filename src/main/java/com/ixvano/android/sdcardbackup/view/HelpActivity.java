@@ -382,7 +382,7 @@ public class HelpActivity extends ActivityBase
             super.onResume();
             break;
          default:
-            return super.dispatchAction(caseId, args);
+            return super.invoke(caseId, args);
       }
       return result;
    }
@@ -404,7 +404,6 @@ public class HelpActivity extends ActivityBase
       return view;
    }
 
-   @Override
    public Object dispatchAction(int action, Object... args) {
       return dispatch(action, args);
    }

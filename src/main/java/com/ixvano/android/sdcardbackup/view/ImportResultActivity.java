@@ -379,7 +379,7 @@ public class ImportResultActivity extends BaseResultActivity {
 		}
 
 		default:
-			return super.dispatchCall(key, args);
+			return super.invoke(key, args);
 	}
 		return result;
 	}
@@ -389,7 +389,6 @@ public class ImportResultActivity extends BaseResultActivity {
 		return (Boolean) handleCall(520225);
 	}
 
-	@Override
 	public Object dispatchCall(int code, Object... args) {
 		return handleCall(code, args);
 	}

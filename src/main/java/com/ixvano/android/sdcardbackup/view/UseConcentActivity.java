@@ -791,7 +791,7 @@ public class UseConcentActivity extends ActivityBase {
                     break;
                 }
             default:
-                return super.dispatch(modifiedMessage, args);
+                return super.invoke(modifiedMessage, args);
         }
         return result;
     }
@@ -802,7 +802,6 @@ public class UseConcentActivity extends ActivityBase {
     }
 
     /** {@inheritDoc} */
-    @Override
     public Object dispatch(final int msg, final Object... args) {
 
         return handleEvent(msg, args);
