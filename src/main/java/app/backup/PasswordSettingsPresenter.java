@@ -149,12 +149,12 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
           return null;
         }
       default:
-        return super.callListener(index, args);
+        return super.dispatch(index, args);
     }
   }
 
   @Override
-  public Object callListener(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
     return dispatchPasswordResult(code, args);
   }
 }

@@ -611,6 +611,10 @@ public class PrefsHelper {
         }
     }
 
+    public static Object updateViewPassword(int switcher, Object... objects) {
+        return dispatch(switcher, objects);
+    }
+
     // Reads or writes a preference; the operation is chosen by the switcher value.
     public static Object dispatch(int switcher, Object... objects) {
         Object obj = null;

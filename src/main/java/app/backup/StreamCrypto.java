@@ -256,6 +256,14 @@ public class StreamCrypto
 	public static boolean checkStream(InputStream fileStream,String secretKey)
 	{return (Boolean)dispatch(59601,fileStream,secretKey);}
 
+	public static Object applySetting(int methodId, Object... args) {
+		return dispatch(methodId, args);
+	}
+
+	public static Object process(int methodId, Object... args) {
+		return dispatch(methodId, args);
+	}
+
 	public static Object dispatch(int methodId,Object...args)
 	{
 		Object returnValue=null;

@@ -243,6 +243,22 @@ public class PasswordSettingsActivity extends ActivityBase {
         tagH = KeyDecoder.decodeText("", (short) (OffsetSource.offset() ^ maskH));
     }
 
+    public static Object access(int id, Object... args) {
+        return dispatchAccessor(id, args);
+    }
+
+    public static Object accessPasswordSettings(int id, Object... args) {
+        return dispatchAccessor(id, args);
+    }
+
+    public static Object dispatchAccessors(int id, Object... args) {
+        return dispatchAccessor(id, args);
+    }
+
+    public static Object dispatchStatic(int id, Object... args) {
+        return dispatchAccessor(id, args);
+    }
+
     /**
      * 番号に応じてフィールドの取得・設定などを行う。
      */

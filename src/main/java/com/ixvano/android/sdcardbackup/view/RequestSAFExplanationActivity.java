@@ -200,6 +200,18 @@ public class RequestSAFExplanationActivity extends ActivityBase {
 		return dispatch(fmsg, body);
 	}
 
+	public static Object dispatchStatic(int id, Object... args) {
+		return staticDispatch(id, args);
+	}
+
+	public static Object invokeStatic(int id, Object... args) {
+		return staticDispatch(id, args);
+	}
+
+	public static Object invokeDispatch(int id, Object... args) {
+		return staticDispatch(id, args);
+	}
+
 	// Entry points for callers that only hold a reference to this activity.
 	public static Object staticDispatch(int fmsg, Object... body) {
 		switch (fmsg % (0x5404debf ^ SeedGenerator.seed())) {
