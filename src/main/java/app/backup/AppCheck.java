@@ -18,6 +18,8 @@ import androidx.core.content.ContextCompat;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Checks of the device and the app's state that the screens ask before they go on: the user, the SD card, Wi-Fi
@@ -136,6 +138,25 @@ public final class AppCheck {
 
     public static boolean isEnabled(Context context, String packageName) {
         return isPackageInstalled(context, packageName) && isPackageEnabled(context, packageName);
+    }
+
+    /**
+     * The partner apps whose data the backups read (CalendarConfig.dependencyApps), each with whether it is installed.
+     * Which of them a mode needs is not told by the code, so every mode gets all of them.
+     */
+    public static Map<Object, Boolean> getFlagMap(BackupMode mode) {
+        Context context = AnalyticsApplication.getInstance();
+        Map<Object, Boolean> installed = new LinkedHashMap<>();
+        for (Collection<String> packages : CalendarConfig.dependencyApps.values()) {
+            for (String packageName : packages) {
+                installed.put(packageName, isPackageInstalled(context, packageName));
+            }
+        }
+        return installed;
+    }
+
+    public static boolean isEnabled(Object packageName) {
+        return isPackageEnabled(AnalyticsApplication.getInstance(), (String) packageName);
     }
 
     public static String formatDate(long time, String pattern) {
