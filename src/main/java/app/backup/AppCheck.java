@@ -1,5 +1,6 @@
 package app.backup;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -60,6 +61,9 @@ public final class AppCheck {
             }
             case 78:
                 return ((Context) args[0]).getSystemService(UserManager.class).isSystemUser();
+            case 81:
+                return ((Context) args[0]).getSystemService(ActivityManager.class).getLockTaskModeState()
+                        != ActivityManager.LOCK_TASK_MODE_NONE;
             case 82:
                 return ((Context) args[0]).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             case 84: {

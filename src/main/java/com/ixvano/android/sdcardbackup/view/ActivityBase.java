@@ -2170,6 +2170,10 @@ public abstract class ActivityBase extends AppCompatActivity {
         return dispatchStaticCall(what, args);
     }
 
+    public static Object staticInvoke(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
     public void stopAllServices() {
         dispatchActivityCall(212);
     }
@@ -2230,6 +2234,14 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(21721, action);
     }
 
+    public boolean checkScreenPinning(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
+    public boolean isOptionEnabled(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
         return (Boolean) dispatchActivityCall(368496, keyCode, event);
     }
@@ -2251,6 +2263,10 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     public boolean needsRefresh() {
+        return handleBackKey();
+    }
+
+    public boolean handleBackKey() {
         return (Boolean) dispatchActivityCall(509354);
     }
 
@@ -2282,6 +2298,18 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(503928, message, finish, detail);
     }
 
+    public void showDialogMessage(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showAlert(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showMessage(String message) {
+        dispatchActivityCall(209, message);
+    }
+
     public void restartFlow() {
         dispatchActivityCall(422652);
     }
@@ -2290,8 +2318,28 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(227641, action);
     }
 
+    public void showToast(int messageId) {
+        runAction(messageId);
+    }
+
     public void setActionBarTitle(String title) {
         dispatchActivityCall(509369, title);
+    }
+
+    public void setTitleText(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setHeaderTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setScreenTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void configureView(String title) {
+        setActionBarTitle(title);
     }
 
     public boolean isConfirmDialogClosed() {
@@ -2476,6 +2524,22 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(325160, cancelMessage, menu, back);
     }
 
+    public void setupActionBar(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void initCommonViews(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setupWindow(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setDisplayFlags(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
     public void finishSetup() {
         dispatchActivityCall(10920);
     }
@@ -2517,6 +2581,10 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     public void setActionBarTitle() {
+        setupActionBar();
+    }
+
+    public void setupActionBar() {
         dispatchActivityCall(48840);
     }
 }
