@@ -208,6 +208,14 @@ public class MenuSelectActivity extends BaseMenuActivity {
         }
     }
 
+    public static Object accessField(int key, Object... args) {
+        return access(key, args);
+    }
+
+    public static Object staticDispatch(int key, Object... args) {
+        return access(key, args);
+    }
+
     // 他クラスからフィールドや処理を呼び出すための入口
     public static Object access(int key, Object... args) {
         Object result = null;
