@@ -45,7 +45,7 @@ public class PasswordCheckListener implements CompoundButton.OnCheckedChangeList
                 AppLog.trace(tag, job);
 
                 if (((PasswordSettingsBinding) PasswordSettingsActivity.access(319761, activity))
-                        .passwordCheckBox.getId() == button.getId()) {
+                        .encryptToggle.getId() == button.getId()) {
                     AppLog.trace(tag, StringDecoder.decode("", (short) (KeyOffset.offset() ^ 0xffffaa45)) + checked);
                     if (checked) {
                         //チェックを付ける
@@ -60,7 +60,7 @@ public class PasswordCheckListener implements CompoundButton.OnCheckedChangeList
                                 .passwordLayout.setVisibility(View.GONE);
                     }
                 } else if (((PasswordSettingsBinding) PasswordSettingsActivity.access(319761, activity))
-                        .secondCheckBox.getId() == button.getId()) {
+                        .showPasswordToggle.getId() == button.getId()) {
                     AppLog.trace(tag, StringUnmasker.unmask("", (short) (KeyOffset.offset() ^ 0xffffcf38)) + checked);
                     if (checked) {
                         //チェックを付ける

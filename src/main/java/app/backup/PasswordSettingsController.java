@@ -50,8 +50,8 @@ public class PasswordSettingsController extends PermissionCheckClickListener {
                 }
                 String message = new String(messageCodes, 0, messageLength);
                 AppLog.trace(tag, message);
-                ((MainViewModel) PasswordSettingsActivity.dispatchStatic(319761, activity))
-                    .editPasswordViewModel.handleClick();
+                ((PasswordSettingsBinding) PasswordSettingsActivity.dispatchStatic(319761, activity))
+                    .confirmInput.togglePasswordVisibility();
                 AppLog.fine(tag, message);
             }
             return null;

@@ -41,7 +41,7 @@ public class PasswordSettingsDelegate extends PermissionCheckClickListener {
             }
             String str2 = new String(iArr2, 0, i2);
             AppLog.trace(str, str2);
-            ((MainViewModel) PasswordSettingsActivity.dispatchAccessors(319761, this.activity30)).actionHandler.perform();
+            ((PasswordSettingsBinding) PasswordSettingsActivity.dispatchAccessors(319761, this.activity30)).passwordInput.togglePasswordVisibility();
             AppLog.fine(str, str2);
             return null;
         }

@@ -143,7 +143,7 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
                 (PasswordError) PasswordSettingsActivity.accessPasswordSettings(130129, activity, passwordResult);
             PasswordSettingsActivity.accessPasswordSettings(373940, activity, passwordResult);
           }
-          ((ActivityPasswordSettingsBinding) PasswordSettingsActivity.accessPasswordSettings(319761, activity))
+          ((PasswordSettingsBinding) PasswordSettingsActivity.accessPasswordSettings(319761, activity))
               .passwordInput.requestFocus();
           AppLog.fine(thisTag, str);
           return null;

@@ -19,7 +19,7 @@ import app.backup.CryptoUtil2;
 import core.KeyDecoder;
 import core.LabelDecoder;
 import app.backup.LaunchMode;
-import app.backup.MainViewModel;
+import app.backup.PasswordSettingsBinding;
 import core.MaskSource;
 import core.MessageDecoder;
 import core.MessageSource;
@@ -79,7 +79,7 @@ public class PasswordSettingsActivity extends ActivityBase {
     /**
      * ルートコンテナの入ったレイアウト。
      */
-    public MainViewModel mainViewModel;
+    public PasswordSettingsBinding mainViewModel;
 
     public String password;
 
@@ -452,7 +452,7 @@ public class PasswordSettingsActivity extends ActivityBase {
                     String methodName = KeyDecoder.decodeKey("",
                             (short) (MaskSource.mask() ^ 0xfffff0da));
                     AppLog.trace(tag, methodName);
-                    setContentView((RelativeLayout) (mainViewModel = (MainViewModel) MainViewModel.dispatch(265486, getLayoutInflater())).invoke(373843));
+                    setContentView((RelativeLayout) (mainViewModel = (PasswordSettingsBinding) PasswordSettingsBinding.dispatch(265486, getLayoutInflater())).invoke(373843));
                     AppLog.fine(tag, methodName);
                     break;
                 }
@@ -734,12 +734,12 @@ public class PasswordSettingsActivity extends ActivityBase {
                 (short) (MixSource.mix() ^ 0xffffed4c)), true);
         String passwordLabel = TextDecoder.decodeText("",
                 (short) (ShiftSource.shift() ^ 0xffffd0f8));
-        AppLog.debug(tag, new StringBuilder(passwordLabel).append(mainViewModel.passwordInput.isChecked()).toString());
+        AppLog.debug(tag, new StringBuilder(passwordLabel).append(mainViewModel.passwordInput.isPasswordVisible()).toString());
         String confirmLabel = StringDecoder.decodeText("",
                 (short) (OffsetSource.offset() ^ 0x4695));
-        AppLog.debug(tag, new StringBuilder(confirmLabel).append(mainViewModel.confirmInput.isChecked()).toString());
-        mainViewModel.passwordInput.setChecked(isShown1);
-        mainViewModel.confirmInput.setChecked(isShown2);
+        AppLog.debug(tag, new StringBuilder(confirmLabel).append(mainViewModel.confirmInput.isPasswordVisible()).toString());
+        mainViewModel.passwordInput.setPasswordVisible(isShown1);
+        mainViewModel.confirmInput.setPasswordVisible(isShown2);
         error = (PasswordError) savedInstanceState.getSerializable(NameDecoder.decodeText("",
                 (short) (OffsetSource.offset() ^ 0x5820)));
         short errorKey = (short) (ShiftSource.shift() ^ 0xffffe9d9);
@@ -777,10 +777,10 @@ public class PasswordSettingsActivity extends ActivityBase {
         String methodName = new String(methodCodes, 0, methodLength);
         AppLog.trace(tag, methodName);
         super.onSaveInstanceState(savedInstanceState);
-        boolean isShown1 = mainViewModel.passwordInput.isChecked();
+        boolean isShown1 = mainViewModel.passwordInput.isPasswordVisible();
         savedInstanceState.putBoolean(LabelDecoder.unshiftKey("", (short) (MixSource.mix() ^ 0xffffddcb),
                 (short) (MixSource.mix() ^ 0xffff995d)), isShown1);
-        boolean isShown2 = mainViewModel.confirmInput.isChecked();
+        boolean isShown2 = mainViewModel.confirmInput.isPasswordVisible();
         short confirmKey = (short) (SeedSource.seed() ^ 0x256d);
         short confirmStep = (short) (SeedSource.seed() ^ 0x59b9);
         int[] confirmCodes = new int["".length()];
