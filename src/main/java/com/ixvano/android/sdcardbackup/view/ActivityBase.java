@@ -225,7 +225,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で静的な処理を振り分ける
     public static Object dispatchStaticCall(int what, Object... args) {
         Object result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 200:
                 result = ((ActivityBase) args[0]).backEnabled;
                 break;
@@ -335,7 +335,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     // 操作番号で処理を振り分ける
     private Object dispatchActivityCall(int what, Object... args) {
         Boolean result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 74:
                 {
@@ -948,7 +948,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchKeyCall(int what, Object... args) {
         Boolean result = null;
-        switch (what % (0x5404debf ^ KeyStream.getCachedInt())) {
+        switch (what % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 63:
                 result = keyHandled;
                 break;
@@ -1508,7 +1508,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     private Object dispatchScreenCall(int what, Object... args) {
         Object result = null;
-        int key = what % (0x5404debf ^ KeyStream.getCachedInt());
+        int key = what % (0x5404debf ^ SeedGenerator.seedInt());
         switch (key) {
             case 47:
                 {

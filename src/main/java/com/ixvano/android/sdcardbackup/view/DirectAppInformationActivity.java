@@ -15,9 +15,9 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.Locale;
 
-import support.BitKeys;
-import support.CharDecoder;
-import support.CodePointIterator;
+import app.backup.BitKeys;
+import app.backup.CharDecoder;
+import app.backup.CodePointIterator;
 import app.backup.DirectAppWebClient;
 import support.KeyDecoder;
 import support.KeyProvider;
@@ -32,6 +32,19 @@ import support.SeedProvider;
 import support.SeedSource;
 import support.ServiceStarter;
 import support.TextDecoder;
+import app.backup.KeyDecoder;
+import app.backup.KeyProvider;
+import app.backup.KeyTable;
+import app.backup.LabelDecoder;
+import app.backup.NameDecoder;
+import app.backup.PhraseDecoder;
+import app.backup.RandomSeed;
+import app.backup.SeedCache;
+import app.backup.SeedKey;
+import app.backup.SeedProvider;
+import app.backup.SeedSource;
+import app.backup.ServiceStarter;
+import app.backup.TextDecoder;
 
 public class DirectAppInformationActivity extends ActivityBase {
     public static final String EXTERNAL_SITE_HELP;

@@ -63,19 +63,19 @@ import app.backup.PcgRandom;
 import app.backup.PermissionHelper;
 import app.backup.ProgressDialogHelper;
 import app.backup.RandomSeeds;
-import backup.ScheduleManager;
+import app.backup.ScheduleManager;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import backup.ServiceEndedCloseListener;
-import backup.ServiceEndedDetailListener;
+import app.backup.ServiceEndedCloseListener;
+import app.backup.ServiceEndedDetailListener;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
-import backup.StatusTextRunnable;
-import backup.StringCodec;
+import app.backup.StatusTextRunnable;
+import app.backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
-import backup.TextDecoder;
+import app.backup.TextDecoder;
 import app.backup.WifiController;
 
 /**
