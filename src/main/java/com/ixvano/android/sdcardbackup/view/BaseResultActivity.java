@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.AnalyticsApplication;
-import backup.CharCodec;
 import app.backup.CharCodec;
 import app.backup.CharReader;
 import app.backup.EventType;

@@ -30,7 +30,6 @@ import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.CalendarConfig;
 import app.backup.CalendarFlags;
-import core.CharCodec;
 import app.backup.CharCodec;
 import app.backup.CharReader;
 import app.backup.CipherText;
