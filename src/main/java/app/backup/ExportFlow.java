@@ -560,7 +560,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				boolean idle = phase.equals(ExportPhase.IDLE);
 				int allDone = 0;
 				int phaseValid;
-				if (!idle && !phase.equals(ExportPhase.COMPLETED) && !phase.equals(ExportPhase.CANCELLED)) {
+				if (!idle && !phase.equals(SyncMode.COMPLETED) && !phase.equals(SyncMode.CANCELLED)) {
 					short key1 = (short) (SaltKey.value() ^ 0xbef);
 					int[] decoded1 = new int["".length()];
 					CharReader reader1 = new CharReader("");
@@ -787,7 +787,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						callbacks.onItemsExported(exportedItems, counts);
 					}
 					stopWorker(ExportWorkerService.class);
-					if (!(Boolean) ServiceState.getInstance().dispatch(70440)) {
+					if (!(Boolean) StackHolder.getInstance().invoke(70440)) {
 						short key = (short) (DeltaKey.value() ^ 0x7f02);
 						int[] decoded = new int["".length()];
 						CharReader reader = new CharReader("");
@@ -1105,7 +1105,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 				}
 				applySelections();
-				boolean phaseSet = (Boolean) ServiceState.getInstance().dispatch(32517, ExportPhase.EXPORTING);
+				boolean phaseSet = (Boolean) StackHolder.getInstance().invoke(32517, SyncMode.EXPORTING);
 				String failMessage = StringCodec.decode("",
 						(short) (MaskKey.value() ^ 0xffffe85b));
 				if (!phaseSet) {

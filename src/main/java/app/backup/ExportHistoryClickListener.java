@@ -1,15 +1,14 @@
 package app.backup;
 
-import android.view.View;
+import android.content.DialogInterface;
 
-import com.ixvano.android.sdcardbackup.view.ActivityBase;
 import com.ixvano.android.sdcardbackup.view.ExportHistoryActivity;
 
-public class ExportHistoryClickListener extends ActivityClickHandler {
+public class ExportHistoryClickListener implements DialogInterface.OnClickListener {
+
     public final ExportHistoryActivity activity;
 
-    public ExportHistoryClickListener(ExportHistoryActivity activity, ActivityBase base) {
-        super(base);
+    public ExportHistoryClickListener(ExportHistoryActivity activity) {
         this.activity = activity;
     }
 
@@ -39,13 +38,27 @@ public class ExportHistoryClickListener extends ActivityClickHandler {
                     AppLog.trace(tag, message);
                     return null;
                 }
+                final String message = new String(codes, 0, index);
+                AppLog.trace(tag, message);
+                if (activity.dialog != null) {
+                    ExportHistoryActivity.staticDispatch(238489, activity);
+                    activity.dialog = null;
+                }
+                AppLog.fine(tag, message);
+                return null;
+            }
             default:
-                return super.dispatch(action, args);
+                return null;
         }
     }
 
-    @Override
-    public Object dispatch(int code, Object... args) {
-        return handle(code, args);
+    public Object dispatch(int action, Object... args) {
+        return handle(action, args);
     }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        handle(415466, dialog, which);
+    }
+
 }
