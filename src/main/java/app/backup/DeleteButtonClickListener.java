@@ -32,11 +32,11 @@ public class DeleteButtonClickListener extends ActivityClickHandler {
                     }
                     String tag = new String(codePoints, 0, length);
                     String message = BitStringUtils.shiftString("", (short) (SeedGenerator.seedInt() ^ 0x6974));
-                    TraceLog.enter(tag, message);
+                    AppLog.trace(tag, message);
                     if (activity.dialog == null) {
                         ExportHistoryActivity.staticDispatch(70532, activity);
                     }
-                    TraceLog.enter(tag, message);
+                    AppLog.trace(tag, message);
                     return null;
                 }
             default:

@@ -556,8 +556,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				}
 				String method = new String(decoded, 0, index);
 				AppLog.trace(tag, method);
-				ExportPhase phase = (ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(162544);
-				boolean idle = phase.equals(ExportPhase.IDLE);
+				SyncMode phase = (SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(162544);
+				boolean idle = phase.equals(SyncMode.IDLE);
 				int allDone = 0;
 				int phaseValid;
 				if (!idle && !phase.equals(SyncMode.COMPLETED) && !phase.equals(SyncMode.CANCELLED)) {
@@ -698,7 +698,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String label = CharCipher.decodeWithKeys("",
 						(short) (MaskKey.value() ^ 0xffff8669), (short) (MaskKey.value() ^ 0xffffc52e));
 				AppLog.dispatchLog(335927, tag, new StringBuilder(label).append(currentItem).toString());
-				if (!((ExportPhase) ((ServiceState) ServiceState.call(59612)).dispatch(330502)).equals(ExportPhase.EXPORTING)) {
+				if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502)).equals(SyncMode.EXPORTING)) {
 					AppLog.warn(tag, StringCodec.decodeInterleaved("",
 							(short) (DeltaKey.value() ^ 0x3cdd), (short) (DeltaKey.value() ^ 0xb68)));
 					AppLog.fine(tag, method);
@@ -1120,7 +1120,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 							callbacks.onItemsExported(null, null);
 						}
 						stopWorker(ExportWorkerService.class);
-						if (!(Boolean) ServiceState.getInstance().dispatch(97530)) {
+						if (!(Boolean) StackHolder.getInstance().invoke(97530)) {
 							AppLog.warn(tag, failMessage);
 						}
 					}

@@ -12,31 +12,22 @@ public class ExportHistoryClickListener implements DialogInterface.OnClickListen
         this.activity = activity;
     }
 
-    private Object handle(int code, Object... args) {
-        int action = code % (0x5404debf ^ SeedGenerator.seedInt());
-        switch (action) {
-            case 1:
-                {
-                    View view = (View) args[0];
-                    short key = (short) (StateRegister.loadCachedHash() ^ 0x6b37);
-                    short shift = (short) (StateRegister.loadCachedHash() ^ 0x4ced);
-                    int[] codePoints = new int["".length()];
-                    CodePointReader reader = new CodePointReader("");
-                    int length = 0;
-                    while (reader.hasNext()) {
-                        int codePoint = reader.next();
-                        CharCodec codec = CharCodec.of(codePoint);
-                        codePoints[length] = codec.encode(codec.decode(codePoint) - (key + length) - shift);
-                        length++;
-                    }
-                    String tag = new String(codePoints, 0, length);
-                    String message = BitStringUtils.shiftString("", (short) (SeedGenerator.seedInt() ^ 0x6974));
-                    AppLog.trace(tag, message);
-                    if (activity.exportDialog == null) {
-                        ExportHistoryActivity.staticDispatch(70532, activity);
-                    }
-                    AppLog.trace(tag, message);
-                    return null;
+    private Object handle(int action, Object... args) {
+        switch (action % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 3698: {
+                DialogInterface dialog = (DialogInterface) args[0];
+                ((Integer) args[1]).intValue();
+                final String tag = StringDecoder.decodeShifted("", (short) (SplitMixRandom.nextInt() ^ 0x375b));
+                // Decodes the log message.
+                short key = (short) (RandomSeeds.randomInt() ^ 0x536e);
+                int[] codes = new int["".length()];
+                CodePointIterator iterator = new CodePointIterator("");
+                int index = 0;
+                while (iterator.hasNext()) {
+                    int codePoint = iterator.next();
+                    CharMapper mapper = CharMapper.of(codePoint);
+                    codes[index] = mapper.fromCode(key + index + mapper.toCode(codePoint));
+                    index++;
                 }
                 final String message = new String(codes, 0, index);
                 AppLog.trace(tag, message);

@@ -46,7 +46,7 @@ import app.backup.ConfirmClickListener3;
 import app.backup.ConfirmClickListener;
 import app.backup.CryptoUtil2;
 import app.backup.CryptoUtil;
-import app.backup.DataBundle;
+import app.backup.Tracker;
 import app.backup.DataTransferClickListener;
 import app.backup.DialogBase;
 import app.backup.DialogClickHandler;
@@ -499,9 +499,9 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                     confirmDialog = null;
                 }
 
-                DataBundle bundle = (DataBundle) AnalyticsApplication.dispatch(514750);
+                Tracker bundle = (Tracker) AnalyticsApplication.dispatch(514750);
                 if (bundle != null) {
-                    DataBundle bundleCustomized = (DataBundle) bundle.handle(438864,
+                    Tracker bundleCustomized = (Tracker) bundle.handle(438864,
                             BitStringUtils.decodePair("", (short) (SeedGenerator.seedInt() ^ 0xffffd668),
                             (short) (SeedGenerator.seedInt() ^ 0xffffd8b9)));
                     AnalyticsApplication.dispatch(97573, bundle);
@@ -955,9 +955,9 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                 }
 
                 if (errorMessage != null) {
-                    DataBundle bundle = (DataBundle) AnalyticsApplication.dispatch(514750);
+                    Tracker bundle = (Tracker) AnalyticsApplication.dispatch(514750);
                     if (bundle != null) {
-                        DataBundle bundleCustomized = (DataBundle) bundle.handle(465954, errorMessage);
+                        Tracker bundleCustomized = (Tracker) bundle.handle(465954, errorMessage);
                         AnalyticsApplication.storeRemoteConfig(bundle);
                         short reportKey = (short) (SeedGenerator.seedInt() ^ 0xfffffdeb);
                         int[] reportCodes = new int["".length()];
