@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum ActivityHandle {
+    DEFAULT, DEFAULT_HANDLE, LABEL, analytics;
+}

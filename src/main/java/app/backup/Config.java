@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum Config {
+    DEFAULT, DEFAULT_CONFIG, EXPORT_PATH;
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum ExportTypeClass {
+    MESSAGE, CONTACT, CALL, BOOKMARK, ATTACHMENT, NETWORK, ALL;
+}

@@ -1,0 +1,18 @@
+package app.backup;
+
+public enum FileKind {
+    ARCHIVE, AUDIO, BACKUP, BASIC_FIRST, BASIC_SECOND, BASIC_THIRD, BOOKMARK, CALENDAR,
+    CALL_HISTORY, DEFAULT, DELTA, DELTA_SECONDARY, DOCUMENT, EXPORT_SETTINGS, FIRST, IMAGE, INFO,
+    MEDIA_FIRST, MEDIA_SECOND, MEDIA_THIRD, MEMO, OTHER, PARTIAL, PHONE_MEMORY, PRIMARY,
+    PRIMARY_STORAGE, REMOTE_CONFIG, REVIEW_TARGET, SD_CARD, SECOND, SECONDARY, SECONDARY_STORAGE,
+    SETTINGS, STAGED, TERTIARY, THIRD, TOTAL_ONLY, UPDATE, USAGE, VIDEO;
+
+    public static Object dispatch(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 3:
+                return valueOf((String) args[0]);
+            default:
+                return null;
+        }
+    }
+}

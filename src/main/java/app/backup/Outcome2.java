@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum Outcome2 {
+    ACTIVE, IDLE;
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum ProcessStatus {
+    WAITING, RUNNING, COMPLETED, CANCELED, FAILED, SKIPPED;
+}

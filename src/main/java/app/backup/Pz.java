@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum Pz {
+    QJ, tJ, hJ, sJ, IJ, FJ;
+}

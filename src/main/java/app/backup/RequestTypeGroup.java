@@ -1,0 +1,6 @@
+package app.backup;
+
+public enum RequestTypeGroup {
+    REQUEST_INIT, REQUEST_INFO, REQUEST_OPERATOR, REQUEST_DIRECTION, REQUEST_INIT_MISS,
+    REQUEST_NEW_SYSTEM_UPDATE;
+}

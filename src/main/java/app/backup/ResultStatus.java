@@ -1,0 +1,6 @@
+package app.backup;
+
+public enum ResultStatus {
+    SUCCESS, PARTIAL_SUCCESS, NOT_FOUND, CANCELLED, NO_PERMISSION, COMPLETED, FAILED, STORAGE_FULL,
+    UNSUPPORTED;
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum Stage {
+    FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH;
+}

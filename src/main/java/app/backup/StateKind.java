@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum StateKind {
+    FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH;
+}

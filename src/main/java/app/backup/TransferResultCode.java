@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum TransferResultCode {
+    success, canceled, exception, diskFull, nothingCount, authFailed;
+}

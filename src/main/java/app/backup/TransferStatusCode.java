@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum TransferStatusCode {
+    success, canceled, exception, diskFull, nothingCount, authFailed;
+}
