@@ -24,7 +24,7 @@ public class ActionResolver {
                 String message = new StringBuilder(StringEncoder.decode("",(short)(RandomSeeds.randomInt() ^ 0x1253),(short)(RandomSeeds.randomInt() ^ 0x40c0))).append(priority).toString();
                 String tag = TextDecoder.decode("",(short)(LcgRandom.getInt() ^ 0xffffddb3),(short)(LcgRandom.getInt() ^ 0xfffff4ff));
                 AppLog.trace(tag, message);
-                ReceiverChain2 result = null;
+                ConstantsBase result = null;
                 if (priority == Priority.VALUE) {
                     result = new ValueScaler();
                 } else if (priority == Priority.TIME) {

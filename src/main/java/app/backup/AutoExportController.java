@@ -75,10 +75,10 @@ public class AutoExportController implements Dispatchable4 {
 			// 個別エントリ単位で必要な情報を設定する(コンテナ情報)
 			result = (String)AppCheck.invoke2(411817, target);
 			AppLog.debug(class_name, CodecUtils.decryptString("",	(short)(KeyStream.getCachedInt()^0xffffaa39),	(short)(KeyStream.getCachedInt()^0xffffc66a))+result);
-			ErrorCode2 status = (ErrorCode2)task.invoke(503880);
-			if (status == ErrorCode2.SUCCESS && (Long)task.invoke(270921)
+			ResultCode3 status = (ResultCode3)task.invoke(503880);
+			if (status == ResultCode3.SUCCESS && (Long)task.invoke(270921)
 				<= 0 && (Long)task.invoke(97543) > 0) {
-				status = ErrorCode2.NOTHING_EXPORTED;
+				status = ResultCode3.NOTHING_EXPORTED;
 			}
 			AppLog.debug(class_name, BackupUtils.decodeText("",	(short)(RandomSeeds.randomInt()^0x14a3))+status);
 
@@ -112,7 +112,7 @@ public class AutoExportController implements Dispatchable4 {
 			String errorLabel = new String(codes3, 0, index3);
 
 			// 成功
-			if (status == ErrorCode2.SUCCESS) {
+			if (status == ResultCode3.SUCCESS) {
 				value[0] = successLabel;
 				value[1] = null;
 			} else {
@@ -135,9 +135,9 @@ public class AutoExportController implements Dispatchable4 {
 				// 当該データ種別がエクスポート対象だった
 				if (((SessionState3)task.invoke(167967, step)) != null	&& (Boolean)task.invoke(460547, step)) {
 					// 処理結果を配列に格納
-					status = (ErrorCode2)task.invoke(227570, step);
+					status = (ResultCode3)task.invoke(227570, step);
 					// 成功
-					if (status == ErrorCode2.SUCCESS) {
+					if (status == ResultCode3.SUCCESS) {
 						value[0] = successLabel;
 						value[1] = null;
 					}// エラー
@@ -263,8 +263,8 @@ public class AutoExportController implements Dispatchable4 {
 				if (task == null) {
 					continue;
 				}
-				ErrorCode2 status = (ErrorCode2)task.invoke(124620);
-				ErrorCode2 success = ErrorCode2.SUCCESS;
+				ResultCode3 status = (ResultCode3)task.invoke(124620);
+				ResultCode3 success = ResultCode3.SUCCESS;
 				short key2 = (short)(RandomSeeds.randomInt()^0x5fe3);
 				short key3 = (short)(RandomSeeds.randomInt()^0xf9c);
 				int[] codes2 = new int["".length()];
@@ -288,7 +288,7 @@ public class AutoExportController implements Dispatchable4 {
 				if ((Long)task.invoke(514731) > 0L || (Long)task.invoke(222157) <= 0L) {
 					continue;
 				}
-				ErrorCode2 nothing = ErrorCode2.NOTHING_EXPORTED;
+				ResultCode3 nothing = ResultCode3.NOTHING_EXPORTED;
 				String reason = (String)AppCheck.invoke2(238421, controller.context, true, nothing);
 				texts[0] = controller.context.getString(R.string.disp_notification_auto_export_failure_ticker);
 				texts[1] = controller.context.getString(R.string.disp_notification_auto_export_failure, reason);
@@ -299,7 +299,7 @@ public class AutoExportController implements Dispatchable4 {
 			break;
 		}
 		case 586: {
-			ErrorCode2 status = (ErrorCode2)args[0];
+			ResultCode3 status = (ResultCode3)args[0];
 			break;
 		}
 		// エクスポート終了
@@ -489,7 +489,7 @@ public class AutoExportController implements Dispatchable4 {
 					if (data != null) {
 						((AttributionData)((AttributionData)data.invoke(97538, (String)AppCheck.invoke2(249297))).invoke(444288, eventTarget))
 								.invoke(81296, ((AnalyticsApplication)AnalyticsApplication.dispatch(460569)).getUserId());
-						if ((ErrorCode2)holder.invoke(281742) == ErrorCode2.SUCCESS) {
+						if ((ResultCode3)holder.invoke(281742) == ResultCode3.SUCCESS) {
 							data.invoke(384698, LabelDecoder.decodeText("", (short)(RandomSeeds.randomInt()^0x1b49)));
 							if (entry == Step.WHOLE) {
 								((AttributionData)data.invoke(108370,
@@ -500,7 +500,7 @@ public class AutoExportController implements Dispatchable4 {
 										.invoke(287165, ((Long)holder.invoke(27102, entry)).longValue());
 							}
 						} else {
-							data.invoke(325102, (ErrorCode2)holder.invoke(460536));
+							data.invoke(325102, (ResultCode3)holder.invoke(460536));
 						}
 						AnalyticsLogger.log(276339, data);
 						ButtonKind kind = ButtonKind.EXPORT;
@@ -568,7 +568,7 @@ public class AutoExportController implements Dispatchable4 {
 		}
 		// エクスポート実行スレッドからの進捗通知
 		case 3419: {
-			ErrorCode2 status = (ErrorCode2)args[0];
+			ResultCode3 status = (ResultCode3)args[0];
 			long total = (Long)args[1];
 			long sumtotal = (Long)args[2];
 			long sumskipped = (Long)args[3];
@@ -607,7 +607,7 @@ public class AutoExportController implements Dispatchable4 {
 				StateHolder task = (StateHolder)AutoExportManager.dispatch2(531022, controller, this.target);
 				if (task != null) {
 					// ステータス設定
-					if (status == ErrorCode2.SUCCESS && sumskipped == (-1)) {
+					if (status == ResultCode3.SUCCESS && sumskipped == (-1)) {
 						// 現在のデータ種別の件数を加算する
 						long temptotal = (Long)task.invoke(54190,
 								(Step)AutoExportManager.dispatch2(249288, controller)) + sumtotal;
@@ -619,11 +619,11 @@ public class AutoExportController implements Dispatchable4 {
 								temperror);
 					}
 					// 成功扱いのステータスはまとめて成功とする
-					ErrorCode2 st;
-					if (status == ErrorCode2.SKIPPED
-							|| status == ErrorCode2.SUCCESS 
-							|| status == ErrorCode2.PARTIAL) {
-						st = ErrorCode2.SUCCESS;
+					ResultCode3 st;
+					if (status == ResultCode3.SKIPPED
+							|| status == ResultCode3.SUCCESS 
+							|| status == ResultCode3.PARTIAL) {
+						st = ResultCode3.SUCCESS;
 					} else {
 						st = status;
 					}
@@ -668,7 +668,7 @@ public class AutoExportController implements Dispatchable4 {
 								true);
 
 						// 成功していなければ状態を保存する
-						if (!ErrorCode2.SUCCESS.equals((ErrorCode2)task
+						if (!ResultCode3.SUCCESS.equals((ResultCode3)task
 								.invoke(173390, (Step)AutoExportManager.dispatch2(249288, controller)))) {
 							AutoExportManager.dispatch2(113843, controller, this.target, task,
 									(Step)AutoExportManager.dispatch2(249288, controller));
@@ -743,7 +743,7 @@ public class AutoExportController implements Dispatchable4 {
 					AttributionData data = (AttributionData)AnalyticsApplication.dispatch(422646, entryKey);
 					if (data != null && (Boolean)data.invoke(119203) && data != null) {
 						((AttributionData)((AttributionData)data.invoke(14, (String)AppCheck.invoke2(249297))).invoke(157134, entryKey))
-								.invoke(417208, ErrorCode2.CANCELED);
+								.invoke(417208, ResultCode3.CANCELED);
 						AnalyticsLogger.log(276339, data);
 						if ((ExportItem)AppCheck.invoke2(135488, entryKey.toString()) != ExportItem.GROUPED) {
 							AnalyticsLogger.log(298004, ButtonKind.EXPORT, entryKey);

@@ -208,7 +208,7 @@ public class BackupController extends BackupModeBase {
 				AppLog.trace(logKey, message);
 				AppLog.fine(logKey, this.tag + methodName);
 				if (head) {
-					StringBuilder pathBuilder = new StringBuilder().append((String)ModeHelper.call(260082, this.label));
+					StringBuilder pathBuilder = new StringBuilder().append((String)StorageHelper2.dispatchUtil(260082, this.label));
 					short suffixKey = (short)(KeyStream.getCachedInt() ^ 0xffffa715);
 					int[] suffixCodes = new int["".length()];
 					CharCursor suffixCursor = new CharCursor("");
@@ -221,7 +221,7 @@ public class BackupController extends BackupModeBase {
 					}
 					return pathBuilder.append(new String(suffixCodes, 0, suffixLen)).toString();
 				} else {
-					StringBuilder pathBuilder = new StringBuilder().append((String)ModeHelper.call(260082, this.label));
+					StringBuilder pathBuilder = new StringBuilder().append((String)StorageHelper2.dispatchUtil(260082, this.label));
 					short suffixKey = (short)(SeedGenerator.seedInt() ^ 0xffffe35f);
 					int[] suffixCodes = new int["".length()];
 					CharCursor suffixCursor = new CharCursor("");

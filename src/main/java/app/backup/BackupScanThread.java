@@ -74,7 +74,7 @@ public class BackupScanThread extends Thread{
                         n++;
                     }
                     s = new String(codes, 0, n);
-                    base = (String) StoragePaths.dispatchUtil(260082, this.task.label) + s;
+                    base = (String) StorageHelper2.dispatchUtil(260082, this.task.label) + s;
                     // decode the log label for this path
                     k = (short) (MersenneTwister.nextSeedInt() ^ 0x34f6);
                     codes = new int["".length()];
@@ -209,7 +209,7 @@ public class BackupScanThread extends Thread{
                     this.task.dispatch(86744, 4, abortEx.cause);
                 }catch (Exception e) {
                     AppLog.error(d, m, e);
-                    this.task.dispatch(292628, 4, ErrorReason.GENERAL);
+                    this.task.dispatch(292628, 4, ResultCode3.GENERAL);
                 }
                 AppLog.fine(d, m);
                 return null;

@@ -68,7 +68,7 @@ public class BackupServiceConnection6 implements ServiceConnection {
                                 (String) MediaServiceConnector.dispatchStatic(195051, owner)
                                 + ReflectUtil.decodeName("",
                                 (short) (SeedGenerator.seedInt() ^ 0xffffb34b)) + (LogLevel) MediaServiceConnector.dispatchStatic(319668));
-                        final ErrorCode2 code = ErrorCode2.SERVICE_DISCONNECTED;
+                        final ResultCode3 code = ResultCode3.SERVICE_DISCONNECTED;
                         switch ((LogLevel) MediaServiceConnector.dispatchStatic(319668)) {
                             case CONNECTING: {
                                     MediaServiceConnector.dispatchStatic(357596, owner, 1, code);

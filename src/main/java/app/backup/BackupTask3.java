@@ -41,7 +41,7 @@ public class BackupTask3 implements ScanCallback {
                 if ( ! enabled) {
                     // 中断
                     AbstractTransferWorker worker = owner;
-                    ErrorCode2 aborted = ErrorCode2.ABORTED;
+                    ResultCode3 aborted = ResultCode3.ABORTED;
                     worker.dispatch( 0x23ba6, 5, aborted );
                     break;
                 }

@@ -91,19 +91,19 @@ public class BackupThread6
       catch (SQLiteFullException fullException)
       {
         AppLog.error(logTag, host.tag + suffix, fullException);
-        FailureReason reason = FailureReason.STORAGE_FULL;
+        ResultCode3 reason = ResultCode3.STORAGE_FULL;
         host.dispatch2(292628, new Object[] {Integer.valueOf(5), reason});
       }
       catch (SQLiteDiskIOException diskException)
       {
         AppLog.error(logTag, host.tag + suffix, diskException);
-        FailureReason reason = (FailureReason)host.dispatch2(270924, new Object[0]);
+        ResultCode3 reason = (ResultCode3)host.dispatch2(270924, new Object[0]);
         host.dispatch2(21728, new Object[] {Integer.valueOf(5), reason});
       }
       catch (Exception exception)
       {
         AppLog.error(logTag, host.tag + suffix, exception);
-        FailureReason reason = FailureReason.GENERAL;
+        ResultCode3 reason = ResultCode3.GENERAL;
         host.dispatch2(509348, new Object[] {Integer.valueOf(5), reason});
       }
       AppLog.fine(logTag, host.tag + suffix);

@@ -98,7 +98,7 @@ public class ConnectionWorker implements Runnable {
 							}
 							else if (((AtomicInteger) ConnectionManager.invoke(341343, host)).compareAndSet(1, 2)
 									|| ((AtomicInteger) ConnectionManager.invoke(341343, host)).compareAndSet(0, 2)) {
-								ConnectionManager.invoke(379264, host, 7, FailureReason.FAIL_RETRY);
+								ConnectionManager.invoke(379264, host, 7, ResultCode3.FAIL_RETRY);
 							}
 							else {
 								StringBuilder stateBuilder = new StringBuilder().append((String) ConnectionManager.invoke(38, host));
@@ -120,7 +120,7 @@ public class ConnectionWorker implements Runnable {
 						catch(Exception ex) {
 							AppLog.error(_TAG, (String) ConnectionManager.invoke(38, host) + runLabel, ex);
 							if (((AtomicInteger) ConnectionManager.invoke(341343, host)).get() != 3) {
-								ConnectionManager.invoke(379264, host, 7, FailureReason.FAIL);
+								ConnectionManager.invoke(379264, host, 7, ResultCode3.FAIL);
 							}
 						}
 						finally {

@@ -5,41 +5,41 @@ import java.util.ArrayList;
 public interface DataSource {
 
 
-    ResultCode3 getResultCode();
+    ResultCode3 getHeader();
 
 
     String getCarrierName();
 
 
-    long getUsedSize();
+    long getCount();
 
 
-    RequestOptions getRequestOptions(SourceItem item);
+    RequestOptions resolve(ExportItem item);
 
 
-    ArrayList<SourceItem> getItems();
+    ArrayList<ExportItem> getItems();
 
 
-    long getFreeSize();
+    long getOffset();
 
-    Ledger getLedger();
+    Ledger getTask();
 
-    long getEndTime();
-
-
-    boolean isFinished();
+    long getLength();
 
 
-    boolean isCancelled();
+    boolean isComplete();
+
+
+    boolean isClosed();
 
 
     boolean isRunning();
 
     void reset();
 
-    long getTotalSize();
+    long getDuration();
 
-    long getStartTime();
+    long getTimestamp();
 
     Object invoke(int op, Object... args);
 }

@@ -50,7 +50,7 @@ public class DownloadWorker extends Thread {
                 synchronized (ArchiveTask.dispatch211(292655)) {
                     ArchiveTask.dispatch211(471451, OperationType.RUNNING);
                 }
-                ErrorCode2 errorCode2 = null;
+                ResultCode3 errorCode2 = null;
                 // Exception caught from the download loop; stays null when the loop completed
                 Throwable failure = null;
                 try {
@@ -155,7 +155,7 @@ public class DownloadWorker extends Thread {
                                         synchronized (ArchiveTask.dispatch211(292655)) {
                                             ArchiveTask.dispatch211(471451, OperationType.FAILED);
                                         }
-                                        errorCode2 = ErrorCode2.FAILED;
+                                        errorCode2 = ResultCode3.FAILED;
                                     }
                                 }
                             }
@@ -169,7 +169,7 @@ public class DownloadWorker extends Thread {
                         AppLog.error(ioTag,
                                 ioMessage.append(XorCipher.unxor("", (short) (HashSeed.current() ^ 0x60ee))).toString(),
                                 e);
-                        errorCode2 = (ErrorCode2) host.dispatch2(368464, new Object[]{null});
+                        errorCode2 = (ResultCode3) host.dispatch2(368464, new Object[]{null});
                         failure = e;
                     } catch (WrappedRuntimeException vMEx) {
                         synchronized (ArchiveTask.dispatch211(292655)) {
@@ -214,12 +214,12 @@ public class DownloadWorker extends Thread {
                         AppLog.error(errorTag,
                                 errorMessage.append(CodecUtils.decryptString("", (short) (ShiftSeed.current() ^ 0xffff9f4b), (short) (ShiftSeed.current() ^ 0xffffd2c8))).toString(),
                                 e2);
-                        errorCode2 = ErrorCode2.FAILED;
+                        errorCode2 = ResultCode3.FAILED;
                         failure = e2;
                     }
                 } catch (Throwable e) {
                     // Cleans up and reports the result reached so far before propagating
-                    if (errorCode2 != null && errorCode2 != ErrorCode2.NONE) {
+                    if (errorCode2 != null && errorCode2 != ResultCode3.NONE) {
                         if (!TextUtils.isEmpty((String) ArchiveTask.dispatch211(352240, host))) {
                             try {
                                 host.fileOps.cleanUp(new File((String) ArchiveTask.dispatch211(352240, host)), host.label);
@@ -241,7 +241,7 @@ public class DownloadWorker extends Thread {
                                         cleanupError);
                             }
                         }
-                        if (errorCode2 != ErrorCode2.CANCELLED && errorCode2 != ErrorCode2.STOPPED && errorCode2 != ErrorCode2.INTERRUPTED) {
+                        if (errorCode2 != ResultCode3.CANCELLED && errorCode2 != ResultCode3.STOPPED && errorCode2 != ResultCode3.INTERRUPTED) {
                             host.dispatch2(536438, 5, errorCode2);
                         } else {
                             host.dispatch2(411824, 6, errorCode2);
@@ -250,7 +250,7 @@ public class DownloadWorker extends Thread {
                     throw e;
                 }
                 if (failure == null) {
-                    if (errorCode2 != null && errorCode2 != ErrorCode2.NONE) {
+                    if (errorCode2 != null && errorCode2 != ResultCode3.NONE) {
                         if (!TextUtils.isEmpty((String) ArchiveTask.dispatch211(352240, host))) {
                             try {
                                 host.fileOps.cleanUp(new File((String) ArchiveTask.dispatch211(352240, host)), host.label);
@@ -272,14 +272,14 @@ public class DownloadWorker extends Thread {
                                         e);
                             }
                         }
-                        if (errorCode2 != ErrorCode2.CANCELLED && errorCode2 != ErrorCode2.STOPPED && errorCode2 != ErrorCode2.INTERRUPTED) {
+                        if (errorCode2 != ResultCode3.CANCELLED && errorCode2 != ResultCode3.STOPPED && errorCode2 != ResultCode3.INTERRUPTED) {
                             host.dispatch2(113834, 5, errorCode2);
                         } else {
                             host.dispatch2(471422, 6, errorCode2);
                         }
                     }
                 } else if (failure instanceof IOException) {
-                    if (errorCode2 != null && errorCode2 != ErrorCode2.NONE) {
+                    if (errorCode2 != null && errorCode2 != ResultCode3.NONE) {
                         if (!TextUtils.isEmpty((String) ArchiveTask.dispatch211(352240, host))) {
                             try {
                                 host.fileOps.cleanUp(new File((String) ArchiveTask.dispatch211(352240, host)), host.label);
@@ -290,14 +290,14 @@ public class DownloadWorker extends Thread {
                                         e);
                             }
                         }
-                        if (errorCode2 == ErrorCode2.CANCELLED || errorCode2 == ErrorCode2.STOPPED || errorCode2 == ErrorCode2.INTERRUPTED) {
+                        if (errorCode2 == ResultCode3.CANCELLED || errorCode2 == ResultCode3.STOPPED || errorCode2 == ResultCode3.INTERRUPTED) {
                             host.dispatch2(357644, 6, errorCode2);
                         } else {
                             host.dispatch2(536438, 5, errorCode2);
                         }
                     }
                 } else if (failure instanceof WrappedRuntimeException) {
-                    if (errorCode2 != null && errorCode2 != ErrorCode2.NONE) {
+                    if (errorCode2 != null && errorCode2 != ResultCode3.NONE) {
                         if (!TextUtils.isEmpty((String) ArchiveTask.dispatch211(352240, host))) {
                             try {
                                 host.fileOps.cleanUp(new File((String) ArchiveTask.dispatch211(352240, host)), host.label);
@@ -320,14 +320,14 @@ public class DownloadWorker extends Thread {
                                         e5);
                             }
                         }
-                        if (errorCode2 == ErrorCode2.CANCELLED || errorCode2 == ErrorCode2.STOPPED || errorCode2 == ErrorCode2.INTERRUPTED) {
+                        if (errorCode2 == ResultCode3.CANCELLED || errorCode2 == ResultCode3.STOPPED || errorCode2 == ResultCode3.INTERRUPTED) {
                             host.dispatch2(357644, 6, errorCode2);
                         } else {
                             host.dispatch2(536438, 5, errorCode2);
                         }
                     }
                 } else {
-                    if (errorCode2 != null && errorCode2 != ErrorCode2.NONE) {
+                    if (errorCode2 != null && errorCode2 != ResultCode3.NONE) {
                         if (!TextUtils.isEmpty((String) ArchiveTask.dispatch211(352240, host))) {
                             try {
                                 host.fileOps.cleanUp(new File((String) ArchiveTask.dispatch211(352240, host)), host.label);
@@ -361,7 +361,7 @@ public class DownloadWorker extends Thread {
                                         e6);
                             }
                         }
-                        if (errorCode2 == ErrorCode2.CANCELLED || errorCode2 == ErrorCode2.STOPPED || errorCode2 == ErrorCode2.INTERRUPTED) {
+                        if (errorCode2 == ResultCode3.CANCELLED || errorCode2 == ResultCode3.STOPPED || errorCode2 == ResultCode3.INTERRUPTED) {
                             host.dispatch2(357644, 6, errorCode2);
                         } else {
                             host.dispatch2(536438, 5, errorCode2);

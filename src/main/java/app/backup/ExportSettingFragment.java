@@ -356,8 +356,8 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 				   AppLog.fine(tag, message);
 				   break;
 			   }
-			   ExportCondition condition = this.transferStatus.getHeader();
-			   if (!condition.equals(ExportCondition.READY)) {
+			   ResultCode3 condition = this.transferStatus.getHeader();
+			   if (!condition.equals(ResultCode3.READY)) {
 				   switch (condition) {
 					   case NOT_SELECTED:{
 						   this.dispatch(477033,this.getString(R.string.dialog_message_select_export),false,null);
@@ -623,7 +623,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 			   for (final ExportItem exportItem : ItemRegistry.getRegistered()) {
 				   final RequestOptions requestOptions = this.transferStatus.resolve(exportItem);
 				   final boolean selected = this.itemAvailable.get(exportItem).booleanValue() & (Boolean) requestOptions.invoke(525555);
-				   if (ItemRegistry.getEntries(exportItem).isEmpty() && selected && this.transferStatus.buildRequest(selected, exportItem, null) == ExportCondition.UNAVAILABLE) {
+				   if (ItemRegistry.getEntries(exportItem).isEmpty() && selected && this.transferStatus.buildRequest(selected, exportItem, null) == ResultCode3.UNAVAILABLE) {
 					   requestOptions.invoke(428033,false);
 				   }
 				   Looper mainLooper = Looper.getMainLooper();
@@ -1114,7 +1114,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 				   this.dispatch(70703);
 				   this.dispatch(520398);
 				   this.invoke(390104);
-				   if (!this.transferStatus.isResumed()) {
+				   if (!this.transferStatus.isClosed()) {
 					   short key3 = (short) (OffsetSeed.value() ^ 0x7c5a);
 					   short key4 = (short) (OffsetSeed.value() ^ 0x7912);
 					   int[] codes3 = new int["".length()];
@@ -1379,7 +1379,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 				   AppLog.fine(tag, XorDecoder.decodePair("", (short) (SaltSeed.value() ^ 0x193d), (short) (SaltSeed.value() ^ 0x29d5)));
 				   break;
 			   }
-			   long shortfall = this.transferStatus.getShortfallSize();
+			   long shortfall = this.transferStatus.getOffset();
 			   if (shortfall > 0L) {
 				   String warning = this.getString(R.string.export_non_free_space_warning_title,
 						   (String) AppCheck.invoke2(482241, this.context, Long.valueOf(shortfall)));

@@ -102,7 +102,7 @@ public class ExportTask3 implements Dispatchable4 {
                 long itemDone = (Long) state.dispatch(32524, ((EventType) PageManager.dispatch38(119253, controller)));
                 long byteTotal = (Long) state.dispatch(373852, ((EventType) PageManager.dispatch38(119253, controller)));
                 long byteDone = (Long) state.dispatch(232986, ((EventType) PageManager.dispatch38(119253, controller)));
-                Dispatcher2 resolver = (Dispatcher2) new ActionResolver().dispatch(119197, Priority.NORMAL);
+                Dispatcher2 resolver = (Dispatcher2) new ActionResolver().invoke(119197, Priority.TIME);
                 long elapsed = resolver.computeLong(((ExportItem) PageManager.dispatch38(520205, controller)), ((EventType) PageManager.dispatch38(119253, controller)), itemTotal, (Boolean) StreamCrypto.dispatch(48780, controller.context));
                 StringBuilder builder = new StringBuilder(StorageSync.decodePair("", (short) (KeyStream.getCachedInt() ^ 0xfffff33f), (short) (KeyStream.getCachedInt() ^ 0xffffae90)));
                 builder.append(((ExportItem) PageManager.dispatch38(520205, controller)));

@@ -591,7 +591,7 @@ public class FileCache {
             }
             case 38: {
                 long id = (Long) input[0];
-                TaskKind kind = (TaskKind) input[1];
+                TransferRequest kind = (TransferRequest) input[1];
                 EventType[] types = (EventType[]) input[2];
                 long[] primaryValues = (long[]) input[3];
                 long[] secondaryValues = (long[]) input[4];
@@ -1095,7 +1095,7 @@ public class FileCache {
                 String prefix = new String(codes3, 0, count3);
                 AppLog.debug(tag, new StringBuilder(prefix).append(position).toString());
                 AppLog.fine(tag, method);
-                result = (TaskKind) entries.get(position).dispatch(449703);
+                result = (TransferRequest) entries.get(position).dispatch(449703);
                 break;
             }
             case 16: {

@@ -508,7 +508,7 @@ public class FileScanner {
                                             found = true;
                                         }
                                         AppLog.traceEnd(tag, LOG_PREFIX + logSuffix);
-                                        throw new WrappedRuntimeException(ErrorCodes.CANCELLED);
+                                        throw new WrappedRuntimeException(ResultCode3.CANCELLED);
                                     } catch (FileNotFoundException notFound) {
                                         String errorPrefix;
                                         StringBuilder builder;

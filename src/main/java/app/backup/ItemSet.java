@@ -157,11 +157,11 @@ public class ItemSet {
 
             case 7: {
                 ExportItem itemType = (ExportItem) args[0];
-                ErrorCode2 itemResult = ErrorCode2.NONE;
+                ResultCode3 itemResult = ResultCode3.NONE;
 
                 for (Tally item : items) {
                     if (((ExportItem) Tally.dispatchStatic(520141, item)).equals(itemType)) {
-                        itemResult = (ErrorCode2) Tally.dispatchStatic(43358, item);
+                        itemResult = (ResultCode3) Tally.dispatchStatic(43358, item);
                         break;
                     }
                 }
@@ -329,11 +329,11 @@ public class ItemSet {
 
             case 15: {
                 ExportItem itemType = (ExportItem) args[0];
-                ErrorCode2 result2 = (ErrorCode2) args[1];
+                ResultCode3 result2 = (ResultCode3) args[1];
 
                 for (Tally item : items) {
                     if (((ExportItem) Tally.dispatchStatic(520141, item)).equals(itemType)) {
-                        if ( ((ErrorCode2) Tally.dispatchStatic(43358, item)).equals(ErrorCode2.OK) ) {
+                        if ( ((ResultCode3) Tally.dispatchStatic(43358, item)).equals(ResultCode3.OK) ) {
                             {
                                 final String label = BackupUtils.decodeOffset("", (short)(SeedGenerator2.nextRandomInt() ^ 0xffffcf6e), (short)(SeedGenerator2.nextRandomInt() ^ 0xffffb005));
                                 final short base = (short)(PcgRandom.getSeedInt() ^ 0xffffdd16);
@@ -351,7 +351,7 @@ public class ItemSet {
                             }
                             break;
                         }
-                        ErrorCode2 setResultResult = (ErrorCode2) Tally.dispatchStatic(102957, item, result2);
+                        ResultCode3 setResultResult = (ResultCode3) Tally.dispatchStatic(102957, item, result2);
                         break;
                     }
                 }

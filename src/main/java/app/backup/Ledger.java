@@ -8,7 +8,7 @@ public class Ledger {
 
     public static final String suffixLabel;
 
-    public final LinkedHashMap<ExportItem, LinkedHashMap<Generation, SessionState2>> accounts;
+    public final LinkedHashMap<ExportItem, LinkedHashMap<EventType, SessionState2>> accounts;
 
     public final Dispatcher2 source;
 
@@ -228,7 +228,7 @@ public class Ledger {
             }
             case 29: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 String tag = StringDecoderA.decode("", (short) (SeedGenerator.seedInt() ^ 0xffff8a1f));
                 short prefixKey = (short) (RandomSeeds.randomInt() ^ 0xffffb446);
                 int[] prefixCodes = new int["".length()];
@@ -243,10 +243,10 @@ public class Ledger {
                 String prefix = new String(prefixCodes, 0, prefixLength);
                 AppLog.trace(tag, prefix + name + StringDecoderC.decodeShifted("", (short) (PcgRandom.getSeedInt() ^ 0x264a), (short) (PcgRandom.getSeedInt() ^ 0x1d27)) + version);
                 if (version == null) {
-                    version = Generation.DEFAULT;
+                    version = EventType.DEFAULT;
                 }
 
-                LinkedHashMap<Generation, SessionState2> p2s;
+                LinkedHashMap<EventType, SessionState2> p2s;
                 SessionState2 sa;
                 synchronized (accounts) {
                     p2s = accounts.get(name);
@@ -312,7 +312,7 @@ public class Ledger {
             }
             case 31: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var ok = false;
                 synchronized (accounts) {
                     SessionState2 session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -369,7 +369,7 @@ public class Ledger {
             }
             case 33: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (long) args[2];
                 short tagKey = (short) (StateRegister.loadCachedHash() ^ 0xffffb083);
                 int[] tagCodes = new int["".length()];
@@ -405,7 +405,7 @@ public class Ledger {
             }
             case 34: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (long) args[2];
                 short tagKey = (short) (StateRegister.loadCachedHash() ^ 0xffffefdb);
                 short tagStep = (short) (StateRegister.loadCachedHash() ^ 0xffffb44a);
@@ -454,7 +454,7 @@ public class Ledger {
             }
             case 35: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (ResultCode3) args[2];
                 short tagKey = (short) (KeyRegister.readKey() ^ 0x42d9);
                 short tagKey2 = (short) (KeyRegister.readKey() ^ 0x65bd);
@@ -515,7 +515,7 @@ public class Ledger {
             }
             case 36: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (boolean) args[2];
                 short tagKey = (short) (RandomSeeds.randomInt() ^ 0xffff8fcd);
                 short tagKey2 = (short) (RandomSeeds.randomInt() ^ 0xffff9560);
@@ -541,7 +541,7 @@ public class Ledger {
             }
             case 37: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (Status2) args[2];
                 short tagKey = (short) (PcgRandom.getSeedInt() ^ 0x7463);
                 int[] tagCodes = new int["".length()];
@@ -588,7 +588,7 @@ public class Ledger {
             }
             case 38: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = (long) args[2];
                 short tagKey = (short) (SeedGenerator.seedInt() ^ 0xfffff3c9);
                 short tagStep = (short) (SeedGenerator.seedInt() ^ 0xffffd3a8);
@@ -628,7 +628,7 @@ public class Ledger {
             }
             case 41: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 short tagKey = (short) (SplitMixRandom.nextInt() ^ 0x6e92);
                 int[] tagCodes = new int["".length()];
                 CodePointReader tagReader = new CodePointReader("");
@@ -667,7 +667,7 @@ public class Ledger {
                 }
                 AppLog.trace(tag, prefix + name + new String(infixCodes, 0, infixLength) + version);
                 if (version == null) {
-                    version = Generation.DEFAULT;
+                    version = EventType.DEFAULT;
                 }
                 synchronized (accounts) {
                     var p2s = accounts.get(name);
@@ -747,7 +747,7 @@ public class Ledger {
         switch (n % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 12: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var result2 = Status2.INITIAL;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -786,7 +786,7 @@ public class Ledger {
             }
             case 13: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var code = ResultCode3.UNSET;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -885,7 +885,7 @@ public class Ledger {
             }
             case 16: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var res2 = false;
                 if (version == null) {
                     synchronized (accounts) {
@@ -1039,7 +1039,7 @@ public class Ledger {
             }
             case 19: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -1077,7 +1077,7 @@ public class Ledger {
             }
             case 20: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -1114,7 +1114,7 @@ public class Ledger {
             }
             case 21: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, version);
@@ -1255,7 +1255,7 @@ public class Ledger {
         switch (selector) {
             case 1: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var cost = (long) args[2];
                 String tag = StringDecoderF.decode("", (short) (PcgRandom.getSeedInt() ^ 0x1d8f));
                 short prefixKey = (short) (SeedGenerator.seedInt() ^ 0xffffce9f);
@@ -1282,7 +1282,7 @@ public class Ledger {
             }
             case 2: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var cost = (long) args[2];
                 short tagKey = (short) (MersenneTwister.nextSeedInt() ^ 0x4d89);
                 short tagStep = (short) (MersenneTwister.nextSeedInt() ^ 0x4312);
@@ -1333,7 +1333,7 @@ public class Ledger {
             }
             case 3: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 var amount = (long) args[2];
                 short tagKey = (short) (KeyStream.getCachedInt() ^ 0xffffe814);
                 int[] tagCodes = new int["".length()];
@@ -1359,7 +1359,7 @@ public class Ledger {
             }
             case 4: {
                 var name = (ExportItem) args[0];
-                var version = (Generation) args[1];
+                var version = (EventType) args[1];
                 long used = (long) args[2];
                 short tagKey = (short) (KeyStream.getCachedInt() ^ 0xfffffd0a);
                 int[] tagCodes = new int["".length()];
@@ -1421,7 +1421,7 @@ public class Ledger {
             }
             case 5: {
                 var name = (ExportItem) args[0];
-                var ver = (Generation) args[1];
+                var ver = (EventType) args[1];
                 String tag = StringDecoderB.decodeMasked("", (short) (PcgRandom.getSeedInt() ^ 0x220));
                 String prefix = StringDecoderE.decode("", (short) (KeyStream.getCachedInt() ^ 0xffffb97f));
                 short infixKey = (short) (SplitMixRandom.nextInt() ^ 0x2934);
@@ -1436,7 +1436,7 @@ public class Ledger {
                 }
                 AppLog.trace(tag, prefix + name + new String(infixCodes, 0, infixLength) + ver);
                 if (ver == null) {
-                    ver = Generation.DEFAULT;
+                    ver = EventType.DEFAULT;
                 }
                 synchronized (accounts) {
                     var p2s = accounts.get(name);
@@ -1498,7 +1498,7 @@ public class Ledger {
             }
             case 7: {
                 var name = (ExportItem) args[0];
-                var ver = (Generation) args[1];
+                var ver = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, ver);
@@ -1563,7 +1563,7 @@ public class Ledger {
             }
             case 8: {
                 var name = (ExportItem) args[0];
-                var ver = (Generation) args[1];
+                var ver = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, ver);
@@ -1610,7 +1610,7 @@ public class Ledger {
             }
             case 9: {
                 var name = (ExportItem) args[0];
-                var ver = (Generation) args[1];
+                var ver = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, ver);
@@ -1660,7 +1660,7 @@ public class Ledger {
             }
             case 10: {
                 var name = (ExportItem) args[0];
-                var ver = (Generation) args[1];
+                var ver = (EventType) args[1];
                 long result2 = 0L;
                 synchronized (accounts) {
                     var session = (SessionState2) dispatchUpdate(108401, name, ver);
@@ -1732,7 +1732,7 @@ public class Ledger {
                 }
                 String prefix = new String(prefixCodes, 0, prefixLength);
                 AppLog.trace(tag, prefix + name);
-                var result2 = new LinkedList<Generation>();
+                var result2 = new LinkedList<EventType>();
                 result = result2;
                 synchronized (accounts) {
                     var p2s = accounts.get(name);
@@ -1759,7 +1759,7 @@ public class Ledger {
         return dispatchUpdate(n, args);
     }
 
-    public LinkedList<Generation> listSubAccounts(ExportItem name) {
-        return (LinkedList<Generation>) dispatchUpdate(536393, name);
+    public LinkedList<EventType> listSubAccounts(ExportItem name) {
+        return (LinkedList<EventType>) dispatchUpdate(536393, name);
     }
 }

@@ -534,7 +534,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                 AppLog.trace(tag, entryLog);
                 // アプリ専用領域にあるファイルは対象外
                 boolean selectable;
-                if (!filePath.startsWith(StoragePaths.ROOT) && filePath.startsWith(AppStorage.getBaseDir(this.context))) {
+                if (!filePath.startsWith(StorageHelper2.ROOT) && filePath.startsWith(StorageHelper2.getBaseDir(this.context))) {
                     selectable = false;
                 } else {
                     selectable = true;
@@ -1294,7 +1294,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         modeLength++;
                     }
                     AppLog.debug(tag, new String(modeCodes, 0, modeLength));
-                    separator = StoragePaths.ROOT + suffix + folderName;
+                    separator = StorageHelper2.ROOT + suffix + folderName;
                     result = separator;
                 } else {
                     short modeSeed = (short) (SplitMixRandom.nextInt() ^ 0x3188);
@@ -1308,7 +1308,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         modeLength++;
                     }
                     AppLog.debug(tag, new String(modeCodes, 0, modeLength));
-                    separator = StoragePaths.ROOT + folderName;
+                    separator = StorageHelper2.ROOT + folderName;
                     result = separator;
                 }
                 if (!isUnderStorageRoot(separator)) {
@@ -1353,7 +1353,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         AppLog.debug(tag,
                                 TextCodec.decodeShift("",
                                         (short) (SeedGenerator.seedInt() ^ 0xffffd7b6)));
-                        separator = StoragePaths.ROOT + suffix + separator;
+                        separator = StorageHelper2.ROOT + suffix + separator;
                         result = separator;
                         File retryFile = new File(separator);
                         String retryParent = retryFile.getParent();
@@ -1389,7 +1389,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         AppLog.debug(tag,
                                 CryptoUtil.decryptWithKey("",
                                         (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa752)));
-                        separator = StoragePaths.ROOT + suffix + separator;
+                        separator = StorageHelper2.ROOT + suffix + separator;
                         result = separator;
                         File retryFile = new File(separator);
                         String retryParent = retryFile.getParent();
@@ -1815,7 +1815,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
 
     private static boolean isUnderStorageRoot(String path) {
         try {
-            String base = new File(StoragePaths.ROOT).getCanonicalPath();
+            String base = new File(StorageHelper2.ROOT).getCanonicalPath();
             String target = new File(path).getCanonicalPath();
             String basePrefix = base.endsWith(File.separator) ? base : base + File.separator;
             return target.startsWith(basePrefix);

@@ -225,7 +225,7 @@ public class MediaServiceConnector implements Dispatchable5 {
             }
             case 10: {
                 int msgWhat = (Integer) args[0];
-                ErrorCode2 errorDetail = (ErrorCode2) args[1];
+                ResultCode3 errorDetail = (ResultCode3) args[1];
                 Message msg = this.messageHandler.obtainMessage(msgWhat, errorDetail);
                 if (errorDetail != null) {
                     msg.what = 1;
@@ -264,7 +264,7 @@ public class MediaServiceConnector implements Dispatchable5 {
                 return self;
             }
             case 8:
-                ((MediaServiceConnector) args[0]).dispatch(119206, (Integer) args[1], (ErrorCode2) args[2]);
+                ((MediaServiceConnector) args[0]).dispatch(119206, (Integer) args[1], (ResultCode3) args[2]);
                 return self;
             case 9: {
                 Thread thread = (Thread) args[1];

@@ -104,7 +104,7 @@ public class MediaSettings extends ContentRecordSet {
             }
             case 10:
                 return (new StringBuilder(SimpleDecoder.decodeChars("", (short) (StateRegister.loadCachedHash() ^ 0xffff928b))))
-                        .append((String) TextUtil.dispatch(260082, this.mediaPath))
+                        .append((String) StorageHelper2.dispatchUtil(260082, this.mediaPath))
                         .append(CharDecoder.decode("", (short) (SeedGenerator.seedInt() ^ 0xffffa21b))).toString();
             case 25: {
                 String string = (String) args[0];

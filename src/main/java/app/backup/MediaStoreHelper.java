@@ -206,7 +206,7 @@ public class MediaStoreHelper extends ParserState {
             case 10:
                 {
                     String head = CryptoUtil.decodeText("", (short) (PcgRandom.getSeedInt() ^ 0xfffff762));
-                    StringBuilder builder = new StringBuilder(head).append((String) PathHelper.invoke(260082, basePath));
+                    StringBuilder builder = new StringBuilder(head).append((String) StorageHelper2.dispatchUtil(260082, basePath));
                     short shift = (short) (RandomSeeds.randomInt() ^ 0x7caa);
                     int[] codes = new int["".length()];
                     CharCursor cursor = new CharCursor("");

@@ -25,19 +25,19 @@ public class MessageDispatchHandler extends Handler{
       }
       String traceMessage = new String(traceChars, 0, traceLength);
     	AppLog.trace(TAG, traceMessage);
-      if((ExportItem)PageManager.dispatch(373865, this.host)!=null) {
+      if((ExportItem)PageManager.dispatch38(373865, this.host)!=null) {
     	  PageManager owner = this.host;
-    	  Dispatchable4 target = (Dispatchable4)PageManager.dispatch(97549, owner, (ExportItem)PageManager.dispatch(373865, owner));
-    	  ExportItem previous = (ExportItem)PageManager.dispatch(438882, this.host, null);
+    	  Dispatchable4 target = (Dispatchable4)PageManager.dispatch38(97549, owner, (ExportItem)PageManager.dispatch38(373865, owner));
+    	  ExportItem previous = (ExportItem)PageManager.dispatch38(438882, this.host, null);
     	  target.dispatch(155219);
       }else {
 	      	switch (msg.what) {
 	      		case 1:
-	      			if (!(Boolean)PageManager.dispatch(5485, this.host)) {
-	      				if((ExportItem)PageManager.dispatch(520205, this.host)!=null) {
-		    	  			Message m=((Handler)PageManager.dispatch(200545, this.host)).obtainMessage(0);
-		  			  		m.obj=(ExportItem)PageManager.dispatch(520205, this.host);
-		  					((Handler)PageManager.dispatch(200545, this.host)).sendMessage(m);
+	      			if (!(Boolean)PageManager.dispatch38(5485, this.host)) {
+	      				if((ExportItem)PageManager.dispatch38(520205, this.host)!=null) {
+		    	  			Message m=((Handler)PageManager.dispatch38(200545, this.host)).obtainMessage(0);
+		  			  		m.obj=(ExportItem)PageManager.dispatch38(520205, this.host);
+		  					((Handler)PageManager.dispatch38(200545, this.host)).sendMessage(m);
 	      				}else {
 	      					short infoKey = (short) (SeedHolder.seed() ^ 0xffffea06);
 	      					short infoStep = (short) (SeedHolder.seed() ^ 0xffffc22f);
@@ -57,7 +57,7 @@ public class MessageDispatchHandler extends Handler{
 	      		
 	      		case 0:
 		    	  	ExportItem item=(ExportItem) msg.obj;
-		    	  	((Dispatchable4)PageManager.dispatch(97549, this.host, item)).dispatch(94962);
+		    	  	((Dispatchable4)PageManager.dispatch38(97549, this.host, item)).dispatch(94962);
 		    	  	break;
 	      	}
 	      	AppLog.fine(TAG, traceMessage);

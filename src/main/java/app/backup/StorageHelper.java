@@ -232,7 +232,7 @@ public class StorageHelper {
                 String str12 = decryptStrCipher2 + uri;
                 String decryptStrXor2 = StringDecoderC.decodeText("", (short) (SeedSource.nextInt() ^ 0x6881));
                 Logger.trace(decryptStrXor2, str12);
-                String str13 = (String) PathResolver.invoke2(303464, context4);
+                String str13 = (String) AppCheck.invoke2(303464, context4);
                 boolean resolved = false;
                 if (!str13.isEmpty()) {
                     String tempPath = str13 + File.separatorChar
@@ -240,7 +240,7 @@ public class StorageHelper {
                             + UUID.randomUUID();
                     File file = new File(tempPath);
                     if (file.exists() || file.mkdirs()) {
-                        if (storageOp(335921, DocumentFile.fromTreeUri(context4, uri), (String) PathResolver.invoke2(493096, context4), tempPath) != null) {
+                        if (storageOp(335921, DocumentFile.fromTreeUri(context4, uri), (String) AppCheck.invoke2(493096, context4), tempPath) != null) {
                             resolved = true;
                         }
                         file.delete();

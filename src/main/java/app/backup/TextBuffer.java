@@ -87,7 +87,7 @@ public class TextBuffer{
                         data = qpDecoder.decode(baSeed, stripTrailingNewline);
                     } catch (IOException e) {
                         AppLog.error(logTag,limitSeedF,e);
-                        throw new WrappedRuntimeException(ErrorCode2.DECODE_FAILED);
+                        throw new WrappedRuntimeException(ResultCode3.DECODE_FAILED);
                     }
                 }
                 if (wrapLength > 0) {

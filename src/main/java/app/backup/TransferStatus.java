@@ -22,7 +22,7 @@ public interface TransferStatus extends FragmentController {
 
     public long getOffset();
 
-    public String getLabel();
+    public String getCarrierName();
 
     public RequestOptions resolve(ExportItem path);
 

@@ -80,15 +80,15 @@ public class TransferThread2 extends Thread {
                                         (Dispatchable2) BackupTask.dispatch(346825, this.owner))).intValue() == 0) {
                             BackupTask.dispatch(276392, this.owner);
                         }
-                        ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(346823, this.owner, ErrorCode2.SUCCESS);
+                        ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, ResultCode3.SUCCESS);
                     }
                 } catch (WrappedRuntimeException error1) {
                     AppLog.error(finalTag, this.owner.taskName + randomValue, error1);
-                    ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(346823, this.owner, error1.errorCode);
+                    ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, error1.errorCode);
 
                 } catch (Exception error2) {
                     AppLog.error(finalTag, this.owner.taskName + randomValue, error2);
-                    ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(346823, this.owner, ErrorCode2.ERROR);
+                    ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, ResultCode3.ERROR);
                 } finally {
                     String tmpStr4 = (String) BackupTask.dispatch(238470, this.owner, false);
                     if (!TextUtils.isEmpty(tmpStr4)) {
@@ -96,13 +96,13 @@ public class TransferThread2 extends Thread {
                     }
 
                     if (!isWifi) {
-                        ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(130101, this.owner);
+                        ResultCode3 code = (ResultCode3) BackupTask.dispatch(130101, this.owner);
                         this.owner.invoke(27146, 6, code);
-                    } else if ((ErrorCode2) BackupTask.dispatch(130101, this.owner) == ErrorCode2.PENDING) {
-                        ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(130101, this.owner);
+                    } else if ((ResultCode3) BackupTask.dispatch(130101, this.owner) == ResultCode3.PENDING) {
+                        ResultCode3 code = (ResultCode3) BackupTask.dispatch(130101, this.owner);
                         this.owner.invoke(449750, 6, code);
                     } else {
-                        ErrorCode2 code = (ErrorCode2) BackupTask.dispatch(130101, this.owner);
+                        ResultCode3 code = (ResultCode3) BackupTask.dispatch(130101, this.owner);
                         this.owner.invoke(21728, 5, code);
                     }
                 }

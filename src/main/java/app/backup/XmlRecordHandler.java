@@ -23,13 +23,13 @@ public class XmlRecordHandler extends XmlTreeHandler {
                     String message = prefix + suffix;
                     String tag = CodecUtils.decryptSimple("", (short) (SeedGenerator2.nextRandomInt() ^ 0x5ff8));
                     AppLog.trace(tag, message);
-                    ContentValues contentValues = (ContentValues) worker.dispatch(363019, (NodeData) currentNode.second);
+                    ContentValues contentValues = (ContentValues) worker.dispatch(363019, (PairList) currentElement.second);
                     if (contentValues != null && contentValues.size() > 0) {
                         if ((Uri) worker.contentWriter.dispatch(260079, contentValues) != null) {
-                            worker.processedLength = pendingLength;
+                            worker.processedLength = byteCount;
                             worker.insertCount += 1L;
                             worker.dispatch(184268, 5, null);
-                            pendingLength = 0L;
+                            byteCount = 0L;
                             AppLog.fine(tag, worker.logPrefix + suffix);
                             break;
                         }
@@ -48,13 +48,13 @@ public class XmlRecordHandler extends XmlTreeHandler {
                             index++;
                         }
                         AppLog.info(tag, builder.append(new String(codes, 0, index)).toString());
-                        throw new WrappedRuntimeException(ErrorCode2.INSERT_FAILED);
+                        throw new WrappedRuntimeException(ResultCode3.INSERT_FAILED);
                     }
-                    worker.processedLength = pendingLength;
+                    worker.processedLength = byteCount;
                     AbstractTransferWorker transferWorker = worker;
-                    ErrorCode2 errorCode = ErrorCode2.SKIPPED;
+                    ResultCode3 errorCode = ResultCode3.SKIPPED;
                     transferWorker.dispatch(130088, 5, errorCode);
-                    pendingLength = 0L;
+                    byteCount = 0L;
                     break;
                 }
             case 1194:
@@ -79,28 +79,28 @@ public class XmlRecordHandler extends XmlTreeHandler {
                     String tag = new String(codes, 0, index);
                     AppLog.trace(tag, message);
                     worker.dispatch(173379);
-                    if (currentNode != null && currentNode.first.equals(qName)) {
-                        String first = currentNode.first;
+                    if (currentElement != null && currentElement.first.equals(qName)) {
+                        String first = currentElement.first;
                         AbstractTransferWorker transferWorker = worker;
-                        boolean matchesRecord = first.equals((String) ((ElementExtractor) transferWorker.dispatch(151724, transferWorker.recordSpec)).dispatch(384691));
-                        nodeStack.pop();
-                        if (nodeStack.empty()) {
-                            currentNode = null;
+                        boolean matchesRecord = first.equals((String) ((ContentRecordSet) transferWorker.dispatch(151724, transferWorker.recordSpec)).dispatch(384691));
+                        elementStack.pop();
+                        if (elementStack.empty()) {
+                            currentElement = null;
                         } else {
-                            if (matchesRecord && nodeStack.size() == 1) {
-                                recordCount += 1L;
-                                pendingLength += (long) qName.length();
-                                if (worker.isPolicyAllowed(currentNode)) {
+                            if (matchesRecord && elementStack.size() == 1) {
+                                rootCount += 1L;
+                                byteCount += (long) qName.length();
+                                if (worker.isPolicyAllowed(currentElement)) {
                                     dispatch(254647);
                                 } else {
-                                    worker.processedLength = pendingLength;
+                                    worker.processedLength = byteCount;
                                     AbstractTransferWorker rejectingWorker = worker;
-                                    ErrorCode2 errorCode = ErrorCode2.SKIPPED;
+                                    ResultCode3 errorCode = ResultCode3.SKIPPED;
                                     rejectingWorker.dispatch(146342, 5, errorCode);
-                                    pendingLength = 0L;
+                                    byteCount = 0L;
                                 }
                             }
-                            currentNode = nodeStack.peek();
+                            currentElement = elementStack.peek();
                         }
                     }
                     AppLog.fine(tag, worker.logPrefix + suffix);

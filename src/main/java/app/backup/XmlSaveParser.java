@@ -62,7 +62,7 @@ public class XmlSaveParser extends XmlTreeHandler {
                     AppLog.trace(tag,label);
                     this.parser.dispatch(195051);
                     if(!this.inTarget || !this.hasValidKeys || null == this.values ){
-                        throw new WrappedRuntimeException(ErrorCode2.INVALID_DOCUMENT);
+                        throw new WrappedRuntimeException(ResultCode3.INVALID_DOCUMENT);
                     }
                     AppLog.fine(tag,label);
                     break;

@@ -113,7 +113,7 @@ public class XmlTreeHandler extends DefaultHandler {
     String traceTag = StringDecoder.decode("", (short)(MaskKey.value() ^ 0xffffc1c7));
     CallTracer.enter(traceName, traceTag);
     context.dispatch(86691);
-    if(rootCount <= 0) throw new WrappedRuntimeException(ResultCodes.MALFORMED);
+    if(rootCount <= 0) throw new WrappedRuntimeException(ResultCode3.MALFORMED);
     context.recordCount += rootCount ;
     context.fileLength += byteCount ;
     CallTracer.exit(traceName, traceTag);
@@ -209,7 +209,7 @@ public class XmlTreeHandler extends DefaultHandler {
     String traceTag = PairDecoder.decode("", (short)(SeedKey.value() ^ 0xc2b), (short)(SeedKey.value() ^ 0x59a2));
     CallTracer.enter(traceName, traceTag);
     context.dispatch(86691);
-    if(currentElement == null && qName.equals((String)context.dispatch(449737)) == false) throw new WrappedRuntimeException(ResultCodes.MALFORMED);
+    if(currentElement == null && qName.equals((String)context.dispatch(449737)) == false) throw new WrappedRuntimeException(ResultCode3.MALFORMED);
     int attribCount = atts.getLength() ;
     PairList pairList = new PairList();
     if(qName.equals((String)((ContentRecordSet)context.dispatch(37946, context.currentType)).invoke(173389)) ) {

@@ -1,0 +1,494 @@
+package app.backup;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
+import android.os.StatFs;
+import android.util.Pair;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The worker of one export item. It counts and measures the item's kinds ({@link BackupThread2},
+ * {@link SyncThread}), writes them to a file on the SD card ({@link ExportThread2}) through the
+ * {@link ExportWriter} the subclass chooses, and reports to the item's session ({@link BackupMessageHandler2}) or
+ * to an export flow's {@link TransferListener} ({@link MessageHandler3}). It also lists the backups already on
+ * the card ({@link BackupScanThread2}). Subclasses name the item (case 38), its kinds ({@link #kinds}), the
+ * table of each kind (case 20) and the folder (case 30).
+ */
+public abstract class AbstractTransferWorker implements Dispatchable4 {
+    public static boolean sEnabled;
+    public final Context context;
+    public final String tag;
+    public String logPrefix;
+    public String label;
+    public TransferListener callback;
+    public Dispatchable4 session;
+    public FileCache catalog;
+    public boolean cancelled;
+    public boolean connected;
+    public boolean running = true;
+    public boolean debug;
+    public boolean compressed;
+    public Thread worker;
+    public Object activeRequest;
+    public final ArrayList<Long> ackTimes = new ArrayList<>();
+    public final HashMap<EventType, Long> fileSizes = new HashMap<>();
+    public final HashMap<EventType, Long> counts = new HashMap<>();
+    public ExportWriter reporter;
+    public EventType currentType;
+    public EventType nextType;
+    public ContentRecordSet currentStore;
+    public ContentRecordSet contentWriter;
+    public EventType recordSpec;
+    public ImportStatus loadState;
+    public Object connState;
+    public String appId;
+    public String outputPath;
+    public String checksum;
+    public long processedLength;
+    public long totalBytes;
+    public long pendingBytes;
+    public long elapsed;
+    public long lastAck;
+    public long fileLength;
+    public long recordCount;
+    public long insertCount;
+    public int retryCount;
+    public DirTool fileOps;
+    public final BackupMessageHandler2 sessionHandler;
+    public final MessageHandler3 callbackHandler;
+
+    public AbstractTransferWorker(Context context) {
+        this.context = context;
+        this.tag = getClass().getSimpleName();
+        this.logPrefix = tag;
+        this.fileOps = new DirTool(context);
+        this.sessionHandler = new BackupMessageHandler2(this, Looper.getMainLooper());
+        this.callbackHandler = new MessageHandler3(this, Looper.getMainLooper());
+    }
+
+    /** The kinds this worker exports, in order; an item without kinds has the one kind {@link EventType#DEFAULT}. */
+    public List<EventType> kinds() {
+        ArrayList<EventType> kinds = new ArrayList<>();
+        ExportItem item = (ExportItem) dispatch2(38);
+        if (ItemRegistry.itemsByKey.containsKey(item)) {
+            kinds.addAll(ItemRegistry.getEntries(item));
+        }
+        if (kinds.isEmpty()) {
+            kinds.add(EventType.DEFAULT);
+        }
+        return kinds;
+    }
+
+    private static long sum(Map<EventType, Long> values, Object kind) {
+        if (kind != null) {
+            Long value = values.get(kind);
+            return value == null ? 0L : value;
+        }
+        long total = 0L;
+        for (long value : values.values()) {
+            total += value;
+        }
+        return total;
+    }
+
+    private void post(android.os.Handler handler, int what, Object obj, Bundle data) {
+        Message message = handler.obtainMessage(what, obj);
+        if (data != null) {
+            message.setData(data);
+        }
+        handler.sendMessage(message);
+    }
+
+    private Object handle(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 2:
+                return false;
+            case 3:
+                // Checked between records: a cancelled worker stops here.
+                if (cancelled) {
+                    throw new WrappedRuntimeException(ResultCode3.CANCELED);
+                }
+                return null;
+            case 4:
+                totalBytes = 0L;
+                processedLength = 0L;
+                recordCount = 0L;
+                return null;
+            case 6:
+                insertCount = 0L;
+                return null;
+            case 7:
+                worker = null;
+                reporter = null;
+                return null;
+            case 10:
+                return new XmlWriter((OutputStream) args[0]);
+            case 11:
+                return new XmlWriter((OutputStream) args[0], true);
+            case 13: {
+                // A parsed record (its attributes) as the values of its table's columns.
+                PairList attributes = (PairList) args[0];
+                ContentRecordSet store = currentStore;
+                ContentValues values = new ContentValues();
+                if (store == null) {
+                    return values;
+                }
+                HashMap<String, String> columnsByName = new HashMap<>();
+                for (Map.Entry<String, String> alias : store.getAliasMap().entrySet()) {
+                    columnsByName.put(alias.getValue(), alias.getKey());
+                }
+                HashMap<String, ColumnType> types = store.getColumnMap();
+                int size = (Integer) attributes.dispatch(2);
+                for (int i = 0; i < size; i++) {
+                    String name = (String) attributes.dispatch(3, i);
+                    String value = (String) attributes.dispatch(4, i);
+                    String column = columnsByName.containsKey(name) ? columnsByName.get(name) : name;
+                    ColumnType type = types.get(column);
+                    if (type == null || value == null) {
+                        continue;
+                    }
+                    switch (type) {
+                        case BLOB:
+                            values.put(column, android.util.Base64.decode(value, android.util.Base64.DEFAULT));
+                            break;
+                        case INTEGER:
+                        case LONG:
+                        case DATE:
+                        case NUMBER:
+                            values.put(column, Long.parseLong(value));
+                            break;
+                        case REAL:
+                            values.put(column, Double.parseDouble(value));
+                            break;
+                        default:
+                            values.put(column, value);
+                            break;
+                    }
+                }
+                return values;
+            }
+            case 15: {
+                File[] files = (File[]) args[0];
+                boolean moved = files.length > 0;
+                for (File file : files) {
+                    moved &= fileOps.transferFile(file, label);
+                }
+                return moved;
+            }
+            case 16:
+                // The output of a run that failed or wrote nothing is not kept.
+                if (outputPath != null) {
+                    new File(outputPath).delete();
+                }
+                return null;
+            case 20:
+                return null;
+            case 24:
+                return ResultCode3.GENERAL;
+            case 29:
+                return dispatch2(43) + "_" + System.currentTimeMillis() / 1000L + ".xml";
+            case 30: {
+                boolean create = (Boolean) args[0];
+                String dir = StorageHelper2.dispatchUtil(260082, label) + File.separator;
+                if (create) {
+                    new File(dir).mkdirs();
+                }
+                return dir;
+            }
+            case 32: {
+                String dir = context.getFilesDir().getPath() + File.separator + label + File.separator;
+                if ((Boolean) args[0]) {
+                    new File(dir).mkdirs();
+                }
+                return dir;
+            }
+            case 36:
+            case 37:
+                return new BackupFileNameFilter(this);
+            case 38:
+                return ExportItem.DEFAULT;
+            case 39: {
+                File dir = new File((String) dispatch2(30, false, null));
+                return dir.exists() && new StatFs(dir.getPath()).getAvailableBytes() < 1024L * 1024L
+                        ? ResultCode3.DISK_FULL : ResultCode3.IO_ERROR;
+            }
+            case 43:
+                return String.valueOf(dispatch2(38)).toLowerCase();
+            case 45: {
+                File[] files = (File[]) args[0];
+                for (File file : files) {
+                    dispatch2(3);
+                    fileOps.transfer(file.getPath(), label);
+                }
+                return null;
+            }
+            case 49: {
+                String part = (String) args[0];
+                return part.equals("xml");
+            }
+            case 52:
+                return (Integer) args[0] == 0;
+            case 54:
+                post(sessionHandler, (Integer) args[0], args[1], null);
+                return null;
+            case 56:
+                post(callbackHandler, (Integer) args[0], args[1], null);
+                return null;
+            case 390:
+                return sum(fileSizes, args.length == 0 ? null : args[0]);
+            case 1327:
+                return sum(counts, args.length == 0 ? null : args[0]);
+            case 1319:
+                callback = (TransferListener) args[0];
+                return null;
+            case 1044:
+            case 1321:
+                return dispatch2(3100);
+            case 3100: {
+                // Counts and measures the kinds off the main thread (BackupThread2, then SyncThread).
+                if (worker != null) {
+                    return false;
+                }
+                cancelled = false;
+                worker = new Thread(() -> {
+                    new BackupThread2(this, false).run();
+                    new SyncThread(this).run();
+                });
+                worker.start();
+                return true;
+            }
+            case 1260:
+            case 2856: {
+                if (worker != null) {
+                    return false;
+                }
+                cancelled = false;
+                worker = new ExportThread2(this, null, false);
+                worker.start();
+                return true;
+            }
+            case 263:
+            case 3515:
+                cancelled = true;
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch2(int code, Object... args) {
+        return handle(code, args);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return dispatch2(code, args);
+    }
+
+    public Object invoke(int code, Object... args) {
+        return dispatch2(code, args);
+    }
+
+    public Object transport(int code, Object... args) {
+        return dispatch2(code, args);
+    }
+
+    public void release() {
+        cancelled = true;
+        callback = null;
+        session = null;
+    }
+
+    public boolean isRunning() {
+        return worker != null;
+    }
+
+    public boolean isPolicyAllowed(Pair<String, ?> node) {
+        Object allowed = dispatch2(5, node);
+        return allowed == null || (Boolean) allowed;
+    }
+
+    /** The folder of each kind under the item's folder. */
+    public HashMap<EventType, String> getGroupNames() {
+        HashMap<EventType, String> names = new HashMap<>();
+        for (EventType kind : kinds()) {
+            names.put(kind, kind == EventType.DEFAULT ? "" : kind.name().toLowerCase());
+        }
+        return names;
+    }
+
+    public String pathFor(boolean create, EventType kind) {
+        return (String) dispatch2(30, create, kind);
+    }
+
+    public FileOutputStream openOutput(boolean preserveTime) throws IOException {
+        File dir = new File(pathFor(true, null));
+        if (!dir.isDirectory()) {
+            return null;
+        }
+        pendingBytes = dir.lastModified();
+        appId = dir.getPath();
+        outputPath = new File(dir, dispatch2(43) + ".tmp").getPath();
+        return new FileOutputStream(outputPath);
+    }
+
+    /** Writes every record of the kinds of a step; returns how many. */
+    public long exportStep(Step step) throws IOException {
+        long written = 0L;
+        for (EventType kind : kinds()) {
+            currentType = kind;
+            long start = System.currentTimeMillis();
+            long bytesBefore = totalBytes;
+            long records = writeKind(kind, reporter);
+            written += records;
+            Bundle data = new Bundle();
+            data.putLong("elapsed", System.currentTimeMillis() - start);
+            data.putLong("bytes", totalBytes - bytesBefore);
+            data.putLong("records", records);
+            Message message = sessionHandler.obtainMessage(3, ResultCode3.IN_PROGRESS);
+            message.setData(data);
+            sessionHandler.sendMessage(message);
+        }
+        return written;
+    }
+
+    /** Writes one kind's records (or, with a writer over no stream, only counts their bytes). */
+    private long writeKind(EventType kind, ExportWriter writer) throws IOException {
+        ContentRecordSet store = (ContentRecordSet) dispatch2(20, kind);
+        currentStore = store;
+        if (store == null) {
+            return 0L;
+        }
+        long records = 0L;
+        try {
+            store.invoke(21);
+            String element = (String) store.invoke(13);
+            for (LinkedHashMap<String, Object> record = store.nextRecord(); record != null;
+                    record = store.nextRecord()) {
+                dispatch2(3);
+                ArrayList<FileRecord> entries = new ArrayList<>();
+                for (Map.Entry<String, Object> column : record.entrySet()) {
+                    Object value = column.getValue();
+                    entries.add(value instanceof byte[] ? new FileRecord(column.getKey(), (byte[]) value)
+                            : new FileRecord(DefaultKey.PLAIN, column.getKey(), String.valueOf(value)));
+                    totalBytes += column.getKey().length() + (value instanceof byte[]
+                            ? ((byte[]) value).length : String.valueOf(value).length());
+                }
+                writer.writeEntries(element, entries);
+                records++;
+            }
+        } finally {
+            store.invoke(1);
+        }
+        return records;
+    }
+
+    /** BackupThread2's count: how many records each kind has. */
+    public static void setRunning(AbstractTransferWorker worker, boolean external) throws IOException {
+        for (EventType kind : worker.kinds()) {
+            ContentRecordSet store = (ContentRecordSet) worker.dispatch2(20, kind);
+            long count = 0L;
+            if (store != null) {
+                Object counted = store.invoke(21);
+                count = counted == null ? 0L : ((Integer) counted).longValue();
+                store.invoke(1);
+            }
+            worker.counts.put(kind, count);
+        }
+    }
+
+    /** SyncThread's measure: how many bytes each kind takes, written to no stream. */
+    public static void runOn(AbstractTransferWorker worker) throws IOException {
+        for (EventType kind : worker.kinds()) {
+            worker.totalBytes = 0L;
+            worker.writeKind(kind, worker.reporter);
+            worker.fileSizes.put(kind, worker.totalBytes);
+        }
+    }
+
+    public void resetState() {
+        counts.clear();
+        fileSizes.clear();
+    }
+
+    public void finishTarget(EventType kind) {
+        counts.put(kind, insertCount);
+    }
+
+    /** The backups of this item in a folder: when the folder was written, and its files by kind. */
+    public Pair<Long, HashMap<EventType, ArrayList<File>>> scanFiles(boolean nested, String dir,
+            FilenameFilter filter) {
+        File folder = new File(dir);
+        File[] files = folder.listFiles(filter);
+        if (files == null || files.length == 0) {
+            return null;
+        }
+        HashMap<EventType, ArrayList<File>> byKind = new HashMap<>();
+        ArrayList<File> found = new ArrayList<>();
+        Collections.addAll(found, files);
+        byKind.put(EventType.DEFAULT, found);
+        return new Pair<>(folder.lastModified(), byKind);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void deleteBatches(ArrayList<Pair<Long, HashMap<EventType, ArrayList<File>>>> batches) {
+        Collections.sort(batches, new DescendingKeyComparator(this));
+    }
+
+    public boolean applyTrimPlan(TransferRequest request, Pair<Long, HashMap<EventType, ArrayList<File>>> batch,
+            HashMap<EventType, Integer> plan, boolean mirror) {
+        boolean any = false;
+        for (Map.Entry<EventType, ArrayList<File>> files : batch.second.entrySet()) {
+            Integer before = plan.get(files.getKey());
+            plan.put(files.getKey(), (before == null ? 0 : before) + files.getValue().size());
+            any |= !files.getValue().isEmpty();
+        }
+        return any;
+    }
+
+    public void reportTrim(TransferRequest request, Pair<Long, HashMap<EventType, ArrayList<File>>> batch,
+            boolean mirror) {
+        ArrayList<EventType> kinds = new ArrayList<>(batch.second.keySet());
+        int n = kinds.size();
+        long[] sizes = new long[n];
+        long[] counts = new long[n];
+        File[][] files = new File[n][];
+        for (int i = 0; i < n; i++) {
+            ArrayList<File> list = batch.second.get(kinds.get(i));
+            files[i] = list.toArray(new File[0]);
+            counts[i] = list.size();
+            for (File file : list) {
+                sizes[i] += file.length();
+            }
+        }
+        catalog.invoke(38, batch.first, request, kinds.toArray(new EventType[0]), counts, sizes, counts, files,
+                label, mirror, false, pathFor(false, null), new boolean[n]);
+    }
+
+    public void notifyResult(int what, int index, HashMap<EventType, Integer> plan) {
+        Message message = callbackHandler.obtainMessage(what, plan);
+        Bundle data = new Bundle();
+        data.putInt("index", index);
+        message.setData(data);
+        callbackHandler.sendMessage(message);
+    }
+
+    static boolean mounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+}

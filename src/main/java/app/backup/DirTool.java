@@ -1,0 +1,60 @@
+package app.backup;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** File operations of the workers: streams on the card, and copies between the card and the app's storage. */
+public class DirTool {
+    public final Context context;
+
+    public DirTool(Context context) {
+        this.context = context;
+    }
+
+    /** A stream on the destination, its folder made first. */
+    public OutputStream openOutputStream2(String destination, boolean append) throws IOException {
+        File dir = new File(destination).getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        return new FileOutputStream(destination, append);
+    }
+
+    /** Whether a backup file can be read back: it exists, is a file and is not empty. */
+    public boolean verifyFile(File file, String label) {
+        return file.isFile() && file.canRead() && file.length() > 0;
+    }
+
+    /** Copies a file into the label's folder on the card. */
+    public boolean transferFile(File file, String label) {
+        return copy(file, new File((String) StorageHelper2.dispatchUtil(260082, label), file.getName()));
+    }
+
+    /** Copies a backup file from the card into the app's storage, under the label's folder. */
+    public boolean transfer(String path, String label) {
+        File source = new File(path);
+        return copy(source, new File(new File(StorageHelper2.getBaseDir(context), label), source.getName()));
+    }
+
+    private boolean copy(File source, File destination) {
+        if (!source.isFile()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(source);
+             OutputStream out = openOutputStream2(destination.getPath(), false)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
