@@ -295,7 +295,7 @@ public class BackupHelper extends ProgressFragment {
                     String message = new String(codes, 0, count);
                     AppLog.trace(tag, message);
                     AppLog.fine(tag, message);
-                    result = task.getStatus();
+                    result = task.getResult();
                     break;
                 }
             case 200:

@@ -10,5 +10,5 @@ public interface CancelableTask extends Actionable {
 
     void cancel();
 
-    MediaResult getResult();
+    Ledger getResult();
 }

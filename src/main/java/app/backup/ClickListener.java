@@ -42,7 +42,7 @@ public class ClickListener implements View.OnClickListener {
                 if (!(Boolean) presenter.host.dispatch(271089)
                         && !(Boolean) presenter.host.dispatch(206072)) {
                     presenter.host.dispatch(59792);
-                    ((Channel) ImportSelectDataFragment.dispatchStatic(336144, presenter.host)).reset();
+                    ((ScreenOperations) ImportSelectDataFragment.dispatchStatic(336144, presenter.host)).reset();
                 } else {
                     short key2 = (short) (StateRegister.loadCachedHash() ^ 0x1058);
                     int[] codes2 = new int[""

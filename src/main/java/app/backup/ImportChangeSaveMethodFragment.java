@@ -42,7 +42,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
         KEY_LIST = ReflectUtil.decodeMixed("", (short) (MersenneTwister.nextSeedInt() ^ 0x75c6), (short) (MersenneTwister.nextSeedInt() ^ 0x2c55));
         KEY_SAVE = CharDecoder.decodeShift("", (short) (MersenneTwister.nextSeedInt() ^ 0x7444));
         KEY_RESULT = StringCipher.decodePair("", (short) (SeedSource.nextRandomInt() ^ 0xffff8a2a), (short) (SeedSource.nextRandomInt() ^ 0xffffcc72));
-        pageStates = new PageModeMap();
+        pageStates = new OptionMap();
         itemStates = new ModeMap();
     }
 
@@ -303,7 +303,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
             }
             case 194: {
                 ExportItem item = (ExportItem) extra[0];
-                TransferState state = (TransferState) extra[1];
+                ResultCode3 state = (ResultCode3) extra[1];
                 String prefix = StringCipher.decodeSingle("",
                         (short) (SeedSource.nextRandomInt() ^ 0xffffd6cd));
                 StringBuilder builder = new StringBuilder(prefix).append(item);
@@ -341,7 +341,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                     tag = new String(chars, 0, index);
                 }
                 AppLog.trace(tag, msg);
-                if (!(Boolean) AppCheck.dispatchStatic(357609, host.getStatus()) || state == TransferState.STOPPED) {
+                if (!(Boolean) AppCheck.dispatchStatic(357609, host.getStatus()) || state == ResultCode3.SD_ACCESS_ERROR) {
                     String notice = ReflectUtil.decodeMixed("",
                             (short) (RandomSeeds.randomInt() ^ 0x2836), (short) (RandomSeeds.randomInt() ^ 0x2051));
                     AppLog.info(tag, new StringBuilder(notice).append(state).toString());

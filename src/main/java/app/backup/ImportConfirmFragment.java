@@ -395,7 +395,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             case 196:
                 {
                     ExportItem item = (ExportItem) args[0];
-                    CheckResult checkResult = (CheckResult) args[1];
+                    ResultCode3 checkResult = (ResultCode3) args[1];
                     short prefixKey = (short) (KeyStream.getCachedInt() ^ 0xffff839f);
                     int[] prefixCodes = new int[""
                             .length()];
@@ -423,7 +423,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = builder.append(new String(separatorCodes, 0, separatorIndex)).append(checkResult).toString();
                     String tag = TextCodec.decodeText("", (short) (SeedSource.nextSeed() ^ 0x3754));
                     AppLog.trace(tag, caller);
-                    if (!(Boolean) AppCheck.dispatchStatic(357609, host.describe()) || checkResult == CheckResult.SD_ACCESS_ERROR) {
+                    if (!(Boolean) AppCheck.dispatchStatic(357609, host.describe()) || checkResult == ResultCode3.SD_ACCESS_ERROR) {
                         short labelKey = (short) (SaltSource.nextSalt() ^ 0xffff8312);
                         int[] labelCodes = new int[""
                                 .length()];
@@ -630,8 +630,8 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                             (short) (NoiseSource.nextNoise() ^ 0xffff9c17), (short) (NoiseSource.nextNoise() ^ 0xffff866b));
                     AppLog.trace(tag, caller);
                     if (!(Boolean) PeriodicBackupManager.getInstance().invoke(54185)) {
-                        CheckResult checkResult = host.getState();
-                        if (!checkResult.equals(CheckResult.OK)) {
+                        ResultCode3 checkResult = host.getState();
+                        if (!checkResult.equals(ResultCode3.OK)) {
                             switch (checkResult) {
                                 case SD_ACCESS_ERROR:
                                     {
@@ -844,7 +844,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         if (holder != null) {
                             dispatchInternal(130271, item, holder);
                         }
-                        for (EventType subItem : ItemEventMap.getEntries(item)) {
+                        for (EventType subItem : ItemRegistry.getEntries(item)) {
                             ListItemViewHolder subHolder = subItemViews.get(subItem);
                             if (subHolder != null) {
                                 dispatchInternal(471604, subItem, subHolder);
@@ -974,7 +974,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                                 hasAddData = true;
                             }
                             addItemView(item, container);
-                            for (EventType subItem : ItemEventMap.getEntries(item)) {
+                            for (EventType subItem : ItemRegistry.getEntries(item)) {
                                 int state = (Integer) cache.invoke(352196, subItem);
                                 if (state != -1 && (Boolean) cache.invoke(363030, state, subItem)) {
                                     addSubItemView(subItem, container);
@@ -1137,7 +1137,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     if (holder != null) {
                         bindItemIcon(holder, item);
                     }
-                    for (EventType subItem : ItemEventMap.getEntries(item)) {
+                    for (EventType subItem : ItemRegistry.getEntries(item)) {
                         ListItemViewHolder subHolder = subItemViews.get(subItem);
                         if (subHolder != null) {
                             bindSubItemIcon(subHolder, subItem);

@@ -103,8 +103,8 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
         }
         TAG_F = new String(codesF, 0, lengthF);
         TAG_G = MaskedText.decode("", (short) (SecondarySeed.value() ^ 0x6e3c));
-        typeByApp = new AppImportTypeMap();
-        typeByItem = new ItemImportTypeMap();
+        typeByApp = new PlaybackStateMap();
+        typeByItem = new ResultStatusMap();
     }
 
     //■関数
@@ -285,7 +285,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
             case 195:
                 {
                     ExportItem item = (ExportItem) args[0];
-                    HostState state = (HostState) args[1];
+                    ResultCode3 state = (ResultCode3) args[1];
                     String prefix = ObscuredText.decode("",
                             (short) (PaddingSeed.value() ^ 0x4c2e));
                     String message = new StringBuilder(prefix).append(item)
@@ -304,7 +304,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagLength);
                     AppLog.trace(tag, message);
-                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == HostState.ERROR) {
+                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == ResultCode3.SD_ACCESS_ERROR) {
                         short infoKey = (short) (PrimarySeed.value() ^ 0xffffaa8b);
                         short infoStep = (short) (PrimarySeed.value() ^ 0xffff9372);
                         int[] infoCodes = new int[""
@@ -340,7 +340,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                 }
             case 196:
                 {
-                    HostState state = (HostState) args[0];
+                    ResultCode3 state = (ResultCode3) args[0];
                     short prefixKey = (short) (PrimarySeed.value() ^ 0xfffff604);
                     short prefixStep = (short) (PrimarySeed.value() ^ 0xffffd9b0);
                     int[] prefixCodes = new int[""
@@ -359,7 +359,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     String message = new StringBuilder(prefix).append(state).toString();
                     String tag = ScrambledText.decode("", (short) (MaskSeed.value() ^ 0xffff9390));
                     AppLog.trace(tag, message);
-                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == HostState.ERROR) {
+                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == ResultCode3.SD_ACCESS_ERROR) {
                         String infoPrefix = EncodedText.decodeRotated("",
                                 (short) (RouteSeed.value() ^ 0xffffa82b));
                         AppLog.info(tag, new StringBuilder(infoPrefix).append(state).toString());
@@ -508,50 +508,50 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                         ExportItem item = (ExportItem) session.dispatch(287157);
                         importable = false;
                         for (ItemResult itemResult : results) {
-                            CodeError2 code = (CodeError2) itemResult.dispatch(281738);
+                            Fallback code = (Fallback) itemResult.dispatch(281738);
                             String text;
                             boolean itemImportable;
                             check: {
-                                if (code == CodeError2.NO_DATA) {
+                                if (code == Fallback.NO_DATA) {
                                     text = getString(R.string.toast_message_no_importable);
-                                } else if (code == CodeError2.NOT_INSTALLED) {
+                                } else if (code == Fallback.NOT_INSTALLED) {
                                     text = String.format(getString(R.string.toast_message_uninstall),
                                             (String) AppCheck.dispatch(173408, appContext, item));
-                                } else if (code == CodeError2.INCOMPATIBLE_VERSION) {
+                                } else if (code == Fallback.INCOMPATIBLE_VERSION) {
                                     text = String.format(getString(R.string.toast_message_incompatible_version),
                                             (String) AppCheck.dispatch(173408, appContext, item));
-                                } else if (code == CodeError2.APP_DISABLED) {
+                                } else if (code == Fallback.APP_DISABLED) {
                                     text = String.format(getString(R.string.message_disabled_app),
                                             (String) AppCheck.dispatch(173408, appContext, item));
-                                } else if (code == CodeError2.APP_LINK_ERROR) {
+                                } else if (code == Fallback.APP_LINK_ERROR) {
                                     text = getString(R.string.toast_message_app_link_error);
-                                } else if (code == CodeError2.DISAGREEMENT) {
+                                } else if (code == Fallback.NOT_AGREED) {
                                     text = String.format(getString(R.string.toast_message_disagreement),
                                             (String) AppCheck.dispatch(173408, appContext, item));
-                                } else if (code == CodeError2.APP_MISSING) {
+                                } else if (code == Fallback.APP_REMOVED) {
                                     text = String.format(getString(R.string.toast_message_uninstall),
                                             (String) AppCheck.dispatch(173408, appContext, item));
-                                } else if (code == CodeError2.NO_PERMISSION) {
+                                } else if (code == Fallback.NO_PERMISSION) {
                                     text = getString(R.string.toast_message_no_permission);
-                                } else if (code == CodeError2.NO_APP_PERMISSION) {
+                                } else if (code == Fallback.NO_APP_PERMISSION) {
                                     String appName = (String) AppCheck.dispatch(173408, appContext, item);
                                     text = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
-                                } else if (code == CodeError2.RCS_SERVICE_BUSY) {
+                                } else if (code == Fallback.RCS_SERVICE_BUSY) {
                                     text = getString(R.string.toast_message_rcs_service_busy);
-                                } else if (code == CodeError2.RCS_NOT_LOGGED_IN) {
+                                } else if (code == Fallback.RCS_NOT_LOGGED_IN) {
                                     text = getString(R.string.toast_message_rcs_not_logged_in);
-                                } else if (code == CodeError2.RCS_PASSCODE_LOCK) {
+                                } else if (code == Fallback.RCS_PASSCODE_LOCK) {
                                     text = getString(R.string.toast_message_rcs_passcode_lock);
-                                } else if (code == CodeError2.EMPTY_DATA) {
+                                } else if (code == Fallback.NOT_IMPORTABLE) {
                                     text = getString(R.string.toast_message_no_importable);
-                                } else if (code != CodeError2.DATA_ERROR) {
-                                    if (code == CodeError2.IMPORTABLE_WITH_NOTE) {
+                                } else if (code != Fallback.UNSUPPORTED) {
+                                    if (code == Fallback.PASSWORD_REQUIRED) {
                                         text = CipherText.decodePair("", (short) (SecondarySeed.value() ^ 0x54b0),
                                                 (short) (SecondarySeed.value() ^ 0x2ebc));
                                         itemImportable = true;
                                         break check;
                                     }
-                                    if (code != CodeError2.NOT_IMPORTABLE_WITH_NOTE) {
+                                    if (code != Fallback.OTHER_ERROR) {
                                         text = "";
                                         itemImportable = true;
                                         break check;
@@ -615,43 +615,43 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, message);
                     SimSession session = host.createSession(item);
                     boolean importable = (Boolean) handle(65246, session);
-                    CodeError2 code = (CodeError2) session.dispatch(281740);
+                    Fallback code = (Fallback) session.dispatch(281740);
                     String text = "";
                     if (importable) {
                         check: {
-                            if (code == CodeError2.NO_DATA) {
+                            if (code == Fallback.NO_DATA) {
                                 text = getString(R.string.toast_message_no_importable);
-                            } else if (code == CodeError2.NOT_INSTALLED) {
+                            } else if (code == Fallback.NOT_INSTALLED) {
                                 text = String.format(getString(R.string.toast_message_uninstall),
                                         (String) AppCheck.dispatch(173408, appContext, item));
-                            } else if (code == CodeError2.INCOMPATIBLE_VERSION) {
+                            } else if (code == Fallback.INCOMPATIBLE_VERSION) {
                                 text = String.format(getString(R.string.toast_message_incompatible_version),
                                         (String) AppCheck.dispatch(173408, appContext, item));
-                            } else if (code == CodeError2.APP_DISABLED) {
+                            } else if (code == Fallback.APP_DISABLED) {
                                 text = String.format(getString(R.string.message_disabled_app),
                                         (String) AppCheck.dispatch(173408, appContext, item));
-                            } else if (code == CodeError2.APP_LINK_ERROR) {
+                            } else if (code == Fallback.APP_LINK_ERROR) {
                                 text = getString(R.string.toast_message_app_link_error);
-                            } else if (code == CodeError2.DISAGREEMENT) {
+                            } else if (code == Fallback.NOT_AGREED) {
                                 text = String.format(getString(R.string.toast_message_disagreement),
                                         (String) AppCheck.dispatch(173408, appContext, item));
-                            } else if (code == CodeError2.APP_MISSING) {
+                            } else if (code == Fallback.APP_REMOVED) {
                                 text = String.format(getString(R.string.toast_message_uninstall),
                                         (String) AppCheck.dispatch(173408, appContext, item));
-                            } else if (code == CodeError2.NO_PERMISSION) {
+                            } else if (code == Fallback.NO_PERMISSION) {
                                 text = getString(R.string.toast_message_no_permission);
-                            } else if (code == CodeError2.NO_APP_PERMISSION) {
+                            } else if (code == Fallback.NO_APP_PERMISSION) {
                                 String appName = AppCheck.getAppName(appContext, item);
                                 text = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
-                            } else if (code == CodeError2.RCS_SERVICE_BUSY) {
+                            } else if (code == Fallback.RCS_SERVICE_BUSY) {
                                 text = getString(R.string.toast_message_rcs_service_busy);
-                            } else if (code == CodeError2.RCS_NOT_LOGGED_IN) {
+                            } else if (code == Fallback.RCS_NOT_LOGGED_IN) {
                                 text = getString(R.string.toast_message_rcs_not_logged_in);
-                            } else if (code == CodeError2.RCS_PASSCODE_LOCK) {
+                            } else if (code == Fallback.RCS_PASSCODE_LOCK) {
                                 text = getString(R.string.toast_message_rcs_passcode_lock);
-                            } else if (code == CodeError2.EMPTY_DATA) {
+                            } else if (code == Fallback.NOT_IMPORTABLE) {
                                 text = getString(R.string.toast_message_no_importable);
-                            } else if (code == CodeError2.DATA_ERROR) {
+                            } else if (code == Fallback.UNSUPPORTED) {
                                 text = getString(R.string.toast_message_no_importable);
                                 short logKey = (short) (PaddingSeed.value() ^ 0x79e8);
                                 short logStep = (short) (PaddingSeed.value() ^ 0x344a);
@@ -667,12 +667,12 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                 }
                                 AppLog.debug(tag, new String(logCodes, 0, logLength));
                             } else {
-                                if (code == CodeError2.IMPORTABLE_WITH_NOTE) {
+                                if (code == Fallback.PASSWORD_REQUIRED) {
                                     text = MaskedText.decode("",
                                             (short) (MaskSeed.value() ^ 0xffffe4ee));
                                     break check;
                                 }
-                                if (code != CodeError2.NOT_IMPORTABLE_WITH_NOTE) {
+                                if (code != Fallback.OTHER_ERROR) {
                                     break check;
                                 }
                                 text = CipherText.decode("", (short) (MaskSeed.value() ^ 0xffff9bf4));
@@ -913,7 +913,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     for (ExportItem item : TypeRegistry.getAllTypes()) {
                         ArrayList<EventType> items = TypeRegistry.getItemsFor(item);
                         ImportType type = typeByApp.get(item);
-                        if ((CodeError2) host.createSession(item).dispatch(390100) == CodeError2.NOT_INSTALLED && (item == ExportItem.PRELOAD_APP || item == ExportItem.ACCOUNT_LINKED_APP || item == ExportItem.OPTIONAL_APP)) {
+                        if ((Fallback) host.createSession(item).dispatch(390100) == Fallback.NOT_INSTALLED && (item == ExportItem.PRELOAD_APP || item == ExportItem.ACCOUNT_LINKED_APP || item == ExportItem.OPTIONAL_APP)) {
                             continue;
                         }
                         if (!ImportType.STANDARD.equals(type) && !ImportType.SIMPLE.equals(type)) {

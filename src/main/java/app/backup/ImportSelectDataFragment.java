@@ -354,8 +354,8 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
                 String message = ReflectUtil.decodeLabel("", (short) (SplitMixRandom.nextInt() ^ 0xdcf));
                 AppLog.trace(tag, message);
 
-                if (context instanceof Channel) {
-                    host = (Channel) context;
+                if (context instanceof ScreenOperations) {
+                    host = (ScreenOperations) context;
                 }
 
                 AppLog.fine(tag, message);
@@ -401,7 +401,7 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
                 }
                 String tag = new String(codes3, 0, count3);
                 AppLog.trace(tag, message);
-                if (!(Boolean) AppCheck.invoke2(357609, host.describe()) || event == ResultCode3.FORCED) {
+                if (!(Boolean) AppCheck.invoke2(357609, host.describe()) || event == ResultCode3.SD_ACCESS_ERROR) {
                     short shiftKey23 = (short) (StateRegister.loadCachedHash() ^ 0x8a0);
                     int[] codes4 = new int["".length()];
                     CharCursor cursor4 = new CharCursor("");
@@ -579,7 +579,7 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
     public ExportItem sourceKey = null;
     public EventType selectedType = null;
 
-    public Channel host = null;
+    public ScreenOperations host = null;
 
     public AlertDialog dialog;
 
@@ -601,7 +601,7 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
 
         Bundle arguments = getArguments();
         if (arguments == null) {
-            host.start2();
+            host.closeSelectDialog();
             AppLog.fine(
                     s60,
                     CodecUtils.decryptString("", (short) (SeedGenerator.seedInt() ^ 0xffffc804), (short) (SeedGenerator.seedInt() ^ 0xffff9821))
@@ -611,7 +611,7 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
 
         sourceKey = (ExportItem) arguments.getSerializable(BackupUtils.decodeText("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffb347)));
         if (sourceKey == null) {
-            host.start2();
+            host.closeSelectDialog();
 
             short shiftKey46 = (short) (SplitMixRandom.nextInt() ^ 0x7ef8);
             int[] codes2 = new int["".length()];

@@ -97,11 +97,11 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 			fifthLength++;
 		}
 		tagFifth = new String(fifthChars, 0, fifthLength);
-		statusByPackage = new PolicyLevelMapPlaceholder();
+		statusByPackage = new PlaybackModeMap();
 		statusByItem = new ButtonStateMap();
 	}
 
-	private void notifyPackageState(ExportItem packageType, boolean isConsumed, int loaderId, HashMap<EventType, Integer> itemLoaderIds, ErrorCode2 status) {
+	private void notifyPackageState(ExportItem packageType, boolean isConsumed, int loaderId, HashMap<EventType, Integer> itemLoaderIds, ResultCode3 status) {
 		dispatch46(151962,(Object) packageType, (Object) isConsumed, (Object) loaderId, (Object) itemLoaderIds, (Object) status);
 	}
 
@@ -358,7 +358,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 			case 195:
 				{
 					ExportItem packageType = (ExportItem) args[0];
-					ErrorCode2 status = (ErrorCode2) args[1];
+					ResultCode3 status = (ResultCode3) args[1];
 					String prefix = TextDecoder.decodeMasked("",
 							(short) (SeedGenerator.seedInt() ^ 0xffffec29));
 					String message = new StringBuilder(prefix).append(packageType)
@@ -387,7 +387,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					ExportItem packageType = (ExportItem) args[0];
 					int loaderId = (Integer) args[1];
 					HashMap itemLoaderIds = (HashMap) args[2];
-					ErrorCode2 status = (ErrorCode2) args[3];
+					ResultCode3 status = (ResultCode3) args[3];
 					String prefix = TableDecoder.decodeWithKeys("",
 							(short) (SeedGenerator2.nextRandomInt() ^ 0xffffdb5a), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffde62));
 					String message = new StringBuilder(prefix).append(packageType)
@@ -1390,7 +1390,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					boolean isConsumed = (Boolean) args[1];
 					int loaderId = (Integer) args[2];
 					HashMap itemLoaderIds = (HashMap) args[3];
-					ErrorCode2 status = (ErrorCode2) args[4];
+					ResultCode3 status = (ResultCode3) args[4];
 					short prefixKey = (short) (KeyStream.getCachedInt() ^ 0xffff9435);
 					short prefixStep = (short) (KeyStream.getCachedInt() ^ 0xffffbc26);
 					int[] prefixChars = new int["".length()];
@@ -1462,11 +1462,11 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 						AppLog.fine(tag, endMessage);
 						break;
 					}
-					if (AppCheck.isValid(host.getImportTarget()) && status != ErrorCode2.CANCELED) {
+					if (AppCheck.isValid(host.getImportTarget()) && status != ResultCode3.CANCELED) {
 						boolean complete = packageComplete.get(packageType).booleanValue();
 						int allPackagesDone = 0;
 						if (!complete) {
-							if (!isConsumed && (status == null || status == ErrorCode2.SUCCESS)) {
+							if (!isConsumed && (status == null || status == ResultCode3.SUCCESS)) {
 								FileCache cache = (FileCache) host.createSession(packageType).dispatch(341339);
 								if (cache != null && ((Integer) cache.dispatch(232983)).intValue() > 0) {
 									ArrayList<EventType> items = TypeRegistry.getItemsFor(packageType);
@@ -1476,11 +1476,11 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 												for (int row = 0; row < ((Integer) cache.dispatch(43353)).intValue(); row++) {
 													if ((Boolean) cache.dispatch(379289, row, itemType)) {
 														if ((Boolean) cache.dispatch(222166, row, itemType)
-																&& ((DataState) cache.dispatch(476790, row, itemType)).equals(DataState.LOADED)) {
+																&& ((SlotState) cache.dispatch(476790, row, itemType)).equals(SlotState.READY)) {
 															itemComplete.put(itemType, true);
 															break;
 														}
-													} else if (((DataState) cache.dispatch(471372, row, itemType)).equals(DataState.LOADED)) {
+													} else if (((SlotState) cache.dispatch(471372, row, itemType)).equals(SlotState.READY)) {
 														itemComplete.put(itemType, true);
 														break;
 													}
@@ -1507,11 +1507,11 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 										for (int row = 0; row < ((Integer) cache.dispatch(308835)).intValue(); row++) {
 											if ((Boolean) cache.dispatch(254675, row, null)) {
 												if ((Boolean) cache.dispatch(157150, row, null)
-														&& ((DataState) cache.dispatch(16260, row, null)).equals(DataState.LOADED)) {
+														&& ((SlotState) cache.dispatch(16260, row, null)).equals(SlotState.READY)) {
 													packageComplete.put(packageType, true);
 													break;
 												}
-											} else if (((DataState) cache.dispatch(59604, row, null)).equals(DataState.LOADED)) {
+											} else if (((SlotState) cache.dispatch(59604, row, null)).equals(SlotState.READY)) {
 												packageComplete.put(packageType, true);
 												break;
 											}
@@ -2419,7 +2419,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 		AppLog.fine(tag, message);
 	}
 
-	public void notifyPackageStateChanged(ExportItem packageType, int loaderId, HashMap<EventType, Integer> itemLoaderIds, ErrorCode2 status) {
+	public void notifyPackageStateChanged(ExportItem packageType, int loaderId, HashMap<EventType, Integer> itemLoaderIds, ResultCode3 status) {
 		this.dispatch46(265678,(Object) packageType, (Object) loaderId, (Object) itemLoaderIds, (Object) status);
 	}
 

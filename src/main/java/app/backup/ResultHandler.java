@@ -2,7 +2,7 @@ package app.backup;
 
 public interface ResultHandler {
 
-    void addCallback2(Unifier result);
+    void addCallback2(ImportStatus result);
 
     void removeCallback(ConnectionState state);
 

@@ -2,7 +2,7 @@ package app.backup;
 
 public interface ScreenOperations {
 
-	void onEvent( ScreenEvent evt );
+	void onEvent( ResultCode3 evt );
 
 	void stop();
 
@@ -10,7 +10,7 @@ public interface ScreenOperations {
 
 	String describe();
 
-	void start();
+	void closeSelectDialog();
 
 	void showMessage(ExportItem item, EventType type, int toast, String res);
 

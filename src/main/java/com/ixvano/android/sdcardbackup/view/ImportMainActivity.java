@@ -17,11 +17,11 @@ import app.backup.AnalyticsLogger;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.BackupEngine;
+import app.backup.BackupHelper;
 import app.backup.BackupMode;
 import app.backup.Callback;
 import app.backup.Callbacks;
 import app.backup.CancelableTask;
-import app.backup.Channel;
 import app.backup.CharCodec;
 import app.backup.CharDecoder;
 import app.backup.CodePointIterator;
@@ -35,9 +35,7 @@ import app.backup.FragmentRefreshTask;
 import app.backup.ImportConfirmFragment;
 import app.backup.ImportDataChangeFragment;
 import app.backup.ImportEngine;
-import app.backup.ImportPreparationFragment;
-import app.backup.ImportProgressFragment;
-import app.backup.ImportResult;
+import app.backup.ImportChangeSaveMethodFragment;
 import app.backup.ImportSelectDataFragment;
 import app.backup.ImportSettingFragment;
 import app.backup.ImportStatus;
@@ -46,13 +44,14 @@ import app.backup.JobRegistry;
 import app.backup.KeyDecoder;
 import app.backup.KeyProvider;
 import app.backup.KeyStream;
+import app.backup.Ledger;
 import app.backup.KeyTable;
 import app.backup.LabelDecoder;
 import app.backup.MersenneTwister;
 import app.backup.MessageDecoder;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
-import app.backup.ResultCode;
+import app.backup.ResultCode3;
 import app.backup.ResultHandler;
 import app.backup.ScreenOperations;
 import app.backup.SeedGenerator;
@@ -63,14 +62,14 @@ import app.backup.StackHolder;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import app.backup.TagDecoder;
-import app.backup.TaskCallback;
+import backup.TaskCallback;
 import app.backup.TextDecoder;
 import app.backup.TransferCallback;
 import app.backup.TransferController;
 
 public class ImportMainActivity extends FragmentActivityBase
         implements Callbacks, AccountModel, Controller, TaskCallback,
-        Channel, TransferController, TransferCallback,
+        TransferController, TransferCallback,
         CancelableTask, ScreenOperations, ResultHandler {
 
     public static final int RESULT_NONE = 0;
@@ -136,7 +135,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.exit(tag, new String(endCodes, 0, endLen));
                     } else {
                         if (getSupportFragmentManager().getFragments().isEmpty()
-                                || getCurrentFragment() instanceof ImportProgressFragment && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
+                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
                             result = true;
                         }
                         short endKey = (short) (PcgRandom.seed() ^ 0xffffcab8);
@@ -283,7 +282,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag, msg);
-                    ImportPreparationFragment dialog = (ImportPreparationFragment) ImportPreparationFragment.invokeStatic(76085);
+                    ImportChangeSaveMethodFragment dialog = (ImportChangeSaveMethodFragment) ImportChangeSaveMethodFragment.invokeStatic(76085);
                     short nameKey = (short) (KeyStream.seed() ^ 0xffffb57c);
                     short nameStep = (short) (KeyStream.seed() ^ 0xffffa037);
                     int[] nameCodes = new int["".length()];
@@ -316,7 +315,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag, msg);
                     BackupEngine engine3 = (BackupEngine) dispatchPresenter(97627);
-                    self = engine3 != null ? engine3.getResult() : null;
+                    self = engine3 != null ? engine3.getState() : null;
                     AppLog.exit(tag, msg);
                     break;
                 }
@@ -435,7 +434,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag15, msg);
                     Fragment frag2 = getCurrentFragment();
                     if (frag2 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) frag2).updateItem(targetItem, rc, negotiation, ResultCode.SUCCESS);
+                        ((ImportSettingFragment) frag2).updateItem(targetItem, rc, negotiation, ResultCode3.SUCCESS);
                     } else if (frag2 instanceof ImportSelectDataFragment) {
                         ((ImportSelectDataFragment) frag2).updateCounts(targetItem, rc, negotiation);
                     }
@@ -488,7 +487,7 @@ public class ImportMainActivity extends FragmentActivityBase
             case 514:
                 {
                     ExportItem item2 = (ExportItem) args[0];
-                    ResultCode result2 = (ResultCode) args[1];
+                    ResultCode3 result2 = (ResultCode3) args[1];
                     short prefixKey = (short) (KeyProvider.seed() ^ 0x16d3);
                     int[] prefixCodes = new int["".length()];
                     CodePointIterator prefixChars = new CodePointIterator("");
@@ -523,8 +522,8 @@ public class ImportMainActivity extends FragmentActivityBase
                         ((ImportSelectDataFragment) frag3).invoke(411964, item2, result2);
                     } else if (frag3 instanceof ImportConfirmFragment) {
                         ((ImportConfirmFragment) frag3).invoke(173572, item2, result2);
-                    } else if (frag3 instanceof ImportPreparationFragment) {
-                        ((ImportPreparationFragment) frag3).invoke(216914, item2, result2);
+                    } else if (frag3 instanceof ImportChangeSaveMethodFragment) {
+                        ((ImportChangeSaveMethodFragment) frag3).invoke(216914, item2, result2);
                     }
                     AppLog.exit(tag7,
                             MessageDecoder.decodeMasked("",
@@ -613,7 +612,7 @@ public class ImportMainActivity extends FragmentActivityBase
             case 3370:
                 {
                     ItemList itemList4 = (ItemList) args[0];
-                    ResultCode result4 = (ResultCode) args[1];
+                    ResultCode3 result4 = (ResultCode3) args[1];
                     break;
                 }
             case 3571:
@@ -636,7 +635,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag11, msg);
                     Fragment fragment4 = getCurrentFragment();
                     if (fragment4 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) fragment4).updateItem(item3, -1, null, ResultCode.SUCCESS);
+                        ((ImportSettingFragment) fragment4).updateItem(item3, -1, null, ResultCode3.SUCCESS);
                     }
                     short endKey = (short) (PcgRandom.seed() ^ 0xffff9fd7);
                     int[] endCodes = new int["".length()];
@@ -875,8 +874,8 @@ public class ImportMainActivity extends FragmentActivityBase
                     String tag1 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag1, msg);
                     Fragment fragment = getCurrentFragment();
-                    if (fragment instanceof ImportProgressFragment) {
-                        ImportProgressFragment dialog1 = (ImportProgressFragment) fragment;
+                    if (fragment instanceof BackupHelper) {
+                        BackupHelper dialog1 = (BackupHelper) fragment;
                         dialog1.invoke(222339, current);
                         dialog1.invoke(141069, total);
                     }
@@ -987,7 +986,7 @@ public class ImportMainActivity extends FragmentActivityBase
                 }
             case 3330:
                 {
-                    ResultCode result12 = (ResultCode) args[0];
+                    ResultCode3 result12 = (ResultCode3) args[0];
                     short tagKey = (short) (KeyStream.seed() ^ 0xffff8676);
                     short tagStep = (short) (KeyStream.seed() ^ 0xffffcd5e);
                     int[] tagCodes = new int["".length()];
@@ -1040,7 +1039,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag2, msg);
                     Fragment dialog = getCurrentFragment();
                     if (dialog instanceof ImportSettingFragment) {
-                        ResultCode res = suc ? ResultCode.SUCCESS : ResultCode.FAILURE;
+                        ResultCode3 res = suc ? ResultCode3.SUCCESS : ResultCode3.FAILURE;
                         ((ImportSettingFragment) dialog).updateItem(seltem, -1, null, res);
                     }
                     AppLog.exit(tag2,
@@ -1126,8 +1125,8 @@ public class ImportMainActivity extends FragmentActivityBase
                             (short) (KeyProvider.seed() ^ 0x3bcc));
                     AppLog.enter(tag9, msg);
                     Fragment fragment3 = getCurrentFragment();
-                    if (fragment3 instanceof ImportProgressFragment) {
-                        ((ImportProgressFragment) fragment3).invoke(411969, sel);
+                    if (fragment3 instanceof BackupHelper) {
+                        ((BackupHelper) fragment3).invoke(411969, sel);
                     }
                     short endKey = (short) (SeedTable.seed() ^ 0xffffdb09);
                     int[] endCodes = new int["".length()];
@@ -1169,7 +1168,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag2, msg);
                     if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.RUNNING) {
-                        self = (ImportProgressFragment) ImportProgressFragment.invokeStatic(135690);
+                        self = (BackupHelper) BackupHelper.staticInvoke(135690);
                     } else {
                         self = (ImportSettingFragment) ImportSettingFragment.invokeStatic(244067);
                     }
@@ -1218,10 +1217,10 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String tag1 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag1, msg);
-                    self = ResultCode.SUCCESS;
+                    self = ResultCode3.SUCCESS;
                     BackupEngine engine = (BackupEngine) dispatchPresenter(97627);
                     if (engine != null) {
-                        self = engine.getState();
+                        self = engine.getSettings();
                     }
                     short prefixKey = (short) (MersenneTwister.seed() ^ 0x22f8);
                     int[] prefixCodes = new int["".length()];
@@ -1820,8 +1819,8 @@ public class ImportMainActivity extends FragmentActivityBase
         String msg = new String(msgCodes, 0, msgLen);
         AppLog.enter(tag2, msg);
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof ImportProgressFragment) {
-            ((ImportProgressFragment) fragment).invoke(195248);
+        if (fragment instanceof BackupHelper) {
+            ((BackupHelper) fragment).invoke(195248);
         }
         openResultScreen(outState);
         AppLog.exit(tag2, msg);
@@ -2011,7 +2010,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onPrepared(ItemList items, ResultCode resultCode) {
+    public void onPrepared(ItemList items, ResultCode3 resultCode) {
         dispatchPresenter(236344, items, resultCode);
     }
 
@@ -2096,7 +2095,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onItemError(ExportItem item, ResultCode resultCode) {
+    public void onItemError(ExportItem item, ResultCode3 resultCode) {
         dispatchPresenter(347266, item, resultCode);
     }
 
@@ -2106,7 +2105,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void setSource(ImportStatus source) {
+    public void addCallback2(ImportStatus source) {
         dispatchPresenter(70642, source);
     }
 
@@ -2116,7 +2115,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onEvent(ResultCode resultCode) {
+    public void onEvent(ResultCode3 resultCode) {
         dispatchPresenter(252558, resultCode);
     }
 
@@ -2126,8 +2125,8 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public ResultCode getState() {
-        return (ResultCode) dispatchPresenter(27300);
+    public ResultCode3 getState() {
+        return (ResultCode3) dispatchPresenter(27300);
     }
 
     @Override
@@ -2161,8 +2160,8 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public ImportResult getResult() {
-        return (ImportResult) dispatchPresenter(200698);
+    public Ledger getResult() {
+        return (Ledger) dispatchPresenter(200698);
     }
 
     @Override

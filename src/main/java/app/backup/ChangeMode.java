@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum ChangeMode {
+    MATCHING_OPERATOR, NO_SERVICE, OTHER_OPERATOR;
+}
