@@ -50,7 +50,7 @@ public class BackupDialogListener implements DialogInterface.OnClickListener {
                 if (!showRetry) {
                     ImportConfirmFragment.dispatchStatic(525775, host);
                 } else {
-                    ((TransferController) ImportConfirmFragment.dispatchStatic(81497, host)).start();
+                    ((TransferController) ImportConfirmFragment.dispatchStatic(81497, host)).onStarted();
 
                     short prefixKey = (short) (PcgRandom.getSeedInt() ^ 0xffffa2bd);
                     int[] prefixChars = new int["".length()];

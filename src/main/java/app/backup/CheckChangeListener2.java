@@ -84,7 +84,7 @@ public class CheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
                 }
                 AppLog.debug(TAG, builder.append(new String(pidCodes, 0, pidLength)).append(pid).toString());
 
-                FileCache item = (FileCache) ((ItemLookup) ImportSettingFragment.dispatchStatic2(189860, controller))
+                FileCache item = (FileCache) ((Controller) ImportSettingFragment.dispatchStatic2(189860, controller))
                         .lookup(pn).dispatch(130037);
 
                 if (item != null && (Boolean) ImportSettingFragment.dispatchStatic2(314477, controller, pn, pid)) {

@@ -6,9 +6,9 @@ public interface Controller extends TreeSource {
 
    void setListener(Callback listener);
 
-   void reset3();
+   void showDataChangeScreen();
 
-   boolean isActive2();
+   boolean isImporting();
 
    ImportStatus getSource();
 
@@ -18,7 +18,7 @@ public interface Controller extends TreeSource {
 
    long getDuration();
 
-   void stop3();
+   void requestFinish();
 
-   void start4();
+   void showConfirmScreen();
 }

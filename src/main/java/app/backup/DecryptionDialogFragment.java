@@ -192,6 +192,22 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
     /**
      * インスタンスのフィールド参照・更新および生成を行う。
      */
+    public static Object dispatchStatic(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object dispatchStatic3(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object invokeStatic(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object staticInvoke(int id, Object... args) {
+        return access(id, args);
+    }
+
     public static Object access(int opcode, Object... arguments) {
         Object result = null;
         switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {

@@ -45,7 +45,7 @@ public class DialogClickListener12
                     // The dialog has been answered, drop the reference to it
                     this.target.confirmDialog = null;
                     if (this.notifyOnClick) {
-                        ((TransferController) ImportConfirmFragment.dispatchStatic(81497, this.target)).startTransfer();
+                        ((TransferController) ImportConfirmFragment.dispatchStatic(81497, this.target)).clearPresenter();
                     }
                     AppLog.fine(decryptedTag, decryptedMessage);
                     return null;

@@ -341,7 +341,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                     tag = new String(chars, 0, index);
                 }
                 AppLog.trace(tag, msg);
-                if (!(Boolean) AppCheck.dispatchStatic(357609, host.getStatus()) || state == ResultCode3.SD_ACCESS_ERROR) {
+                if (!(Boolean) AppCheck.dispatchStatic(357609, host.describe()) || state == ResultCode3.SD_ACCESS_ERROR) {
                     String notice = ReflectUtil.decodeMixed("",
                             (short) (RandomSeeds.randomInt() ^ 0x2836), (short) (RandomSeeds.randomInt() ^ 0x2051));
                     AppLog.info(tag, new StringBuilder(notice).append(state).toString());

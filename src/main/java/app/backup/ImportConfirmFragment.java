@@ -110,6 +110,10 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
         dispatchInternal(303649, items);
     }
 
+    public static Object dispatchStatic6(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -1029,7 +1033,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         break;
                     }
                     if (AppCheck.getDeviceState(baseContext) == DeviceState.READY) {
-                        if (host.isPrepared()) {
+                        if (host.isConnected()) {
                             dispatch(38120, true);
                             break;
                         }
@@ -1103,7 +1107,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, caller);
                     if (!(Boolean) PeriodicBackupManager.getInstance().invoke(178799)) {
                         dispatch(330504, getString(R.string.execute_getting_data_processing));
-                        host.stopBackup();
+                        host.isReady();
                         startRequested = true;
                     } else {
                         dispatch(167962, getString(R.string.dialog_periodical_backup_running));
@@ -1258,7 +1262,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             List<ExportItem> items = host.getItems();
             if (items.isEmpty()) {
                 AppLog.info(tag, emptyNote);
-                host.finishImport();
+                host.requestFinish();
                 AppLog.fine(tag, emptyNote);
                 return;
             }

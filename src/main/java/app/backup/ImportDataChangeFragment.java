@@ -304,7 +304,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagLength);
                     AppLog.trace(tag, message);
-                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == ResultCode3.SD_ACCESS_ERROR) {
+                    if (!(Boolean) AppCheck.dispatch(357609, host.describe()) || state == ResultCode3.SD_ACCESS_ERROR) {
                         short infoKey = (short) (PrimarySeed.value() ^ 0xffffaa8b);
                         short infoStep = (short) (PrimarySeed.value() ^ 0xffff9372);
                         int[] infoCodes = new int[""
@@ -359,7 +359,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     String message = new StringBuilder(prefix).append(state).toString();
                     String tag = ScrambledText.decode("", (short) (MaskSeed.value() ^ 0xffff9390));
                     AppLog.trace(tag, message);
-                    if (!(Boolean) AppCheck.dispatch(357609, host.getHostActivity()) || state == ResultCode3.SD_ACCESS_ERROR) {
+                    if (!(Boolean) AppCheck.dispatch(357609, host.describe()) || state == ResultCode3.SD_ACCESS_ERROR) {
                         String infoPrefix = EncodedText.decodeRotated("",
                                 (short) (RouteSeed.value() ^ 0xffffa82b));
                         AppLog.info(tag, new StringBuilder(infoPrefix).append(state).toString());
@@ -1442,6 +1442,14 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
     }
 
     /** 番号で静的な処理を振り分ける */
+    public static Object call(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
+    public static Object dispatchStatic5(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result;
         switch (id % (0x5404debf ^ RouteSeed.value())) {
@@ -1541,7 +1549,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
             }
             String info = new String(infoCodes, 0, infoLength);
             AppLog.info(tag, info);
-            host.reload();
+            host.requestRestart();
             AppLog.fine(tag, info);
             return;
         }

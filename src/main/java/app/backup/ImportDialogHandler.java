@@ -49,7 +49,7 @@ public class ImportDialogHandler extends ActionClickListener {
 
                 Map<String, Boolean> map = (Map<String, Boolean>) ImportSettingFragment.staticDispatch(428223, activity);
                 if (map.containsValue(true) || ((Map<String, Boolean>) ImportSettingFragment.staticDispatch(428248, activity)).containsValue(true)) {
-                    ((ImportPresenter) ImportSettingFragment.staticDispatch(189860, activity)).proceed();
+                    ((Controller) ImportSettingFragment.staticDispatch(189860, activity)).showDataChangeScreen();
                 } else {
                     activity.dispatch(292576, activity.getString(R.string.dialog_message_no_data_can_import));
                     AppLog.fine(tag, GroupUtils.transformBytes("", (short) (OffsetSource.offset() ^ 0xffffee29)));

@@ -157,6 +157,14 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
         handleAction(38123, key, productNo, contentsMap);
     }
 
+    public static Object dispatchStatic(int id, Object... args) {
+        return newInstance(id, args);
+    }
+
+    public static Object staticInvoke(int id, Object... args) {
+        return newInstance(id, args);
+    }
+
     public static Object newInstance(
             final int action,
             final Object... args) {

@@ -52,7 +52,7 @@ public class ImportSelectionHandler extends ActionClickListener {
           AppLog.fine(tag, StringDecoder.decode("",
               (short) (KeyOffset.value() ^ 0xffff8f90)));
         } else {
-          ((Controller) ImportSettingFragment.invokeStatic(189860, this.activity)).start4();
+          ((Controller) ImportSettingFragment.invokeStatic(189860, this.activity)).showConfirmScreen();
           AppLog.trace(tag, message);
         }
         return null;

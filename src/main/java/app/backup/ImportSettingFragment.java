@@ -289,7 +289,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					AppLog.trace(tag, message);
 					super.dispatch(124628);
 					dispatch(379266, getString(R.string.dialog_message_canceling));
-					host.cancelImport();
+					host.requestFinish();
 					AppLog.fine(tag, message);
 					break;
 				}
@@ -341,7 +341,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 				}
 			case 115:
 				super.onStart();
-				host.setCallback(this);
+				host.setListener(this);
 				break;
 			case 194:
 				{
@@ -565,7 +565,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					String message = new String(msgChars, 0, msgLength);
 					AppLog.trace(tag, message);
 					dispatch(352176, getString(R.string.dialog_message_canceling));
-					host.cancelImport();
+					host.requestFinish();
 					AppLog.fine(tag, message);
 					break;
 				}
@@ -1462,7 +1462,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 						AppLog.fine(tag, endMessage);
 						break;
 					}
-					if (AppCheck.isValid(host.getImportTarget()) && status != ResultCode3.CANCELED) {
+					if (AppCheck.isValid(host.describe()) && status != ResultCode3.CANCELED) {
 						boolean complete = packageComplete.get(packageType).booleanValue();
 						int allPackagesDone = 0;
 						if (!complete) {
@@ -2138,8 +2138,8 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					String message = new String(msgChars, 0, msgLength);
 					AppLog.trace(tag, message);
-					long totalCapacity = host.getTotalCapacity();
-					long usedCapacity = host.getUsedCapacity();
+					long totalCapacity = host.getStartTime();
+					long usedCapacity = host.getEndTime();
 					long freeCapacity = totalCapacity - usedCapacity;
 					long selectedSize = getSelectedSize();
 					showStorageSummary(totalCapacity, usedCapacity, freeCapacity, selectedSize);
@@ -2276,6 +2276,22 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 		return result;
 	}
 
+	public static Object dispatchStatic2(int id, Object... args) {
+		return dispatchStatic(id, args);
+	}
+
+	public static Object invokeStatic(int id, Object... args) {
+		return dispatchStatic(id, args);
+	}
+
+	public static Object relay(int id, Object... args) {
+		return dispatchStatic(id, args);
+	}
+
+	public static Object staticDispatch(int id, Object... args) {
+		return dispatchStatic(id, args);
+	}
+
 	public static Object dispatchStatic(int code, Object... args) {
 		Object result = null;
 		switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -2385,7 +2401,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 		ImportDialogHandler titleHandler = new ImportDialogHandler(this, this);
 		this.dispatch(233165, R.string.import_setting_title_bar_title, true, R.string.import_setting_title_bar_button, titleHandler);
 
-		if (!AppCheck.isValid(host.getImportTarget())) {
+		if (!AppCheck.isValid(host.describe())) {
 			this.dispatch(157314);
 			short endKey = (short) (SeedGenerator2.nextRandomInt() ^ 0xffff99aa);
 			short endShift = (short) (SeedGenerator2.nextRandomInt() ^ 0xffff91c4);
@@ -2407,7 +2423,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 		this.dispatch46(460780);
 		this.dispatch46(309075);
 		this.dispatch46(309070);
-		if (this.host.isActive2()) {
+		if (this.host.isImporting()) {
 			enableNextButton();
 			Button nextButton = (Button) rootView.findViewById(R.id.next_btn);
 			nextButton.setOnClickListener(new ImportSelectionHandler(this, this));

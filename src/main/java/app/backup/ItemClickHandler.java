@@ -94,7 +94,7 @@ public class ItemClickHandler extends ActionClickListener {
                     }
                     AppLog.fine(logTag, new String(doneCodes, 0, doneLength));
                 } else {
-                    ((ResultCallback) ImportDataChangeFragment.call(309052, controller)).onResult(item, null);
+                    ((TaskCallback2) ImportDataChangeFragment.call(309052, controller)).notifyState(item, null);
                     AppLog.fine(logTag, CryptoUtil.decodeWithKeys("",
                             (short) (AdaptiveState.retrieveSeed() ^ 0x33af), (short) (AdaptiveState.retrieveSeed() ^ 0x3209)));
                 }

@@ -7,4 +7,6 @@ public interface TaskCallback2 extends TreeSource {
     void notifyState(ExportItem item, EventType type);
 
     ImportStatus getSource();
+
+    void requestRestart();
 }

@@ -4,12 +4,12 @@ public interface TransferController extends TreeSource {
 
     ResultCode3 getState();
 
-    void stop2();
+    void requestFinish();
 
     @Override
     Object dispatch(int varId, Object... args);
 
-    void start3();
+    void onStarted();
 
     boolean isReady();
 
@@ -17,5 +17,7 @@ public interface TransferController extends TreeSource {
 
     boolean isBusy();
 
-    void reset2();
+    void showPreparationScreen();
+
+    void clearPresenter();
 }

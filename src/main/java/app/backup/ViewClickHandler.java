@@ -41,7 +41,7 @@ public class ViewClickHandler extends ActionClickListener
                 }
                 String message = new String(messageCodes, 0, messageCount);
                 AppLog.trace(tag, message);
-                ((TransferController)ImportConfirmFragment.dispatchStatic6(81497, this.host)).reset2();
+                ((TransferController)ImportConfirmFragment.dispatchStatic6(81497, this.host)).showPreparationScreen();
                 AppLog.fine(tag, message);
                 return null;
             }

@@ -39,7 +39,7 @@ import app.backup.ImportChangeSaveMethodFragment;
 import app.backup.ImportSelectDataFragment;
 import app.backup.ImportSettingFragment;
 import app.backup.ImportStatus;
-import app.backup.ItemList;
+import app.backup.ItemList2;
 import app.backup.JobRegistry;
 import app.backup.KeyDecoder;
 import app.backup.KeyProvider;
@@ -62,13 +62,13 @@ import app.backup.StackHolder;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import app.backup.TagDecoder;
-import backup.TaskCallback;
+import app.backup.TaskCallback2;
 import app.backup.TextDecoder;
 import app.backup.TransferCallback;
 import app.backup.TransferController;
 
 public class ImportMainActivity extends FragmentActivityBase
-        implements Callbacks, AccountModel, Controller, TaskCallback,
+        implements Callbacks, AccountModel, Controller, TaskCallback2,
         TransferController, TransferCallback,
         CancelableTask, ScreenOperations, ResultHandler {
 
@@ -378,7 +378,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String tag4 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag4, msg);
-                    ((ImportSelectDataFragment) ImportSelectDataFragment.invokeStatic(374071, item1, event1))
+                    ((ImportSelectDataFragment) ImportSelectDataFragment.newInstance(374071, item1, event1))
                             .show(getSupportFragmentManager(),
                             MessageDecoder.decodeShifted("", (short) (MersenneTwister.seed() ^ 0x7e1c),
                             (short) (MersenneTwister.seed() ^ 0x5478)));
@@ -434,9 +434,9 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag15, msg);
                     Fragment frag2 = getCurrentFragment();
                     if (frag2 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) frag2).updateItem(targetItem, rc, negotiation, ResultCode3.SUCCESS);
+                        ((ImportSettingFragment) frag2).notifyPackageStateChanged(targetItem, rc, negotiation, ResultCode3.SUCCESS);
                     } else if (frag2 instanceof ImportSelectDataFragment) {
-                        ((ImportSelectDataFragment) frag2).updateCounts(targetItem, rc, negotiation);
+                        ((ImportSelectDataFragment) frag2).updateList(targetItem, rc, negotiation);
                     }
                     short endKey = (short) (MersenneTwister.seed() ^ 0x7ff1);
                     int[] endCodes = new int["".length()];
@@ -551,7 +551,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         eventLen++;
                     }
                     AnalyticsLogger.invokeStatic(195059, new String(eventCodes, 0, eventLen));
-                    ImportDataChangeFragment dialog1 = (ImportDataChangeFragment) ImportDataChangeFragment.invokeStatic(249466);
+                    ImportDataChangeFragment dialog1 = (ImportDataChangeFragment) ImportDataChangeFragment.dispatchStatic(249466);
                     short nameKey = (short) (MersenneTwister.seed() ^ 0x4c);
                     int[] nameCodes = new int["".length()];
                     CodePointIterator nameChars = new CodePointIterator("");
@@ -611,7 +611,7 @@ public class ImportMainActivity extends FragmentActivityBase
                 }
             case 3370:
                 {
-                    ItemList itemList4 = (ItemList) args[0];
+                    ItemList2 itemList4 = (ItemList2) args[0];
                     ResultCode3 result4 = (ResultCode3) args[1];
                     break;
                 }
@@ -635,7 +635,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag11, msg);
                     Fragment fragment4 = getCurrentFragment();
                     if (fragment4 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) fragment4).updateItem(item3, -1, null, ResultCode3.SUCCESS);
+                        ((ImportSettingFragment) fragment4).notifyPackageStateChanged(item3, -1, null, ResultCode3.SUCCESS);
                     }
                     short endKey = (short) (PcgRandom.seed() ^ 0xffff9fd7);
                     int[] endCodes = new int["".length()];
@@ -663,7 +663,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = MessageDecoder.decodeMasked("",
                             (short) (KeyStream.seed() ^ 0xffffb114));
                     AppLog.enter(tag12, msg);
-                    replaceFragment((ImportConfirmFragment) ImportConfirmFragment.invokeStatic(455354),
+                    replaceFragment((ImportConfirmFragment) ImportConfirmFragment.dispatchStatic(455354),
                             LabelDecoder.decodeMasked("", (short) (RandomSeeds.seed() ^ 0x22b0)));
                     AppLog.exit(tag12, msg);
                     break;
@@ -976,7 +976,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     pendingResult = RESULT_NONE;
                     BackupEngine engine1 = (BackupEngine) dispatchPresenter(97627);
                     if (engine1 != null) {
-                        busy = engine1.isBusy();
+                        busy = engine1.isCancelled();
                     }
                     String prefix = TextDecoder.decodeRotated("",
                             (short) (KeyStream.seed() ^ 0xfffffdde));
@@ -1040,7 +1040,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     Fragment dialog = getCurrentFragment();
                     if (dialog instanceof ImportSettingFragment) {
                         ResultCode3 res = suc ? ResultCode3.SUCCESS : ResultCode3.FAILURE;
-                        ((ImportSettingFragment) dialog).updateItem(seltem, -1, null, res);
+                        ((ImportSettingFragment) dialog).notifyPackageStateChanged(seltem, -1, null, res);
                     }
                     AppLog.exit(tag2,
                             KeyDecoder.decodeMasked("",
@@ -1170,7 +1170,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.RUNNING) {
                         self = (BackupHelper) BackupHelper.staticInvoke(135690);
                     } else {
-                        self = (ImportSettingFragment) ImportSettingFragment.invokeStatic(244067);
+                        self = (ImportSettingFragment) ImportSettingFragment.dispatchStatic(244067);
                     }
                     AppLog.exit(tag2, msg);
                     break;
@@ -1430,7 +1430,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag7, msg);
                     BackupEngine engine12 = (BackupEngine) dispatchPresenter(97627);
                     if (engine12 != null) {
-                        engine12.showMessage(item1, event1, r1, param);
+                        engine12.recordEvent(item1, event1, r1, param);
                     }
                     AppLog.exit(tag7, msg);
                     break;
@@ -1457,7 +1457,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine8 = (BackupEngine) dispatchPresenter(97627);
                     String description;
                     if (engine8 != null) {
-                        description = engine8.describe();
+                        description = engine8.getCarrierName();
                         self = description;
                     } else {
                         description = null;
@@ -1476,7 +1476,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag5, msg);
                     BackupEngine engine4 = (BackupEngine) dispatchPresenter(97627);
                     if (engine4 != null) {
-                        self = engine4.getItemList();
+                        self = engine4.getItems();
                     } else {
                         self = new ArrayList<>();
                     }
@@ -1606,7 +1606,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine11 = (BackupEngine) dispatchPresenter(97627);
                     SimSession found;
                     if (engine11 != null) {
-                        found = engine11.createSession(selected);
+                        found = engine11.findItem(selected);
                         self = found;
                     } else {
                         found = new SimSession(selected, null, Fallback.DEFAULT, new ArrayList<>());
@@ -1624,10 +1624,10 @@ public class ImportMainActivity extends FragmentActivityBase
                         itemLen++;
                     }
                     String itemLabel = new String(itemCodes, 0, itemLen);
-                    AppLog.debug(tag11, new StringBuilder(itemLabel).append((ExportItem) found.invoke(308829)).toString());
+                    AppLog.debug(tag11, new StringBuilder(itemLabel).append((ExportItem) found.transport(308829)).toString());
                     String stateLabel = MessageDecoder.decodeMasked("",
                             (short) (PcgRandom.seed() ^ 0xffffb3f4));
-                    AppLog.debug(tag11, new StringBuilder(stateLabel).append((Fallback) found.invoke(352174)).toString());
+                    AppLog.debug(tag11, new StringBuilder(stateLabel).append((Fallback) found.transport(352174)).toString());
                     short endKey = (short) (SeedGenerator.seed() ^ 0xfffffd08);
                     int[] endCodes = new int["".length()];
                     CodePointIterator endChars = new CodePointIterator("");
@@ -1701,7 +1701,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine7 = (BackupEngine) dispatchPresenter(97627);
                     long total;
                     if (engine7 != null) {
-                        total = engine7.getDuration();
+                        total = engine7.getTotalBytes();
                     } else {
                         total = -1L;
                     }
@@ -1980,7 +1980,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void setConfirmTarget(int option) {
+    public void setState(int option) {
         dispatchPresenter(529855, option);
     }
 
@@ -2010,7 +2010,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onPrepared(ItemList items, ResultCode3 resultCode) {
+    public void onPrepared(ItemList2 items, ResultCode3 resultCode) {
         dispatchPresenter(236344, items, resultCode);
     }
 
