@@ -47,7 +47,7 @@ public interface ISessionController extends IInterface {
 
     void setMute(boolean mute) throws RemoteException;
 
-    void sendResult(RatingData rating, Bundle extras) throws RemoteException;
+    void sendResult(RatingCompat rating, Bundle extras) throws RemoteException;
 
     void adjustVolumeFor(int direction, int flags, String packageName) throws RemoteException;
 
@@ -59,7 +59,7 @@ public interface ISessionController extends IInterface {
 
     int getRatingType() throws RemoteException;
 
-    void rate(RatingData rating) throws RemoteException;
+    void rate(RatingCompat rating) throws RemoteException;
 
     void sendCommand(String command, Bundle extras) throws RemoteException;
 

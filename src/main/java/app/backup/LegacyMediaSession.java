@@ -56,7 +56,7 @@ public class LegacyMediaSession extends SessionHost
     }
 
     @Override
-    public void setCompatState(PlaybackSnapshot playbackstate)
+    public void setCompatState(PlaybackStateCompat playbackstate)
     {
         long position = playbackstate.getPosition();
         float speed = playbackstate.getPlaybackSpeed();

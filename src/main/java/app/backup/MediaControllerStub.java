@@ -47,7 +47,7 @@ public interface MediaControllerStub {
 
    PlaybackCallback getPlaybackCallback();
 
-   PlaybackStateInfo getPlaybackState();
+   PlaybackStateCompat getPlaybackState();
 
    SessionMetrics getMetrics();
 

@@ -94,7 +94,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void applyRating(RatingValue rating) throws RemoteException {
+    public void applyRating(RatingCompat rating) throws RemoteException {
         throw new AssertionError();
     }
 
@@ -104,7 +104,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void applyRatingWithExtras(RatingValue rating, Bundle extras) throws RemoteException {
+    public void applyRatingWithExtras(RatingCompat rating, Bundle extras) throws RemoteException {
         throw new AssertionError();
     }
 
@@ -278,7 +278,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public PlaybackSnapshot getPlaybackState() {
+    public PlaybackStateCompat getPlaybackState() {
         return BundleUtil.resolvePlaybackState(state.playbackState, state.metadata);
     }
 }

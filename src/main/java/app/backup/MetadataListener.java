@@ -14,7 +14,7 @@ public class MetadataListener implements RemoteControlClient.OnMetadataUpdateLis
 	public void onMetadataUpdate(int key, Object newValue) {
 		if (key == RemoteControlClient.MetadataEditor.RATING_KEY_BY_USER && newValue instanceof Rating) {
 			callback.postMessage(19, -1, -1,
-					RatingWrapper.wrap(newValue), null);
+					RatingCompat.wrap(newValue), null);
 		}
 	}
 }

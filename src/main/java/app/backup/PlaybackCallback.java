@@ -25,7 +25,7 @@ public abstract class PlaybackCallback {
     }
 
     public abstract void onSetCaptioningEnabled(final boolean enabled);
-    public abstract void onSetRating(final Xt rating);
+    public abstract void onSetRating(final RatingCompat rating);
     public abstract void onSkipToQueueItem(final long id);
     public abstract void onSeekTo(final long pos);
     public abstract void onCustomAction(final String action, final Bundle extras);
@@ -44,7 +44,7 @@ public abstract class PlaybackCallback {
     public abstract void onPlay();
     public abstract void onPause();
     public abstract void onStop();
-    public abstract void onSetRatingWithExtras(final Xt rating, final Bundle extras);
+    public abstract void onSetRatingWithExtras(final RatingCompat rating, final Bundle extras);
     public abstract void onPrepare();
     public abstract void onItemAction(final jh actionTypeOverride, final Bundle extras);
 }

@@ -311,7 +311,7 @@ public final class RatingCompat implements Parcelable {
             tagLength++;
         }
         LOG_TAG = new String(tagChars, 0, tagLength);
-        CREATOR = new RatingCompatCreator();
+        CREATOR = new RatingValueCreator();
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.backup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class RatingValueCreator implements Parcelable.Creator<RatingValue> {
+public final class RatingValueCreator implements Parcelable.Creator<RatingCompat> {
 	@Override
-	public RatingValue createFromParcel(Parcel in) {
-		return new RatingValue(in.readInt(), in.readFloat());
+	public RatingCompat createFromParcel(Parcel in) {
+		return new RatingCompat(in.readInt(), in.readFloat());
 	}
 
 	@Override
-	public RatingValue[] newArray(int size) {
-		return new RatingValue[size];
+	public RatingCompat[] newArray(int size) {
+		return new RatingCompat[size];
 	}
 }

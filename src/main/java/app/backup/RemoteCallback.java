@@ -27,7 +27,7 @@ public interface RemoteCallback extends IInterface {
 
     void onStop() throws RemoteException;
 
-    void onUpdate(PlaybackSnapshot snapshot) throws RemoteException;
+    void onUpdate(PlaybackStateCompat snapshot) throws RemoteException;
 
     void onCode(int code) throws RemoteException;
 

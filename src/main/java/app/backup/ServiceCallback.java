@@ -50,7 +50,7 @@ public abstract class ServiceCallback implements IBinder.DeathRecipient {
     public void onMessage(CharSequence text) {
     }
 
-    public void onPayload(PayloadRecord payload) {
+    public void onPayload(PlaybackStateCompat payload) {
     }
 
     public void onToggle(boolean enabled) {

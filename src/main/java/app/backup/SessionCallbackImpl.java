@@ -121,7 +121,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void rate(RatingInfo rating) throws RemoteException {
+   public void rate(RatingCompat rating) throws RemoteException {
       this.sendObjectCommand(19, rating);
    }
 
@@ -135,7 +135,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void rateWithExtras(RatingInfo rating, Bundle extras) throws RemoteException {
+   public void rateWithExtras(RatingCompat rating, Bundle extras) throws RemoteException {
       this.sendBundleCommand(31, rating, extras);
    }
 
@@ -325,8 +325,8 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public PlaybackStateInfo getPlaybackState() {
-      PlaybackStateInfo state;
+   public PlaybackStateCompat getPlaybackState() {
+      PlaybackStateCompat state;
       EventInfo eventInfo;
       synchronized(this.session.lock) {
          state = this.session.playbackState;

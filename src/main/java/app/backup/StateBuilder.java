@@ -22,13 +22,13 @@ public final class StateBuilder {
     public StateBuilder() {
     }
 
-    public StateBuilder(PlaybackStatus b) {
+    public StateBuilder(PlaybackStateCompat b) {
         this.state = b.state;
         this.position = b.position;
         this.playbackSpeed = b.playbackSpeed;
         this.lastPositionUpdateTime = b.lastPositionUpdateTime;
         this.bufferedPosition = b.bufferedPosition;
-        this.updateTime = b.updateTime;
+        this.updateTime = b.actions;
         this.errorCode = b.errorCode;
         this.errorMessage = b.errorMessage;
 
@@ -108,7 +108,7 @@ public final class StateBuilder {
         return this;
     }
 
-    public PlaybackStatus build() {
-        return new PlaybackStatus(this.state, this.position, this.bufferedPosition, this.playbackSpeed, this.updateTime, this.errorCode, this.errorMessage, this.lastPositionUpdateTime, this.customActions, this.activeQueueItemId, this.extras);
+    public PlaybackStateCompat build() {
+        return new PlaybackStateCompat(this.state, this.position, this.bufferedPosition, this.playbackSpeed, this.updateTime, this.errorCode, this.errorMessage, this.lastPositionUpdateTime, this.customActions, this.activeQueueItemId, this.extras);
     }
 }

@@ -69,7 +69,7 @@ public class WeakCallbackForwarder implements UiCallback {
     public void setResult(Object result) {
         ServiceCallback callback = callbackRef.get();
         if (callback != null && callback.cachedValue == null) {
-            PlaybackStateInfo state = PlaybackStateInfo.fromPlatform(result);
+            PlaybackStateCompat state = PlaybackStateCompat.fromPlatform(result);
             callback.onPayload(state);
         }
     }
