@@ -23,13 +23,13 @@ public class MediaBrowserCallbackAdapter<T extends DataTransferCallback>
     public void onChildrenLoaded(final String parentId,
                                  final List<MediaBrowser.MediaItem> children,
                                  final Bundle options) {
-        BundleUtils.unparcel(options);
+        BundleUtil.prepare(options);
         delegate.notifyListUpdate(parentId, children, options);
     }
     
     @Override
     public void onError(final String parentId, final Bundle options) {
-        BundleUtils.unparcel(options);
+        BundleUtil.prepare(options);
         delegate.notifyDataUpdate(parentId, options);
     }
 }

@@ -16,13 +16,13 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onCommand(String command, Bundle args, ResultReceiver cb) {
-    BundleUtils.prepare(args);
+    BundleUtil.prepare(args);
     understandingCallbacks.onCommand(command, args, cb);
   }
 
   @Override
   public void onCustomAction(String action, Bundle extras) {
-    BundleUtils.prepare(extras);
+    BundleUtil.prepare(extras);
     understandingCallbacks.onCustomAction(action, extras);
   }
 
@@ -51,13 +51,13 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onPlayFromMediaId(String mediaId, Bundle extras) {
-    BundleUtils.prepare(extras);
+    BundleUtil.prepare(extras);
     understandingCallbacks.onPrepareFromSearch(mediaId, extras);
   }
 
   @Override
   public void onPlayFromSearch(String query, Bundle extras) {
-    BundleUtils.prepare(extras);
+    BundleUtil.prepare(extras);
     understandingCallbacks.onPlayFromSearch(query, extras);
   }
 

@@ -116,7 +116,7 @@ public final class MediaInfo implements Parcelable {
                     (short) (ShiftSource.shiftInt() ^ 0xffff83e3), (short) (ShiftSource.shiftInt() ^ 0xffffbbc4));
             Uri mediaUri;
             if (platformExtras != null) {
-                ExtrasUtils.prepare(platformExtras);
+                BundleUtil.prepare(platformExtras);
                 mediaUri = (Uri) platformExtras.getParcelable(uriKey);
             } else {
                 mediaUri = null;

@@ -18,19 +18,19 @@ public class MediaPrepareCallback<T extends EventSink3> extends PlaybackCallback
 
     @Override
     public void onPrepareFromMediaId(String mediaId, Bundle extras) {
-        BundleUtil.validate(extras);
+        BundleUtil.prepare(extras);
         target.trackScreen(mediaId, extras);
     }
 
     @Override
     public void onPrepareFromSearch(String query, Bundle extras) {
-        BundleUtil.validate(extras);
+        BundleUtil.prepare(extras);
         target.trackEvent(query, extras);
     }
 
     @Override
     public void onPrepareFromUri(Uri uri, Bundle extras) {
-        BundleUtil.validate(extras);
+        BundleUtil.prepare(extras);
         target.trackUri(uri, extras);
     }
 }

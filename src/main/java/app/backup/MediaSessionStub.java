@@ -279,6 +279,6 @@ public class MediaSessionStub extends BinderCodec {
 
     @Override
     public PlaybackStateCompat getPlaybackState() {
-        return BundleUtil.resolvePlaybackState(state.playbackState, state.metadata);
+        return BundleUtil.resolveState(state.playbackState, state.metadata);
     }
 }

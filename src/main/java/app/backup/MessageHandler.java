@@ -39,7 +39,7 @@ public class MessageHandler extends Handler {
         switch (what) {
             case MSG_STRING_BUNDLE:
                 Bundle visibleBundle = message.getData();
-                BundleUtils.prepare(visibleBundle);
+                BundleUtil.prepare(visibleBundle);
                 String name = (String) message.obj;
                 this.callback.onNamedEvent(name, visibleBundle);
                 return;
@@ -60,7 +60,7 @@ public class MessageHandler extends Handler {
                 return;
             case MSG_BUNDLE:
                 Bundle objBundle = (Bundle) message.obj;
-                BundleUtils.prepare(objBundle);
+                BundleUtil.prepare(objBundle);
                 this.callback.onBundle(objBundle);
                 return;
             case MSG_CLEAR:

@@ -23,7 +23,7 @@ public class ResultCallback5 extends BundleResultReceiver2 {
 
     @Override
     public void onResult(int resultCode, Bundle resultData) {
-        BundleUtil.checkBundle(resultData);
+        BundleUtil.prepare(resultData);
 
         if (resultCode == 0 && resultData != null) {
             String resultsKey = CryptoUtil2.decodeWithSeed("", (short)(RandomCache.getInt() ^0x438a),(short)(RandomCache.getInt() ^0x3231));
