@@ -83,7 +83,7 @@ public final class MediaInfo implements Parcelable {
             count3++;
         }
         EXTRA_KEY_1 = new String(codes3, 0, count3);
-        CREATOR = new MediaInfoCreator();
+        CREATOR = new ParcelCreator();
     }
 
     public MediaInfo(String mediaId, CharSequence title, CharSequence subtitle,
@@ -146,7 +146,7 @@ public final class MediaInfo implements Parcelable {
             if (mediaUri != null) {
                 bob.setMediaUri(mediaUri);
             } else {
-                bob.setMediaUri(MediaUris.getMediaUri(description));
+                bob.setMediaUri(MediaUris.toUri(description));
             }
             item = bob.build();
             item.cachedPlatformItem = description;
