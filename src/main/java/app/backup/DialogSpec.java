@@ -57,8 +57,8 @@ public final class DialogSpec {
         this.type = type;
     }
 
-    public CustomAction build(){
-        return new CustomAction(key, label, type, extras );
+    public ItemDescription build(){
+        return new ItemDescription(key, label, type, extras );
     }
 
     public DialogSpec setExtras( Bundle extras ){
