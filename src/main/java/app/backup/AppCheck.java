@@ -105,6 +105,10 @@ public final class AppCheck {
         return dispatch(code, args);
     }
 
+    /** A launch hook of the obfuscator's: nothing to do before a start. */
+    public static void beforeStart() {
+    }
+
     /** True when the device runs the given Android API level or a later one. */
     public static boolean isItemEnabled(int sdkLevel) {
         return Build.VERSION.SDK_INT >= sdkLevel;

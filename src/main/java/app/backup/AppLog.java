@@ -66,6 +66,111 @@ public class AppLog {
         dispatchLog(335927, tag, message);
     }
 
+    // The names other classes call these levels by.
+    public static final void enter(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void begin(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void start(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void methodStart(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void traceEnter(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void trace_start(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void logStart(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void t(String tag, String message) {
+        trace(tag, message);
+    }
+
+    public static final void exit(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void end(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void methodEnd(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void traceEnd(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void trace_end(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void traceExit(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void logEnd(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void exitEarly(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void f(String tag, String message) {
+        fine(tag, message);
+    }
+
+    public static final void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static final void information(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static final void i(String tag, String message) {
+        info(tag, message);
+    }
+
+    public static final void e(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static final void wtf(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static final void e(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
+    public static final void w(String tag, String message, Throwable throwable) {
+        warn(tag, message, throwable);
+    }
+
+    public static final void warnWithThrowable(String tag, String message, Throwable throwable) {
+        warn(tag, message, throwable);
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        return dispatchLog(code, args);
+    }
+
     // Only error, warning and info reach android.util.Log; the other levels are dropped.
     public static Object dispatchLog(int code, Object... args) {
         switch (code % (0x5404debf ^ DispatchSeed.seedValue())) {

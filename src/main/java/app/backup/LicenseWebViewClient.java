@@ -12,7 +12,7 @@ public class LicenseWebViewClient extends ErrorReportingWebViewClient {
 		this.activity = activity;
 	}
 
-	private Object dispatch(final int i, final Object... array) {
+	private Object handle(final int i, final Object... array) {
 		int selector = i % (0x5404debf ^ SeedGenerator.seedInt());
 		switch (selector) {
 			case 2: {
@@ -45,6 +45,6 @@ public class LicenseWebViewClient extends ErrorReportingWebViewClient {
 
 	@Override
 	public Object invoke(final int i, final Object... array) {
-		return this.dispatch(i, array);
+		return this.handle(i, array);
 	}
 }
