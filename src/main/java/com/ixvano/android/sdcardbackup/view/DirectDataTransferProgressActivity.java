@@ -28,7 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.backup.ActionKind;
-import app.backup.ActivityTracker;
+import app.backup.PerfTracker;
 import app.backup.AlertDialogHelper;
 import app.backup.AnimatedProgressBar2;
 import app.backup.AppLog;
@@ -59,7 +59,7 @@ import app.backup.MixSeeds;
 import app.backup.ModSeeds;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressServiceConnection;
-import app.backup.ProgressStyle;
+import app.backup.DialogIcons;
 import app.backup.ProgressUpdateTask;
 import app.backup.RandomSeeds;
 import app.backup.AnalyticsLogger;
@@ -757,7 +757,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     String text = getResources().getString(R.string.dialog_message_canceling);
-                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, ProgressStyle.DEFAULT);
+                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, DialogIcons.SPINNER);
                     cancelingDialog.invokeMethod(487635, text);
                     cancelingDialog.invokeMethod(303419);
                     if (startNow) {
@@ -2138,7 +2138,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 (short) (ModSeeds.modInt() ^ 0xffffd757)));
         super.onCreate(bundle);
         setupViews();
-        ActivityTracker.invokeStatic(520131);
+        PerfTracker.dispatchLog(520131);
         short firstKey = (short) (CodeSeeds.codeInt() ^ 0x1f48);
         int[] firstCodes = new int[""
                 .length()];

@@ -71,7 +71,6 @@ import app.backup.ServiceEndedDetailListener;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
-import app.backup.StatusTextRunnable;
 import app.backup.StringCodec;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
@@ -1403,7 +1402,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
 
                 final String uri = getString(R.string.dialog_data_communication_settings);
-                runOnUiThread(new StatusTextRunnable(this, uri));
+                runOnUiThread(new MenuActionRunnable(this, uri));
                 AppLog.exit(logTag, logMessage);
                 break;
             }
