@@ -64,7 +64,7 @@ import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.BackupNotificationService;
-import app.backup.ServiceStarter;
+import app.backup.JobRegistry;
 import app.backup.SharedState;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
@@ -356,7 +356,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     if (!failed) {
                         try {
-                            ServiceStarter.cleanupStale();
+                            JobRegistry.cleanupStale();
                         } catch (Exception ignore) {}
                         try {
                             startActivity(intent);
@@ -658,7 +658,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Context applicationContext = getApplicationContext();
                     Intent intent = new Intent(applicationContext, serviceClass);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startService(intent);
                     AppLog.fine(TAG, funcName);
@@ -696,7 +696,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     Intent intent = new Intent(this, ServiceEndedActivity.class);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     finish();
@@ -761,7 +761,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                                 AppLog.warn(TAG, new String(codes2, 0, length2));
                                 Intent intent = new Intent(this, SettingsActivity.class);
                                 try {
-                                    ServiceStarter.cleanupStale();
+                                    JobRegistry.cleanupStale();
                                 } catch (Exception ignore) {}
                                 startActivity(intent);
                             }
@@ -1050,7 +1050,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     Intent intent = new Intent(this, ApplicationInformationActivity.class);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1079,7 +1079,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (PcgRandom.getSeedInt() ^ 0xffffb94b), (short) (PcgRandom.getSeedInt() ^ 0xffff85b8)));
                     boolean started = false;
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     try {
                         startActivityForResult(intent, 7);
@@ -1137,7 +1137,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     intent.putExtra(new String(codes2, 0, length2), helpType);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1153,7 +1153,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     if (intent != null) {
                         intent.addFlags(131072);
                         try {
-                            ServiceStarter.cleanupStale();
+                            JobRegistry.cleanupStale();
                         } catch (Exception ignore) {}
                         startActivity(intent);
                     } else {
@@ -1526,7 +1526,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     intent.addFlags(67108864);
                     intent.addFlags(131072);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1565,7 +1565,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     intent.addFlags(67108864);
                     intent.addFlags(131072);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
