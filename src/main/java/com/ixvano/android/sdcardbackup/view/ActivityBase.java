@@ -2581,6 +2581,10 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     public void setupActionBar() {
+        initActionBar();
+    }
+
+    public void initActionBar() {
         dispatchActivityCall(48840);
     }
 }

@@ -127,7 +127,7 @@ public class ExportResultActivity extends BaseResultActivity {
 
         initScreenMode();
         initContentView();
-        setActionBarTitle();
+        initTitle();
         initTopButton();
 
         Intent arg = getIntent();
@@ -206,7 +206,7 @@ public class ExportResultActivity extends BaseResultActivity {
         return missing;
     }
 
-    private void setActionBarTitle(){
+    private void initTitle(){
         final String __fname__ = MessageDecoder.decodeWithKeys("", (short) (CacheSeed.value() ^ 0xffffb02f), (short) (CacheSeed.value() ^ 0xffff90db));
         short key = (short) (StateSeed.value() ^ 0x66dd);
         int[] codes = new int["".length()];
