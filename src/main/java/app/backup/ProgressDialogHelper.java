@@ -120,7 +120,7 @@ public class ProgressDialogHelper extends DialogBase {
                 String traceMethod = new String(codes, 0, count);
                 TraceLog.enter(decodeOffset2, traceMethod);
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((callback != null) && ((Boolean) callback.invoke(0x40899))) {
+                    if ((callback != null) && ((Boolean) callback.dispatch(0x40899))) {
                         TraceLog.exit(decodeOffset2, traceMethod);
                         return true;
                     }

@@ -133,7 +133,7 @@ abstract public class SdCardAccessDialog extends BaseFragment {
                     // 「OK」ボタン
                     FinishOnClickListener okListener = new FinishOnClickListener(this);
                     // 「cancel」ボタン
-                    SdErrorCancelListener cancelListener = new SdErrorCancelListener(this);
+                    DialogCancelListener6 cancelListener = new DialogCancelListener6(this);
                     // ダイアログ設定
                     confirmDialog.invoke(200470, true);
                     confirmDialog.invoke(265485, cancelListener);

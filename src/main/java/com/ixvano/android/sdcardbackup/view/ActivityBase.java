@@ -119,7 +119,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     public static final String TEXT_DELTA;
     public static final String TEXT_EPSILON;
     public static final String TEXT_ZETA;
-    public AlertDialogHelper extraDialog;
+    public AlertDialogHelper damagedDialog;
     public AlertDialogHelper errorDialog;
     public boolean searchEnabled;
     public AlertDialogHelper noticeDialog;
