@@ -3,10 +3,14 @@ package app.backup;
 import android.content.DialogInterface;
 
 public class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final DialogController controller;
+    public final BaseFragment controller;
     public final boolean notifyOnCancel;
 
-    public DialogCancelListener(DialogController controller, boolean notifyOnCancel) {
+    public DialogCancelListener(BaseFragment controller) {
+        this(controller, false);
+    }
+
+    public DialogCancelListener(BaseFragment controller, boolean notifyOnCancel) {
         this.controller = controller;
         this.notifyOnCancel = notifyOnCancel;
     }
@@ -40,9 +44,9 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
                     }
                     String message = new String(messageChars, 0, messageLength);
                     TraceLog.enter(tag, message);
-                    controller.dialog = null;
+                    controller.confirmDialog = null;
                     if (notifyOnCancel) {
-                        ((CancelCallback) DialogController.staticDispatch(81497, controller)).onDialogCancelled();
+                        ((TransferController) ImportConfirmFragment.dispatchStatic(81497, controller)).onDialogCancelled();
                     }
                     TraceLog.exit(tag, message);
                     return null;
