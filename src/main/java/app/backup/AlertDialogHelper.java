@@ -99,6 +99,10 @@ public class AlertDialogHelper extends DialogBase {
         return handle(op, args);
     }
 
+    public Object execute(int op, Object... args) {
+        return handle(op, args);
+    }
+
     public static Object accessMember(int op, Object... args) {
         AlertDialogHelper helper = (AlertDialogHelper) args[0];
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {

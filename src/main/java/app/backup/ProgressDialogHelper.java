@@ -89,6 +89,14 @@ public class ProgressDialogHelper extends DialogBase {
         return handleAction(methodId, args);
     }
 
+    public Object dispatch(int methodId, Object... args) {
+        return handleAction(methodId, args);
+    }
+
+    public Object invokeMethod(int methodId, Object... args) {
+        return handleAction(methodId, args);
+    }
+
     private Object handleAction(int which, Object... args) {
         int index = which % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
