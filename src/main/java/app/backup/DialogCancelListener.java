@@ -43,12 +43,12 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
                         messageLength++;
                     }
                     String message = new String(messageChars, 0, messageLength);
-                    TraceLog.enter(tag, message);
+                    AppLog.trace(tag, message);
                     controller.confirmDialog = null;
                     if (notifyOnCancel) {
-                        ((TransferController) ImportConfirmFragment.dispatchStatic(81497, controller)).onDialogCancelled();
+                        ((TransferController) ImportConfirmFragment.dispatchStatic(81497, controller)).clearPresenter();
                     }
-                    TraceLog.exit(tag, message);
+                    AppLog.fine(tag, message);
                     return null;
                 }
             default:

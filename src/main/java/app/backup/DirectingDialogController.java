@@ -26,7 +26,7 @@ public class DirectingDialogController implements DirectingCallback {
         if (code != 3420) {
             return null;
         }
-        RemoteConfig initialConfig = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        Tracker initialConfig = (Tracker) AnalyticsApplication.dispatch(514750);
         short labelKey = (short) (RandomSeeds.randomInt() ^ 0x2289);
         int[] labelCodes = new int["".length()];
         CharReader labelReader = new CharReader("");
@@ -41,10 +41,10 @@ public class DirectingDialogController implements DirectingCallback {
         if (initialConfig == null) {
             AnalyticsLogger.dispatchStatic(352178, label);
         }
-        RemoteConfig config = (RemoteConfig) AnalyticsApplication.dispatch(514750);
+        Tracker config = (Tracker) AnalyticsApplication.dispatch(514750);
         if (config != null) {
-            RemoteConfig withLabel = (RemoteConfig) config.handle(238397, label);
-            RemoteConfig withValue = (RemoteConfig) withLabel.handle(37930, AppCheck.getConfigValue());
+            Tracker withLabel = (Tracker) config.handle(238397, label);
+            Tracker withValue = (Tracker) withLabel.handle(37930, AppCheck.getConfigValue());
             AnalyticsApplication.dispatch(97573, config);
         }
         Outcome3 outcome = (Outcome3) this.host.activity.getController().invoke(325083, this.host.tag);

@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.backup.AccountCopyService;
+import app.backup.NotificationService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -48,11 +48,11 @@ import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
-import app.backup.ExportService;
+import app.backup.DataConfirmService;
 import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
 import app.backup.ProcessRestartTask;
-import app.backup.ImportService;
+import app.backup.ImportNotificationService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
@@ -60,7 +60,7 @@ import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
 import app.backup.RandomSeeds;
-import app.backup.ScreenLog;
+import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.BackupNotificationService;
@@ -412,7 +412,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.titleTextTitle)).setText(title);
                     getSupportActionBar().setCustomView(view);
                     getSupportActionBar().setDisplayOptions(16);
-                    enableHomeAsUp();
+                    setActionBarTitle();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -671,8 +671,8 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff87bb), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc82a));
                     AppLog.trace(TAG, funcName);
                     showRegisteringProgress();
-                    ActivityHelper.latch = new CountDownLatch(1);
-                    (sharedTask = new ActivityHelper()).invoke(75853, this);
+                    ActivityHelper.startLatch = new CountDownLatch(1);
+                    (sharedTask = new ActivityHelper()).dispatch(75853, this);
                     StartupRunnable startupRunnable = new StartupRunnable(this);
                     new Thread(startupRunnable).start();
                     AppLog.fine(TAG, funcName);
@@ -713,9 +713,9 @@ public abstract class ActivityBase extends AppCompatActivity {
                 }
             case 212:
                 {
-                    stopService(new Intent(this, AccountCopyService.class));
-                    stopService(new Intent(this, ExportService.class));
-                    stopService(new Intent(this, ImportService.class));
+                    stopService(new Intent(this, NotificationService.class));
+                    stopService(new Intent(this, DataConfirmService.class));
+                    stopService(new Intent(this, ImportNotificationService.class));
                     stopService(new Intent(this, ManualExportService.class));
                     break;
                 }
@@ -857,17 +857,17 @@ public abstract class ActivityBase extends AppCompatActivity {
                     switch (syncMode) {
                         case ACCOUNT_COPY:
                             if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
-                                startServiceOfClass(AccountCopyService.class);
+                                startServiceOfClass(NotificationService.class);
                             }
                             break;
                         case EXPORT:
                             if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
-                                startServiceOfClass(ExportService.class);
+                                startServiceOfClass(DataConfirmService.class);
                             }
                             break;
                         case IMPORT:
                             if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
-                                startServiceOfClass(ImportService.class);
+                                startServiceOfClass(ImportNotificationService.class);
                             }
                             break;
                         case MANUAL_EXPORT:
@@ -878,7 +878,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         default:
                             break;
                     }
-                    ScreenLog.setScreen(screenName);
+                    AnalyticsLogger.setScreen(screenName);
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -932,7 +932,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     String funcName = new String(codes2, 0, length2);
                     AppLog.trace(TAG, funcName);
                     super.onStop();
-                    dismissProgressDialog();
+                    releaseResources();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -1160,9 +1160,9 @@ public abstract class ActivityBase extends AppCompatActivity {
                         SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(335920);
                         if (syncMode != SyncMode.FINISHED && syncMode != SyncMode.ABORTED) {
                             if (screenState == BackupMode.INITIAL) {
-                                showMenu();
+                                openMainScreen();
                             } else {
-                                showMenuSelect();
+                                restartFlow();
                             }
                         }
                     }
@@ -1186,7 +1186,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     int code = (Integer) args[1];
                     Intent data = (Intent) args[2];
                     if (requestCode == 12345 && code == 1) {
-                        showMenuSelect();
+                        restartFlow();
                     }
                     super.onActivityResult(requestCode, code, data);
                     break;
@@ -1281,7 +1281,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         noticeDialog.invoke(303409);
                         this.noticeDialog = null;
                     }
-                    dismissProgressDialog();
+                    releaseResources();
                     if (statusReceiver != null) {
                         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(statusReceiver);
                     }
@@ -1750,7 +1750,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     this.confirmDialog.invoke(119205, getString(R.string.dialog_title_confirmation));
                     if (detail != null) {
                         this.confirmDialog.invoke(330505, detail);
-                        this.confirmDialog.invoke(281744, getScreenName());
+                        this.confirmDialog.invoke(281744, getDialogExtra());
                     }
                     this.confirmDialog.invoke(135461);
                     AppLog.fine(TAG, funcName);
@@ -1842,7 +1842,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     fatalErrorDialog = new AlertDialogHelper(this);
                     if (errorMessage != null) {
-                        ScreenLog.invoke(65036, errorMessage);
+                        AnalyticsLogger.invoke(65036, errorMessage);
                     }
                     FatalErrorOkListener okListener = new FatalErrorOkListener(this);
                     fatalErrorDialog.invoke(514716, getString(R.string.dialog_button_ok), okListener);
@@ -1902,7 +1902,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     warningDialog.invoke(514725, message);
                     warningDialog.invoke(471375, getString(R.string.dialog_title_warning));
                     if (detail != null) {
-                        warningDialog.invoke(43352, getScreenName());
+                        warningDialog.invoke(43352, getDialogExtra());
                         warningDialog.invoke(422611, detail);
                     }
                     warningDialog.invoke(536393);
@@ -2130,12 +2130,48 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(487708, serviceClass);
     }
 
-    public final void setTransferType(int kind, int option) {
+    public final void handleResultCode(int kind, int option) {
         dispatchActivityCall(384759, kind, option);
     }
 
     public Object invoke(int what, Object... args) {
         return dispatchActivityCall(what, args);
+    }
+
+    public Object perform(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object onDispatch(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object call(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object invokeMethod(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public static Object dispatchStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object invokeStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object callStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object staticInvoke(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public void stopAllServices() {
+        dispatchActivityCall(212);
     }
 
     public void dismissConfirmDialog() {
@@ -2154,7 +2190,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (String) dispatchActivityCall(86746, time);
     }
 
-    public void showServiceEnded() {
+    public void hideProgress() {
         dispatchActivityCall(357678);
     }
 
@@ -2166,16 +2202,24 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(487689);
     }
 
-    public void startMenuBusy() {
+    public void cancelPending() {
         dispatchActivityCall(124690);
+    }
+
+    public void setLoading() {
+        cancelPending();
     }
 
     public void showConfirmMessage(String message) {
         dispatchActivityCall(135536, message);
     }
 
-    public boolean isBackBusy() {
+    public boolean canProceed() {
         return (Boolean) dispatchActivityCall(16318);
+    }
+
+    public boolean isUiReady() {
+        return canProceed();
     }
 
     public void openStore(String name) {
@@ -2186,6 +2230,14 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(21721, action);
     }
 
+    public boolean checkScreenPinning(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
+    public boolean isOptionEnabled(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
         return (Boolean) dispatchActivityCall(368496, keyCode, event);
     }
@@ -2194,7 +2246,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Intent) dispatchActivityCall(151754);
     }
 
-    public boolean isAppReady() {
+    public boolean isReadyFlag() {
         return (Boolean) dispatchActivityCall(395575);
     }
 
@@ -2202,15 +2254,19 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(417238, message, finish, positiveText, negativeText);
     }
 
-    public void showMenu() {
+    public void openMainScreen() {
         dispatchActivityCall(400979);
     }
 
-    public boolean isSpecialMode() {
+    public boolean needsRefresh() {
+        return handleBackKey();
+    }
+
+    public boolean handleBackKey() {
         return (Boolean) dispatchActivityCall(509354);
     }
 
-    public void dismissProgressDialog() {
+    public void releaseResources() {
         dispatchActivityCall(92162);
     }
 
@@ -2226,7 +2282,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Integer) dispatchActivityCall(438917);
     }
 
-    public void startCheck() {
+    public void clearCache() {
         dispatchActivityCall(493127);
     }
 
@@ -2238,7 +2294,19 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(503928, message, finish, detail);
     }
 
-    public void showMenuSelect() {
+    public void showDialogMessage(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showAlert(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showMessage(String message) {
+        dispatchActivityCall(209, message);
+    }
+
+    public void restartFlow() {
         dispatchActivityCall(422652);
     }
 
@@ -2246,8 +2314,28 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(227641, action);
     }
 
+    public void showToast(int messageId) {
+        runAction(messageId);
+    }
+
     public void setActionBarTitle(String title) {
         dispatchActivityCall(509369, title);
+    }
+
+    public void setTitleText(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setHeaderTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setScreenTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void configureView(String title) {
+        setActionBarTitle(title);
     }
 
     public boolean isConfirmDialogClosed() {
@@ -2256,6 +2344,18 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public final void setScreenName(String name) {
         dispatchActivityCall(260147, name);
+    }
+
+    public final void logEvent(String name) {
+        setScreenName(name);
+    }
+
+    public final void putPreference(String name) {
+        setScreenName(name);
+    }
+
+    public final void setLogTag(String name) {
+        setScreenName(name);
     }
 
     public void showRegisteringProgress() {
@@ -2300,7 +2400,7 @@ public abstract class ActivityBase extends AppCompatActivity {
             // 全サービスを停止する
             dispatchActivityCall(130244);
         }
-        BackupStateManager.invoke(509346, getApplicationContext());
+        BackupStateManager.staticDispatch(509346, getApplicationContext());
         if (savedInstanceState != null) {
             restartFlag = savedInstanceState.getBoolean(CryptoUtil2.decodeKey("", (short) (SeedGenerator2.nextRandomInt() ^ 0xfffff1c2)), false);
         }
@@ -2416,11 +2516,27 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(438928, helpType);
     }
 
-    public void setKeyEnabled(boolean cancelMessage, boolean menu, boolean back) {
+    public void setPendingState(boolean cancelMessage, boolean menu, boolean back) {
         dispatchActivityCall(325160, cancelMessage, menu, back);
     }
 
-    public void deactivateApp() {
+    public void setupActionBar(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void initCommonViews(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setupWindow(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setDisplayFlags(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void finishSetup() {
         dispatchActivityCall(10920);
     }
 
@@ -2432,15 +2548,23 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(520210, mode);
     }
 
-    public void returnToMenu() {
+    public void returnToTop() {
         dispatchActivityCall(157193);
     }
 
-    public final String getScreenName() {
+    public final String getDialogExtra() {
         return (String) dispatchActivityCall(330558);
     }
 
-    public boolean isMenuBusy() {
+    public final String getStringResource() {
+        return getDialogExtra();
+    }
+
+    public final String getDialogTheme() {
+        return getDialogExtra();
+    }
+
+    public boolean checkReady() {
         return (Boolean) dispatchActivityCall(37991);
     }
 
@@ -2452,7 +2576,11 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(471417, message, finish, detail);
     }
 
-    public void enableHomeAsUp() {
+    public void setActionBarTitle() {
+        setupActionBar();
+    }
+
+    public void setupActionBar() {
         dispatchActivityCall(48840);
     }
 }

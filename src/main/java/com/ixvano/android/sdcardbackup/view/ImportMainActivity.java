@@ -17,11 +17,11 @@ import app.backup.AnalyticsLogger;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.BackupEngine;
+import app.backup.BackupHelper;
 import app.backup.BackupMode;
 import app.backup.Callback;
 import app.backup.Callbacks;
 import app.backup.CancelableTask;
-import app.backup.Channel;
 import app.backup.CharCodec;
 import app.backup.CharDecoder;
 import app.backup.CodePointIterator;
@@ -35,24 +35,23 @@ import app.backup.FragmentRefreshTask;
 import app.backup.ImportConfirmFragment;
 import app.backup.ImportDataChangeFragment;
 import app.backup.ImportEngine;
-import app.backup.ImportPreparationFragment;
-import app.backup.ImportProgressFragment;
-import app.backup.ImportResult;
+import app.backup.ImportChangeSaveMethodFragment;
 import app.backup.ImportSelectDataFragment;
 import app.backup.ImportSettingFragment;
 import app.backup.ImportStatus;
-import app.backup.ItemList;
+import app.backup.ItemList2;
 import app.backup.JobRegistry;
 import app.backup.KeyDecoder;
 import app.backup.KeyProvider;
 import app.backup.KeyStream;
+import app.backup.Ledger;
 import app.backup.KeyTable;
 import app.backup.LabelDecoder;
 import app.backup.MersenneTwister;
 import app.backup.MessageDecoder;
 import app.backup.PcgRandom;
 import app.backup.RandomSeeds;
-import app.backup.ResultCode;
+import app.backup.ResultCode3;
 import app.backup.ResultHandler;
 import app.backup.ScreenOperations;
 import app.backup.SeedGenerator;
@@ -63,14 +62,14 @@ import app.backup.StackHolder;
 import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import app.backup.TagDecoder;
-import app.backup.TaskCallback;
+import app.backup.TaskCallback2;
 import app.backup.TextDecoder;
 import app.backup.TransferCallback;
 import app.backup.TransferController;
 
 public class ImportMainActivity extends FragmentActivityBase
-        implements Callbacks, AccountModel, Controller, TaskCallback,
-        Channel, TransferController, TransferCallback,
+        implements Callbacks, AccountModel, Controller, TaskCallback2,
+        TransferController, TransferCallback,
         CancelableTask, ScreenOperations, ResultHandler {
 
     public static final int RESULT_NONE = 0;
@@ -136,7 +135,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.exit(tag, new String(endCodes, 0, endLen));
                     } else {
                         if (getSupportFragmentManager().getFragments().isEmpty()
-                                || getCurrentFragment() instanceof ImportProgressFragment && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
+                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
                             result = true;
                         }
                         short endKey = (short) (PcgRandom.seed() ^ 0xffffcab8);
@@ -283,7 +282,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag, msg);
-                    ImportPreparationFragment dialog = (ImportPreparationFragment) ImportPreparationFragment.invokeStatic(76085);
+                    ImportChangeSaveMethodFragment dialog = (ImportChangeSaveMethodFragment) ImportChangeSaveMethodFragment.invokeStatic(76085);
                     short nameKey = (short) (KeyStream.seed() ^ 0xffffb57c);
                     short nameStep = (short) (KeyStream.seed() ^ 0xffffa037);
                     int[] nameCodes = new int["".length()];
@@ -316,7 +315,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag, msg);
                     BackupEngine engine3 = (BackupEngine) dispatchPresenter(97627);
-                    self = engine3 != null ? engine3.getResult() : null;
+                    self = engine3 != null ? engine3.getState() : null;
                     AppLog.exit(tag, msg);
                     break;
                 }
@@ -379,7 +378,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String tag4 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag4, msg);
-                    ((ImportSelectDataFragment) ImportSelectDataFragment.invokeStatic(374071, item1, event1))
+                    ((ImportSelectDataFragment) ImportSelectDataFragment.newInstance(374071, item1, event1))
                             .show(getSupportFragmentManager(),
                             MessageDecoder.decodeShifted("", (short) (MersenneTwister.seed() ^ 0x7e1c),
                             (short) (MersenneTwister.seed() ^ 0x5478)));
@@ -435,9 +434,9 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag15, msg);
                     Fragment frag2 = getCurrentFragment();
                     if (frag2 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) frag2).updateItem(targetItem, rc, negotiation, ResultCode.SUCCESS);
+                        ((ImportSettingFragment) frag2).notifyPackageStateChanged(targetItem, rc, negotiation, ResultCode3.SUCCESS);
                     } else if (frag2 instanceof ImportSelectDataFragment) {
-                        ((ImportSelectDataFragment) frag2).updateCounts(targetItem, rc, negotiation);
+                        ((ImportSelectDataFragment) frag2).updateList(targetItem, rc, negotiation);
                     }
                     short endKey = (short) (MersenneTwister.seed() ^ 0x7ff1);
                     int[] endCodes = new int["".length()];
@@ -488,7 +487,7 @@ public class ImportMainActivity extends FragmentActivityBase
             case 514:
                 {
                     ExportItem item2 = (ExportItem) args[0];
-                    ResultCode result2 = (ResultCode) args[1];
+                    ResultCode3 result2 = (ResultCode3) args[1];
                     short prefixKey = (short) (KeyProvider.seed() ^ 0x16d3);
                     int[] prefixCodes = new int["".length()];
                     CodePointIterator prefixChars = new CodePointIterator("");
@@ -523,8 +522,8 @@ public class ImportMainActivity extends FragmentActivityBase
                         ((ImportSelectDataFragment) frag3).invoke(411964, item2, result2);
                     } else if (frag3 instanceof ImportConfirmFragment) {
                         ((ImportConfirmFragment) frag3).invoke(173572, item2, result2);
-                    } else if (frag3 instanceof ImportPreparationFragment) {
-                        ((ImportPreparationFragment) frag3).invoke(216914, item2, result2);
+                    } else if (frag3 instanceof ImportChangeSaveMethodFragment) {
+                        ((ImportChangeSaveMethodFragment) frag3).invoke(216914, item2, result2);
                     }
                     AppLog.exit(tag7,
                             MessageDecoder.decodeMasked("",
@@ -552,7 +551,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         eventLen++;
                     }
                     AnalyticsLogger.invokeStatic(195059, new String(eventCodes, 0, eventLen));
-                    ImportDataChangeFragment dialog1 = (ImportDataChangeFragment) ImportDataChangeFragment.invokeStatic(249466);
+                    ImportDataChangeFragment dialog1 = (ImportDataChangeFragment) ImportDataChangeFragment.dispatchStatic(249466);
                     short nameKey = (short) (MersenneTwister.seed() ^ 0x4c);
                     int[] nameCodes = new int["".length()];
                     CodePointIterator nameChars = new CodePointIterator("");
@@ -612,8 +611,8 @@ public class ImportMainActivity extends FragmentActivityBase
                 }
             case 3370:
                 {
-                    ItemList itemList4 = (ItemList) args[0];
-                    ResultCode result4 = (ResultCode) args[1];
+                    ItemList2 itemList4 = (ItemList2) args[0];
+                    ResultCode3 result4 = (ResultCode3) args[1];
                     break;
                 }
             case 3571:
@@ -636,7 +635,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag11, msg);
                     Fragment fragment4 = getCurrentFragment();
                     if (fragment4 instanceof ImportSettingFragment) {
-                        ((ImportSettingFragment) fragment4).updateItem(item3, -1, null, ResultCode.SUCCESS);
+                        ((ImportSettingFragment) fragment4).notifyPackageStateChanged(item3, -1, null, ResultCode3.SUCCESS);
                     }
                     short endKey = (short) (PcgRandom.seed() ^ 0xffff9fd7);
                     int[] endCodes = new int["".length()];
@@ -664,7 +663,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = MessageDecoder.decodeMasked("",
                             (short) (KeyStream.seed() ^ 0xffffb114));
                     AppLog.enter(tag12, msg);
-                    replaceFragment((ImportConfirmFragment) ImportConfirmFragment.invokeStatic(455354),
+                    replaceFragment((ImportConfirmFragment) ImportConfirmFragment.dispatchStatic(455354),
                             LabelDecoder.decodeMasked("", (short) (RandomSeeds.seed() ^ 0x22b0)));
                     AppLog.exit(tag12, msg);
                     break;
@@ -875,8 +874,8 @@ public class ImportMainActivity extends FragmentActivityBase
                     String tag1 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag1, msg);
                     Fragment fragment = getCurrentFragment();
-                    if (fragment instanceof ImportProgressFragment) {
-                        ImportProgressFragment dialog1 = (ImportProgressFragment) fragment;
+                    if (fragment instanceof BackupHelper) {
+                        BackupHelper dialog1 = (BackupHelper) fragment;
                         dialog1.invoke(222339, current);
                         dialog1.invoke(141069, total);
                     }
@@ -977,7 +976,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     pendingResult = RESULT_NONE;
                     BackupEngine engine1 = (BackupEngine) dispatchPresenter(97627);
                     if (engine1 != null) {
-                        busy = engine1.isBusy();
+                        busy = engine1.isCancelled();
                     }
                     String prefix = TextDecoder.decodeRotated("",
                             (short) (KeyStream.seed() ^ 0xfffffdde));
@@ -987,7 +986,7 @@ public class ImportMainActivity extends FragmentActivityBase
                 }
             case 3330:
                 {
-                    ResultCode result12 = (ResultCode) args[0];
+                    ResultCode3 result12 = (ResultCode3) args[0];
                     short tagKey = (short) (KeyStream.seed() ^ 0xffff8676);
                     short tagStep = (short) (KeyStream.seed() ^ 0xffffcd5e);
                     int[] tagCodes = new int["".length()];
@@ -1040,8 +1039,8 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag2, msg);
                     Fragment dialog = getCurrentFragment();
                     if (dialog instanceof ImportSettingFragment) {
-                        ResultCode res = suc ? ResultCode.SUCCESS : ResultCode.FAILURE;
-                        ((ImportSettingFragment) dialog).updateItem(seltem, -1, null, res);
+                        ResultCode3 res = suc ? ResultCode3.SUCCESS : ResultCode3.FAILURE;
+                        ((ImportSettingFragment) dialog).notifyPackageStateChanged(seltem, -1, null, res);
                     }
                     AppLog.exit(tag2,
                             KeyDecoder.decodeMasked("",
@@ -1126,8 +1125,8 @@ public class ImportMainActivity extends FragmentActivityBase
                             (short) (KeyProvider.seed() ^ 0x3bcc));
                     AppLog.enter(tag9, msg);
                     Fragment fragment3 = getCurrentFragment();
-                    if (fragment3 instanceof ImportProgressFragment) {
-                        ((ImportProgressFragment) fragment3).invoke(411969, sel);
+                    if (fragment3 instanceof BackupHelper) {
+                        ((BackupHelper) fragment3).invoke(411969, sel);
                     }
                     short endKey = (short) (SeedTable.seed() ^ 0xffffdb09);
                     int[] endCodes = new int["".length()];
@@ -1169,9 +1168,9 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag2, msg);
                     if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.RUNNING) {
-                        self = (ImportProgressFragment) ImportProgressFragment.invokeStatic(135690);
+                        self = (BackupHelper) BackupHelper.staticInvoke(135690);
                     } else {
-                        self = (ImportSettingFragment) ImportSettingFragment.invokeStatic(244067);
+                        self = (ImportSettingFragment) ImportSettingFragment.dispatchStatic(244067);
                     }
                     AppLog.exit(tag2, msg);
                     break;
@@ -1218,10 +1217,10 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String tag1 = new String(tagCodes, 0, tagLen);
                     AppLog.enter(tag1, msg);
-                    self = ResultCode.SUCCESS;
+                    self = ResultCode3.SUCCESS;
                     BackupEngine engine = (BackupEngine) dispatchPresenter(97627);
                     if (engine != null) {
-                        self = engine.getState();
+                        self = engine.getSettings();
                     }
                     short prefixKey = (short) (MersenneTwister.seed() ^ 0x22f8);
                     int[] prefixCodes = new int["".length()];
@@ -1431,7 +1430,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag7, msg);
                     BackupEngine engine12 = (BackupEngine) dispatchPresenter(97627);
                     if (engine12 != null) {
-                        engine12.showMessage(item1, event1, r1, param);
+                        engine12.recordEvent(item1, event1, r1, param);
                     }
                     AppLog.exit(tag7, msg);
                     break;
@@ -1458,7 +1457,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine8 = (BackupEngine) dispatchPresenter(97627);
                     String description;
                     if (engine8 != null) {
-                        description = engine8.describe();
+                        description = engine8.getCarrierName();
                         self = description;
                     } else {
                         description = null;
@@ -1477,7 +1476,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag5, msg);
                     BackupEngine engine4 = (BackupEngine) dispatchPresenter(97627);
                     if (engine4 != null) {
-                        self = engine4.getItemList();
+                        self = engine4.getItems();
                     } else {
                         self = new ArrayList<>();
                     }
@@ -1607,7 +1606,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine11 = (BackupEngine) dispatchPresenter(97627);
                     SimSession found;
                     if (engine11 != null) {
-                        found = engine11.createSession(selected);
+                        found = engine11.findItem(selected);
                         self = found;
                     } else {
                         found = new SimSession(selected, null, Fallback.DEFAULT, new ArrayList<>());
@@ -1625,10 +1624,10 @@ public class ImportMainActivity extends FragmentActivityBase
                         itemLen++;
                     }
                     String itemLabel = new String(itemCodes, 0, itemLen);
-                    AppLog.debug(tag11, new StringBuilder(itemLabel).append((ExportItem) found.invoke(308829)).toString());
+                    AppLog.debug(tag11, new StringBuilder(itemLabel).append((ExportItem) found.transport(308829)).toString());
                     String stateLabel = MessageDecoder.decodeMasked("",
                             (short) (PcgRandom.seed() ^ 0xffffb3f4));
-                    AppLog.debug(tag11, new StringBuilder(stateLabel).append((Fallback) found.invoke(352174)).toString());
+                    AppLog.debug(tag11, new StringBuilder(stateLabel).append((Fallback) found.transport(352174)).toString());
                     short endKey = (short) (SeedGenerator.seed() ^ 0xfffffd08);
                     int[] endCodes = new int["".length()];
                     CodePointIterator endChars = new CodePointIterator("");
@@ -1702,7 +1701,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     BackupEngine engine7 = (BackupEngine) dispatchPresenter(97627);
                     long total;
                     if (engine7 != null) {
-                        total = engine7.getDuration();
+                        total = engine7.getTotalBytes();
                     } else {
                         total = -1L;
                     }
@@ -1820,8 +1819,8 @@ public class ImportMainActivity extends FragmentActivityBase
         String msg = new String(msgCodes, 0, msgLen);
         AppLog.enter(tag2, msg);
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof ImportProgressFragment) {
-            ((ImportProgressFragment) fragment).invoke(195248);
+        if (fragment instanceof BackupHelper) {
+            ((BackupHelper) fragment).invoke(195248);
         }
         openResultScreen(outState);
         AppLog.exit(tag2, msg);
@@ -1981,7 +1980,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void setConfirmTarget(int option) {
+    public void setState(int option) {
         dispatchPresenter(529855, option);
     }
 
@@ -2011,7 +2010,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onPrepared(ItemList items, ResultCode resultCode) {
+    public void onPrepared(ItemList2 items, ResultCode3 resultCode) {
         dispatchPresenter(236344, items, resultCode);
     }
 
@@ -2096,7 +2095,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onItemError(ExportItem item, ResultCode resultCode) {
+    public void onItemError(ExportItem item, ResultCode3 resultCode) {
         dispatchPresenter(347266, item, resultCode);
     }
 
@@ -2106,7 +2105,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void setSource(ImportStatus source) {
+    public void addCallback2(ImportStatus source) {
         dispatchPresenter(70642, source);
     }
 
@@ -2116,7 +2115,7 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public void onEvent(ResultCode resultCode) {
+    public void onEvent(ResultCode3 resultCode) {
         dispatchPresenter(252558, resultCode);
     }
 
@@ -2126,8 +2125,8 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public ResultCode getState() {
-        return (ResultCode) dispatchPresenter(27300);
+    public ResultCode3 getState() {
+        return (ResultCode3) dispatchPresenter(27300);
     }
 
     @Override
@@ -2161,8 +2160,8 @@ public class ImportMainActivity extends FragmentActivityBase
     }
 
     @Override
-    public ImportResult getResult() {
-        return (ImportResult) dispatchPresenter(200698);
+    public Ledger getResult() {
+        return (Ledger) dispatchPresenter(200698);
     }
 
     @Override
