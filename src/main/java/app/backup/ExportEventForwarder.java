@@ -1,6 +1,6 @@
 package app.backup;
 
-public class ExportEventForwarder extends BackupServiceCallback {
+public class ExportEventForwarder extends ProgressCallbackStub {
 	public final RemoteServiceBinder bRS;
 	public ExportEventForwarder(RemoteServiceBinder bRS) {
 		super();
@@ -236,7 +236,7 @@ public class ExportEventForwarder extends BackupServiceCallback {
 	 */
 	@Override
 	@Deprecated
-	public void onCheckedNeedResize(long size, int addressCount) {
+	public void onNotifyExportTotals(long size, int addressCount) {
 
         short tagKey = (short) (EtaSeed.value() ^ 0x2aa8);
         int[] tagCodes = new int["".length()];

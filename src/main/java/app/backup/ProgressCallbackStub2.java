@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 public class ProgressCallbackStub2 implements ProgressCallback {
 
-	private Object dispatch(int n, Object... args)
+	public Object dispatch(int n, Object... args)
 	{
 		switch (n % (0x5404debf ^ SeedGenerator.seedInt())) {
 			case 755:
@@ -52,7 +52,6 @@ public class ProgressCallbackStub2 implements ProgressCallback {
 	}
 
 
-	@Override
 	public Object invoke(int ordinal, Object... params)
 	{
 		return dispatch(ordinal, params);
@@ -121,7 +120,7 @@ public class ProgressCallbackStub2 implements ProgressCallback {
 
 
 	@Override
-	public void onDataTransferred(final long size, final int code) throws RemoteException {
+	public void onNotifyExportTotals(final long size, final int code) throws RemoteException {
 		dispatch(389678, size, code);
 	}
 

@@ -41,17 +41,17 @@ public abstract class ServiceStub2 extends Binder implements RemoteSessionInterf
                             return true;
                         }
                         case CODE_DISCOVER: {
-                            discover();
+                            reset();
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_CONNECT: {
-                            connect(data.readString());
+                            setTagContent(data.readString());
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_CREATE_GROUP: {
-                            createGroup(data.readString(), data.readString(), data.readString(), data.readInt());
+                            updateState(data.readString(), data.readString(), data.readString(), data.readInt());
                             reply.writeNoException();
                             return true;
                         }
@@ -61,27 +61,27 @@ public abstract class ServiceStub2 extends Binder implements RemoteSessionInterf
                             return true;
                         }
                         case CODE_REMOVE_CALLBACK: {
-                            removeCallback((ProgressCallback) (ProgressCallbackStub.asInterface(476786, data.readStrongBinder())));
+                            unregisterListener((ProgressCallback) (ProgressCallbackStub.asInterface(476786, data.readStrongBinder())));
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_SET_CALLBACK: {
-                            setCallback((ProgressCallback) (ProgressCallbackStub.asInterface(476786, data.readStrongBinder())));
+                            registerListener((ProgressCallback) (ProgressCallbackStub.asInterface(476786, data.readStrongBinder())));
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_DISCONNECT: {
-                            disconnect();
+                            pause();
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_STOP_ALL: {
-                            stopAll();
+                            resume();
                             reply.writeNoException();
                             return true;
                         }
                         case CODE_CLEAR_PEERS: {
-                            clearPeers(data.readString());
+                            clearTag(data.readString());
                             reply.writeNoException();
                             return true;
                         }
