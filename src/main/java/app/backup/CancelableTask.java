@@ -10,5 +10,5 @@ public interface CancelableTask extends Invocable {
 
     void cancel();
 
-    MediaResult getResult();
+    Ledger getResult();
 }

@@ -33,6 +33,8 @@ import app.backup.AnalyticsApplication;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.AppStatus;
+import app.backup.AppMode;
+import app.backup.BackupManager;
 import app.backup.BackupMode;
 import app.backup.BuildMode;
 import app.backup.CalendarConfig;

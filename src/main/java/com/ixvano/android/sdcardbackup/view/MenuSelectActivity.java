@@ -34,7 +34,7 @@ import app.backup.BitStringUtils;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import app.backup.ConfigStore;
+import app.backup.RemoteConfigManager2;
 import app.backup.ConnectionRunnable;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
@@ -205,6 +205,14 @@ public class MenuSelectActivity extends BaseMenuActivity {
             }
             RESULT_KEY = new String(codes, 0, index);
         }
+    }
+
+    public static Object accessField(int key, Object... args) {
+        return access(key, args);
+    }
+
+    public static Object staticDispatch(int key, Object... args) {
+        return access(key, args);
     }
 
     // 他クラスからフィールドや処理を呼び出すための入口
@@ -739,7 +747,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logMessage = new String(messageCodes, 0, messageIndex);
                 AppLog.enter(logTag, logMessage);
-                String endedText = (String) ConfigStore.dispatch(373853,
+                String endedText = (String) RemoteConfigManager2.dispatch(373853,
                         TextDecoder.decodePair("", (short) (SeedGenerator.seedInt() ^ 0xffffd676),
                         (short) (SeedGenerator.seedInt() ^ 0xffffc4d0)));
                 if (Locale.getDefault().equals(Locale.JAPAN) || Locale.getDefault().equals(Locale.JAPANESE)) {
@@ -753,7 +761,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                         keyCodes[keyIndex] = table.toChar(table.toValue(ch) - (keySeed ^ keyIndex));
                         keyIndex++;
                     }
-                    endedText = (String) ConfigStore.dispatch(373853, new String(keyCodes, 0, keyIndex));
+                    endedText = (String) RemoteConfigManager2.dispatch(373853, new String(keyCodes, 0, keyIndex));
                 }
                 ((TextView) view.findViewById(R.id.dialog_service_ended_text)).setText(endedText);
                 AppLog.exit(logTag, logMessage);

@@ -183,6 +183,18 @@ public class UseConcentActivity extends ActivityBase {
         return value;
     }
 
+    public static Object accessField(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
+    public static Object staticDispatch(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
+    public static Object handleStaticEvent(int msg, Object... args) {
+        return accessStatic(msg, args);
+    }
+
     /**
      * イベント処理.
      * @param msg メッセージコード
@@ -779,7 +791,7 @@ public class UseConcentActivity extends ActivityBase {
                     break;
                 }
             default:
-                return super.dispatch(modifiedMessage, args);
+                return super.invoke(modifiedMessage, args);
         }
         return result;
     }
@@ -790,7 +802,6 @@ public class UseConcentActivity extends ActivityBase {
     }
 
     /** {@inheritDoc} */
-    @Override
     public Object dispatch(final int msg, final Object... args) {
 
         return handleEvent(msg, args);
