@@ -348,7 +348,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     }
 
     /** Writes every record of the kinds of a step; returns how many. */
-    public long exportStep(Step step) throws IOException {
+    public long exportStep(EventType step) throws IOException {
         long written = 0L;
         for (EventType kind : kinds()) {
             currentType = kind;

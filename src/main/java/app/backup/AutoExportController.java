@@ -127,7 +127,7 @@ public class AutoExportController implements Dispatchable4 {
 			bundle.putStringArray(result, value);
 
 			// 個別データ対象エントリに対するループ
-			for (Step step : AppCheck.queryEntries(target, BackupMode.DEFAULT)) {
+			for (EventType step : AppCheck.queryEntries(target, BackupMode.DEFAULT)) {
 				// ステータス戻り値保存用配列
 				value = new String[6];
 				// 各データ種別ごとのステータス格納キーを取得する
@@ -179,7 +179,7 @@ public class AutoExportController implements Dispatchable4 {
 		AppLog.trace(class_name, msg);
 
 		ExportItem randomTarget = (ExportItem)AutoExportManager.dispatch2(525624, controller, null);
-		Step randomStep = (Step)AutoExportManager.dispatch2(151765, controller, null);
+		EventType randomStep = (EventType)AutoExportManager.dispatch2(151765, controller, null);
 
 		
 		Bundle bundle = buildPageBundle();
@@ -365,14 +365,14 @@ public class AutoExportController implements Dispatchable4 {
 			if (!((SyncMode)((BackupStatusHolder)BackupStatusHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.AUTO)) {
 				if (finished) {
 					StateHolder task = (StateHolder)AutoExportManager.dispatch2(531022, controller, this.target);
-					ArrayList<Step> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
+					ArrayList<EventType> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
 					if (task != null) {
 						if (entries.size() == 0) {
 							task.invoke(222168, new Object[] {null});
 							task.invoke(27121, new Object[] {null});
 							task.invoke(97557, resumeTime);
 						} else {
-							for (Step step : entries) {
+							for (EventType step : entries) {
 								if ((Boolean)controller.invoke(406370, step)) {
 									task.invoke(417216, step);
 									task.invoke(173407, step);
@@ -382,14 +382,14 @@ public class AutoExportController implements Dispatchable4 {
 					}
 				}
 				StateHolder task = (StateHolder)AutoExportManager.dispatch2(531022, controller, this.target);
-				ArrayList<Step> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
+				ArrayList<EventType> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
 				if (task != null) {
 					if (entries.size() == 0) {
 						task.invoke(43378, null, true);
 					} else {
-						Iterator<Step> iterator = entries.iterator();
+						Iterator<EventType> iterator = entries.iterator();
 						while (iterator.hasNext()) {
-							task.invoke(455146, (Step)iterator.next(), true);
+							task.invoke(455146, (EventType)iterator.next(), true);
 						}
 					}
 					task.invoke(102974, reason);
@@ -397,7 +397,7 @@ public class AutoExportController implements Dispatchable4 {
 				// 未完了のエントリ数を数える
 				int pending = 0;
 				for (StateHolder holder : (ArrayList<StateHolder>)AutoExportManager.dispatch2(298049, controller)) {
-					ArrayList<Step> items = AppCheck.queryEntries((ExportItem)holder.invoke(113786), BackupMode.DEFAULT);
+					ArrayList<EventType> items = AppCheck.queryEntries((ExportItem)holder.invoke(113786), BackupMode.DEFAULT);
 					if (items.size() == 0) {
 						if (!(Boolean)holder.invoke(314248, new Object[] {null})) {
 							pending++;
@@ -406,7 +406,7 @@ public class AutoExportController implements Dispatchable4 {
 					}
 					Iterator iterator = items.iterator();
 					while (iterator.hasNext()) {
-						if (!(Boolean)holder.invoke(37930, (Step)iterator.next())) {
+						if (!(Boolean)holder.invoke(37930, (EventType)iterator.next())) {
 							pending++;
 						}
 					}
@@ -450,16 +450,16 @@ public class AutoExportController implements Dispatchable4 {
 			if (((SyncMode)((BackupStatusHolder)BackupStatusHolder.dispatchStatic(59612)).invoke(130036)).equals(SyncMode.AUTO)) {
 				StateHolder holder = (StateHolder)AutoExportManager.dispatch2(531022, controller, (ExportItem)AutoExportManager.dispatch2(222215, controller));
 				if (holder != null) {
-					holder.invoke(298028, (Step)AutoExportManager.dispatch2(249288, controller), true);
-					ArrayList<Step> targets = AppCheck.queryEntries(this.target, controller.backupMode);
+					holder.invoke(298028, (EventType)AutoExportManager.dispatch2(249288, controller), true);
+					ArrayList<EventType> targets = AppCheck.queryEntries(this.target, controller.backupMode);
 					if (targets.size() >= 1) {
-						for (Step child : targets) {
+						for (EventType child : targets) {
 							if ((SessionState3)holder.invoke(411777, child) != null && (Boolean)holder.invoke(81287, child)) {
 								AutoExportManager.dispatch2(113843, controller, this.target, holder, child);
 							}
 						}
 					} else {
-						AutoExportManager.dispatch2(113843, controller, this.target, holder, (Step)AutoExportManager.dispatch2(249288, controller));
+						AutoExportManager.dispatch2(113843, controller, this.target, holder, (EventType)AutoExportManager.dispatch2(249288, controller));
 					}
 				}
 				short key = (short)(ShiftSeed.get()^0x1cd0);
@@ -476,10 +476,10 @@ public class AutoExportController implements Dispatchable4 {
 				AppLog.dispatchLog(335927, className, label + this.target);
 				((Long)AutoExportManager.dispatch2(357654, controller, System.currentTimeMillis() / 1000L)).longValue();
 				// 各データ種別ごとに終了イベントを送信する
-				for (Step entry : AppCheck.listEntries((ExportItem)AutoExportManager.dispatch2(222215, controller), controller.backupMode)) {
+				for (EventType entry : AppCheck.listEntries((ExportItem)AutoExportManager.dispatch2(222215, controller), controller.backupMode)) {
 					AttributionData data;
 					Enum eventTarget;
-					if ((Step)AutoExportManager.dispatch2(249288, controller) == null) {
+					if ((EventType)AutoExportManager.dispatch2(249288, controller) == null) {
 						data = (AttributionData)AnalyticsApplication.dispatch(422646, (ExportItem)AutoExportManager.dispatch2(222215, controller));
 						eventTarget = (ExportItem)AutoExportManager.dispatch2(222215, controller);
 					} else {
@@ -491,7 +491,7 @@ public class AutoExportController implements Dispatchable4 {
 								.invoke(81296, ((AnalyticsApplication)AnalyticsApplication.dispatch(460569)).getUserId());
 						if ((ResultCode3)holder.invoke(281742) == ResultCode3.SUCCESS) {
 							data.invoke(384698, LabelDecoder.decodeText("", (short)(RandomSeeds.randomInt()^0x1b49)));
-							if (entry == Step.WHOLE) {
+							if (entry == EventType.WHOLE) {
 								((AttributionData)data.invoke(108370,
 										((Long)holder.invoke(395524, new Object[] {null})).longValue()))
 										.invoke(124625, ((Long)holder.invoke(346764, new Object[] {null})).longValue());
@@ -504,7 +504,7 @@ public class AutoExportController implements Dispatchable4 {
 						}
 						AnalyticsLogger.log(276339, data);
 						ButtonKind kind = ButtonKind.EXPORT;
-						if (entry == Step.WHOLE) {
+						if (entry == EventType.WHOLE) {
 							AnalyticsLogger.log(298004, kind, (ExportItem)AutoExportManager.dispatch2(222215, controller));
 							continue;
 						}
@@ -610,12 +610,12 @@ public class AutoExportController implements Dispatchable4 {
 					if (status == ResultCode3.SUCCESS && sumskipped == (-1)) {
 						// 現在のデータ種別の件数を加算する
 						long temptotal = (Long)task.invoke(54190,
-								(Step)AutoExportManager.dispatch2(249288, controller)) + sumtotal;
-						task.invoke(157159, (Step)AutoExportManager.dispatch2(249288, controller),
+								(EventType)AutoExportManager.dispatch2(249288, controller)) + sumtotal;
+						task.invoke(157159, (EventType)AutoExportManager.dispatch2(249288, controller),
 								temptotal);
 						long temperror = (Long)task.invoke(330510,
-								(Step)AutoExportManager.dispatch2(249288, controller)) + total;
-						task.invoke(119235, (Step)AutoExportManager.dispatch2(249288, controller),
+								(EventType)AutoExportManager.dispatch2(249288, controller)) + total;
+						task.invoke(119235, (EventType)AutoExportManager.dispatch2(249288, controller),
 								temperror);
 					}
 					// 成功扱いのステータスはまとめて成功とする
@@ -629,12 +629,12 @@ public class AutoExportController implements Dispatchable4 {
 					}
 					
 					// 各データごとのステータスをセット
-					task.invoke(357628, (Step)AutoExportManager.dispatch2(249288, controller),
+					task.invoke(357628, (EventType)AutoExportManager.dispatch2(249288, controller),
 							st);
 					// 各データごとの件数をセット
 					long current = (Long)task.invoke(243835) + sumtotal;
-					long steptotal = (Long)task.invoke(352185, (Step)AutoExportManager.dispatch2(249288, controller));
-					task.invoke(86730, (Step)AutoExportManager.dispatch2(249288, controller), steptotal + sumtotal);
+					long steptotal = (Long)task.invoke(352185, (EventType)AutoExportManager.dispatch2(249288, controller));
+					task.invoke(86730, (EventType)AutoExportManager.dispatch2(249288, controller), steptotal + sumtotal);
 
 					// 全データを対象とした合計
 					long grandtotal = 0, grandfailure = 0;
@@ -659,29 +659,29 @@ public class AutoExportController implements Dispatchable4 {
 					}
 
 					// 当該データ種別の処理が終わった場合
-					ArrayList<Step> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
+					ArrayList<EventType> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
 					if (entries.size() > 0
 							&& ((Long)task.invoke(222153,
-									(Step)AutoExportManager.dispatch2(249288, controller))).longValue() == ((Long)task.invoke(43357,
-											(Step)AutoExportManager.dispatch2(249288, controller))).longValue()) {
-						task.invoke(471404, (Step)AutoExportManager.dispatch2(249288, controller),
+									(EventType)AutoExportManager.dispatch2(249288, controller))).longValue() == ((Long)task.invoke(43357,
+											(EventType)AutoExportManager.dispatch2(249288, controller))).longValue()) {
+						task.invoke(471404, (EventType)AutoExportManager.dispatch2(249288, controller),
 								true);
 
 						// 成功していなければ状態を保存する
 						if (!ResultCode3.SUCCESS.equals((ResultCode3)task
-								.invoke(173390, (Step)AutoExportManager.dispatch2(249288, controller)))) {
+								.invoke(173390, (EventType)AutoExportManager.dispatch2(249288, controller)))) {
 							AutoExportManager.dispatch2(113843, controller, this.target, task,
-									(Step)AutoExportManager.dispatch2(249288, controller));
+									(EventType)AutoExportManager.dispatch2(249288, controller));
 						}
 
 						// 次の対象データ種別を取得する
-						for (Step step : entries) {
+						for (EventType step : entries) {
 							boolean self = (Boolean)task.invoke(449705,
 									step);
 							boolean unexported = (Boolean)task.invoke(146303,
 									step);
 							if (self == false && unexported == true) {
-								Step next = (Step)AutoExportManager.dispatch2(151765, controller,
+								EventType next = (EventType)AutoExportManager.dispatch2(151765, controller,
 										step);
 								break;
 							}
@@ -700,7 +700,7 @@ public class AutoExportController implements Dispatchable4 {
 						}
 						String label = new String(codes2, 0, index2);
 						AppLog.debug(className, new StringBuilder(label)
-								.append((Step)AutoExportManager.dispatch2(249288, controller)).toString());
+								.append((EventType)AutoExportManager.dispatch2(249288, controller)).toString());
 					}
 				}
 			}

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class BackupController extends BackupModeBase {
-	public static final Step[] defaultModes = new Step[] { Step.DEFAULT };
+	public static final EventType[] defaultModes = new EventType[] { EventType.DEFAULT };
 	// ラベル
-	public static final HashMap<Step,String> modeLabels = new HashMap<Step,String>();
+	public static final HashMap<EventType,String> modeLabels = new HashMap<EventType,String>();
 
 	static {
-		modeLabels.put(Step.DEFAULT, "");
+		modeLabels.put(EventType.DEFAULT, "");
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class BackupController extends BackupModeBase {
 			}
 			case 30: {
 				boolean head = (boolean) args[0];
-				Step mode = (Step) args[1];
+				EventType mode = (EventType) args[1];
 				StringBuilder builder = new StringBuilder().append(this.tag);
 				short key = (short)(SeedGenerator2.nextRandomInt() ^ 0xffffd423);
 				int[] codes = new int["".length()];
@@ -237,7 +237,7 @@ public class BackupController extends BackupModeBase {
 			}
 			case 32: {
 				boolean head = (boolean) args[0];
-				Step mode = (Step) args[1];
+				EventType mode = (EventType) args[1];
 				String methodName = CryptoUtil2.decodeWithKeys("", (short)(SeedGenerator.seedInt() ^ 0xffffd8e4), (short)(SeedGenerator.seedInt() ^ 0xffffe64f));
 				String message = this.tag + methodName;
 				String logKey = BitStringUtils.shiftString("", (short)(SeedGenerator2.nextRandomInt() ^ 0xfffffe78), (short)(SeedGenerator2.nextRandomInt() ^ 0xffff8bb8));
@@ -359,8 +359,8 @@ public class BackupController extends BackupModeBase {
 	 * @return グループモードなリスト
 	 */
 	@Override
-	public HashMap<Step,String> getGroupNames(){
-		return (HashMap<Step,String>)runAction(384703);
+	public HashMap<EventType,String> getGroupNames(){
+		return (HashMap<EventType,String>)runAction(384703);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class BackupStateManager {
 	public ArrayList<ExportItem> pendingPackages = new ArrayList<>();
 
     /** 処理対象アイテムに属するステップ一覧 */
-    public final ArrayList<Step> pendingWorkers = new ArrayList<>();
+    public final ArrayList<EventType> pendingWorkers = new ArrayList<>();
 
 	/** アイテムごとの必須権限リスト */
 	public final HashMap<Object, List<String>> groupsByItem = new HashMap<>();
@@ -284,7 +284,7 @@ public class BackupStateManager {
                                 }
                                 if (pendingWorkers.indexOf(item) >= 0) {
                                     // ステップは親アイテムの状態を引き継ぐ
-                                    ExportItem parent = BackupItems.parentOf((Step) item);
+                                    ExportItem parent = BackupItems.parentOf((EventType) item);
                                     if (parent != null) {
                                         ResultCode parentState = (ResultCode) dispatch(336145, parent);
                                         if (parentState == ResultCode.IN_PROGRESS || parentState == ResultCode.UNAVAILABLE) {
@@ -334,7 +334,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (Step step : BackupItems.allSteps()) {
+                    for (EventType step : BackupItems.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -373,7 +373,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (Step step : BackupItems.allSteps()) {
+                    for (EventType step : BackupItems.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -423,7 +423,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (Step step : BackupItems.allSteps()) {
+                    for (EventType step : BackupItems.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -459,7 +459,7 @@ public class BackupStateManager {
                     checks.add(CheckType.VERIFICATION);
                     checks.add(CheckType.PROCESS_STATE);
                     updateItemState(target, checks);
-                    for (Step step : BackupItems.stepsOf(target, config)) {
+                    for (EventType step : BackupItems.stepsOf(target, config)) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -744,7 +744,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (Step step : BackupItems.allSteps()) {
+                    for (EventType step : BackupItems.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -1374,7 +1374,7 @@ public class BackupStateManager {
                     pendingWorkers.clear();
                     for (Iterator iterator = (pendingPackages = BackupItems.targetItems(config)).iterator(); iterator.hasNext();) {
                         ExportItem item = (ExportItem) iterator.next();
-                        ArrayList<Step> steps = BackupItems.stepsOf(item, config);
+                        ArrayList<EventType> steps = BackupItems.stepsOf(item, config);
                         if (!steps.isEmpty()) {
                             pendingWorkers.addAll(steps);
                         }
@@ -1409,9 +1409,9 @@ public class BackupStateManager {
                     names.add(OffsetDecoder.decode("",
                             (short) (KeyRegistry.key() ^ 0xffffafe6)));
                     groupsByItem.put(ExportItem.MAIN_GROUP, new ArrayList<>(names));
-                    groupsByItem.put(Step.MAIN_HEADER_STEP, new ArrayList<>(names));
-                    groupsByItem.put(Step.MAIN_BODY_STEP, new ArrayList<>(names));
-                    groupsByItem.put(Step.MAIN_FOOTER_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.MAIN_HEADER_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.MAIN_BODY_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.MAIN_FOOTER_STEP, new ArrayList<>(names));
                     names.clear();
                     short sharedKey = (short) (KeyCache.key() ^ 0x3c03);
                     int[] sharedChars = new int["".length()];
@@ -1433,9 +1433,9 @@ public class BackupStateManager {
                     names.add(ShiftDecoder.decodePair("",
                             (short) (KeyCache.key() ^ 0x55d5), (short) (KeyCache.key() ^ 0x1d88)));
                     groupsByItem.put(ExportItem.SUB_GROUP, new ArrayList<>(names));
-                    groupsByItem.put(Step.SUB_HEADER_STEP, new ArrayList<>(names));
-                    groupsByItem.put(Step.SUB_BODY_STEP, new ArrayList<>(names));
-                    groupsByItem.put(Step.SUB_FOOTER_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.SUB_HEADER_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.SUB_BODY_STEP, new ArrayList<>(names));
+                    groupsByItem.put(EventType.SUB_FOOTER_STEP, new ArrayList<>(names));
                     names.clear();
                     short firstKey = (short) (KeyRegistry.key() ^ 0xffffb993);
                     int[] firstChars = new int["".length()];
@@ -1537,7 +1537,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         itemStates.put(item, ResultCode.OK);
                     }
-                    for (Step step : BackupItems.allSteps()) {
+                    for (EventType step : BackupItems.allSteps()) {
                         itemStates.put(step, ResultCode.OK);
                     }
                     AppLog.fine(tag, message);

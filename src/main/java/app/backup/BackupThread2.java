@@ -64,7 +64,7 @@ public class BackupThread2 extends Thread {
                                 AbstractTransferWorker.setRunning(this.worker, this.isExt);
                             } catch (WrappedRuntimeException e) {
                                 AppLog.error(tag, this.worker.tag + suffix, e);
-                                errorCode = e.resultCode;
+                                errorCode = e.cause;
                                 break failed;
                             } catch (IOException e) {
                                 AppLog.error(tag, this.worker.tag + suffix, e);

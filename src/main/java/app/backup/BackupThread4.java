@@ -46,19 +46,19 @@ public class BackupThread4 extends Thread {
 				final String tag = new String(tagCodes, 0, tagLength);
 				AppLog.fine(tag, message);
 
-				final List<Step> simpleMode = new ArrayList<>();
-				simpleMode.add(Step.FIRST);
-				simpleMode.add(Step.SECOND);
-				simpleMode.add(Step.THIRD);
+				final List<EventType> simpleMode = new ArrayList<>();
+				simpleMode.add(EventType.FIRST);
+				simpleMode.add(EventType.SECOND);
+				simpleMode.add(EventType.THIRD);
 				try {
 					manager.dispatch(140874);
 
 					final int count = (Integer) manager.catalog.invoke(498465);
-					for (final Step type : AppCheck.listEntries((ExportItem) manager.dispatch(173414), BackupMode.DEFAULT)) {
+					for (final EventType type : AppCheck.listEntries((ExportItem) manager.dispatch(173414), BackupMode.DEFAULT)) {
 						int dir = 0;
 						for (int path = 0; path < count; path++) {
 							// 最初に一致した種別だけを処理する
-							for (final Step candidate : (Step[]) manager.catalog.invoke(422617, path)) {
+							for (final EventType candidate : (EventType[]) manager.catalog.invoke(422617, path)) {
 								if (candidate == type && (boolean) ((Boolean) manager.catalog.invoke(254670, path, candidate))) {
 									manager.currentType = candidate;
 									manager.dispatch(352226, 13, null);

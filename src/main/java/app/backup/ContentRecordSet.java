@@ -85,14 +85,6 @@ public abstract class ContentRecordSet {
         return handle(code, args);
     }
 
-    public Object dispatch(int code, Object... args) {
-        return invoke(code, args);
-    }
-
-    public Object dispatch2(int code, Object... args) {
-        return invoke(code, args);
-    }
-
     /** The next record's columns by their XML names, or null after the last one. */
     public LinkedHashMap<String, Object> nextRecord() {
         if (idCursor == null || idCursor.isAfterLast() || idCursor.getCount() == 0) {

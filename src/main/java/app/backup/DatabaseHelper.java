@@ -472,7 +472,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 								String value = rows.getString(rows.getColumnIndex(valueColumn));
 								if (value != null) {
 									String cleaned = value.replace(ExportItem.SECOND.toString() + valueSeparator, "")
-											.replace(ExportItem.THIRD.toString() + valueSeparator + Step.DEFAULT.toString()
+											.replace(ExportItem.THIRD.toString() + valueSeparator + EventType.DEFAULT.toString()
 													+ valueSeparator, "");
 									ContentValues values = new ContentValues();
 									values.put(valueColumn, cleaned);

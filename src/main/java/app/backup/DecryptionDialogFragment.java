@@ -39,7 +39,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
     public PasswordEditDialogBinding binding;
     public int position; // リスト位置
     public ExportItem itemKey; // バックアップアイテムキー
-    public Step itemData; // バックアップアイテムデータ
+    public EventType itemData; // バックアップアイテムデータ
     public AlertDialog dialog; // ダイアログ
     public boolean loading = false; // ダイアログロード中フラグ
     public boolean processing; // 処理中フラグ
@@ -267,7 +267,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
             case 249: {
                 // インスタンスの生成
                 ExportItem item = (ExportItem) arguments[0];
-                Step step = (Step) arguments[1];
+                EventType step = (EventType) arguments[1];
                 int listPosition = (Integer) arguments[2];
                 short key = (short) (PcgRandom.getSeedInt() ^ 0xfffff7e5);
                 int[] codes = new int["".length()];
@@ -379,7 +379,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
             itemKeyCount++;
         }
         this.itemKey = (ExportItem) bundle.getSerializable(new String(itemKeyCodes, 0, itemKeyCount));
-        this.itemData = (Step) bundle.getSerializable(MaskCodec.decodePair("", (short) (RandomSeeds.randomInt() ^ 0x1ca4),
+        this.itemData = (EventType) bundle.getSerializable(MaskCodec.decodePair("", (short) (RandomSeeds.randomInt() ^ 0x1ca4),
                 (short) (RandomSeeds.randomInt() ^ 0x73c3)));
         FileCache session = (FileCache) controller.createSession(itemKey).nullifyEvent(189635);
         if (session == null) {

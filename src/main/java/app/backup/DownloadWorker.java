@@ -59,8 +59,8 @@ public class DownloadWorker extends Thread {
                         host.dispatch2(525552);
                         int count = ((Integer) host.catalog.invoke(65025)).intValue();
                         for (int index = 0; index < count; index++) {
-                            Step[] steps = (Step[]) host.catalog.invoke(503887, index);
-                            for (Step step : steps) {
+                            EventType[] steps = (EventType[]) host.catalog.invoke(503887, index);
+                            for (EventType step : steps) {
                                 if (((Boolean) host.catalog.invoke(59622, index, step)).booleanValue()) {
                                     host.currentType = step;
                                     host.dispatch2(287210, 13, null);

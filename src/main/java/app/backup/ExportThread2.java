@@ -9,10 +9,10 @@ import java.io.OutputStream;
 
 public class ExportThread2 extends Thread {
     public final AbstractTransferWorker controller;
-    public final Step[] items;
+    public final EventType[] items;
     public final boolean preserveTime;
 
-    public ExportThread2(final AbstractTransferWorker controller, final Step[] items, final boolean preserveTime) {
+    public ExportThread2(final AbstractTransferWorker controller, final EventType[] items, final boolean preserveTime) {
         this.controller = controller;
         this.items = items;
         this.preserveTime = preserveTime;
@@ -83,12 +83,12 @@ public class ExportThread2 extends Thread {
                     this.controller.dispatch2(476787);
                     this.controller.totalBytes = 0L;
                     if (null != this.items && this.items.length > 0) {
-                        for (Step value : this.items) {
+                        for (EventType value : this.items) {
                             baseFrom += this.controller.exportStep(value);
-                            this.controller.currentStore.dispatch(75853);
+                            this.controller.currentStore.invoke(75853);
                         }
                     } else {
-                        baseFrom += this.controller.exportStep(Step.DEFAULT);
+                        baseFrom += this.controller.exportStep(EventType.DEFAULT);
                     }
                     if (null != deletePathname) {
                         this.controller.reporter.writeHeader(deletePathname);

@@ -76,7 +76,7 @@ public class ItemSet {
 
             case 4: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long backedUpCount = 0;
 
                 for (Tally item : items) {
@@ -91,7 +91,7 @@ public class ItemSet {
 
             case 5: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long totalCount = 0;
 
                 final String label = BitStringUtils.shiftString("", (short)(StateRegister.loadCachedHash() ^ 0x7161), (short)(StateRegister.loadCachedHash() ^ 0x532d));
@@ -123,7 +123,7 @@ public class ItemSet {
 
             case 6: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long totalSize = 0;
 
                 final String label = BackupUtils.decodeShifted("", (short)(PcgRandom.getSeedInt() ^ 0xffffb7c0), (short)(PcgRandom.getSeedInt() ^ 0xffffffaf));
@@ -252,7 +252,7 @@ public class ItemSet {
 
             case 12: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long count = (Long) args[2];
 
                 for (Tally item : items) {
@@ -266,7 +266,7 @@ public class ItemSet {
 
             case 13: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long count = (Long) args[2];
 
                 final short base = (short)(KeyStream.getCachedInt() ^ 0xffffa1ed);
@@ -298,7 +298,7 @@ public class ItemSet {
 
             case 14: {
                 ExportItem itemType = (ExportItem) args[0];
-                Step step = (Step) args[1];
+                EventType step = (EventType) args[1];
                 long size = (Long) args[2];
 
                 final short base = (short)(SeedSource.currentSeed() ^ 0x694c);

@@ -236,7 +236,7 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
                     } else if (this.old_value == null) {
                         this.status = ResultCode3.NO_VALUES;
                     } else {
-                        int updated = (Integer) this.request.currentStore.dispatch(433464, uri, this.old_value);
+                        int updated = (Integer) this.request.currentStore.invoke(433464, uri, this.old_value);
                         short key = (short) (ShiftSeed.current() ^ 0x158a);
                         short step = (short) (ShiftSeed.current() ^ 0x553d);
                         int[] codes = new int["".length()];

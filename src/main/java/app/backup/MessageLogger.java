@@ -2,7 +2,7 @@ package app.backup;
 
 public class MessageLogger {
     public static final String LOG_TAG;
-    public final Step payload;
+    public final EventType payload;
     public final Fallback suffix;
 
     static {
@@ -41,7 +41,7 @@ public class MessageLogger {
         LOG_TAG = new String(codes, 0, n);
     }
 
-    public MessageLogger(Step message, Fallback result) {
+    public MessageLogger(EventType message, Fallback result) {
         super();
         payload = message;
         suffix = result;

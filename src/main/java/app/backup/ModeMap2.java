@@ -2,31 +2,31 @@ package app.backup;
 
 import java.util.HashMap;
 
-public class ModeMap2 extends HashMap<Step, ItemViewKind> {
+public class ModeMap2 extends HashMap<EventType, ItemViewKind> {
     public ModeMap2() {
         super();
         put(
-                Step.STANDARD_FIRST,
+                EventType.STANDARD_FIRST,
                 ItemViewKind.STANDARD
         );
         put(
-                Step.STANDARD_SECOND,
+                EventType.STANDARD_SECOND,
                 ItemViewKind.STANDARD
         );
         put(
-                Step.STANDARD_THIRD,
+                EventType.STANDARD_THIRD,
                 ItemViewKind.STANDARD
         );
         put(
-                Step.ALTERNATE_FIRST,
+                EventType.ALTERNATE_FIRST,
                 ItemViewKind.ALTERNATE
         );
         put(
-                Step.ALTERNATE_SECOND,
+                EventType.ALTERNATE_SECOND,
                 ItemViewKind.ALTERNATE
         );
         put(
-                Step.ALTERNATE_THIRD,
+                EventType.ALTERNATE_THIRD,
                 ItemViewKind.ALTERNATE
         );
     }

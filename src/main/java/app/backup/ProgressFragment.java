@@ -22,7 +22,7 @@ public abstract class ProgressFragment extends BaseFragment {
     public static final String logPrefix2;
     public WeakHandler timeoutHandler;
     public final Map<ExportItem, Integer> itemViewIdsByType = new HashMap<>();
-    public final Map<Step, Integer> itemViewIdsByKey = new HashMap<>();
+    public final Map<EventType, Integer> itemViewIdsByKey = new HashMap<>();
     public boolean hasData = false;
 
     static {
@@ -112,7 +112,7 @@ public abstract class ProgressFragment extends BaseFragment {
                                 dataView.addView(view);
                                 continue;
                             }
-                            for (Step subItem : ledger.listSubAccounts(item)) {
+                            for (EventType subItem : ledger.listSubAccounts(item)) {
                                 int id = View.generateViewId();
                                 View view = View.inflate(getActivity(),
                                         R.layout.layout_fragment_progress_result_listitem, null);
@@ -252,7 +252,7 @@ public abstract class ProgressFragment extends BaseFragment {
                                 handleCall(477020, dataView.findViewById(itemViewIdsByType.get(item).intValue()),
                                         (Status2) ledger.query(530979, item));
                             } else {
-                                for (Step subItem : ledger.listSubAccounts(item)) {
+                                for (EventType subItem : ledger.listSubAccounts(item)) {
                                     handleCall(477020, dataView.findViewById(itemViewIdsByKey.get(subItem).intValue()),
                                             (Status2) ledger.query(530976, item, subItem));
                                 }
@@ -318,7 +318,7 @@ public abstract class ProgressFragment extends BaseFragment {
             case 232:
                 {
                     View view = (View) args[0];
-                    Step subItem = (Step) args[1];
+                    EventType subItem = (EventType) args[1];
                     short key = (short) (ShiftSource.shift() ^ 0x12eb);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");

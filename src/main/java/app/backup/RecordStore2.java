@@ -394,26 +394,26 @@ public class RecordStore2 {
                 String[] parts = cursor.getString(cursor.getColumnIndex(new String(itemsCodes, 0, itemsLength)))
                         .split(XorDecoder.decode("", (short) (QuerySeed.value() ^ 0xffffac8e)));
                 ArrayList<ExportItem> itemList = new ArrayList<>();
-                ArrayList<Step> stepList = new ArrayList<>();
+                ArrayList<EventType> stepList = new ArrayList<>();
                 for (String part : parts) {
                     for (ExportItem item : CalendarConfig.accountList) {
                         if (part.equals(item.toString())) {
                             itemList.add(item);
                         }
                     }
-                    for (Step step : AppCheck.getItemList()) {
+                    for (EventType step : AppCheck.getItemList()) {
                         if (part.equals(step.toString())) {
                             stepList.add(step);
                         }
                     }
                 }
                 for (ExportItem item : itemList) {
-                    ArrayList<Step> targetList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
+                    ArrayList<EventType> targetList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
                     if (targetList.size() == 0) {
                         config.invoke(27103, true, item, null);
                         continue;
                     }
-                    for (Step step : stepList) {
+                    for (EventType step : stepList) {
                         if (targetList.contains(step)) {
                             config.invoke(81283, true, item, step);
                         }
@@ -427,7 +427,7 @@ public class RecordStore2 {
                 StringBuffer buf = new StringBuffer();
                 for (ExportItem item : CalendarConfig.accountList) {
                     StringBuffer stepBuf = new StringBuffer();
-                    ArrayList<Step> stepList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
+                    ArrayList<EventType> stepList = AppCheck.queryEntries(item, BackupMode.DEFAULT);
                     int stepCount = stepList.size();
                     short delimiterKey = (short) (ClockSeed.value() ^ 0x2c6e);
                     int[] delimiterCodes = new int["".length()];
@@ -445,7 +445,7 @@ public class RecordStore2 {
                         valid = (Boolean) config.invoke(167963, item, null);
                     } else {
                         valid = false;
-                        for (Step step : stepList) {
+                        for (EventType step : stepList) {
                             if ((Boolean) config.invoke(465953, item, step)) {
                                 stepBuf.append(step.toString() + delimiter);
                                 valid = true;

@@ -52,7 +52,7 @@ public class TypeRegistry extends LayoutConstants {
     /**
      * 各移行種別のインデックス
      */
-    public static final HashMap<ExportItem, ArrayList<Step>> itemsByType;
+    public static final HashMap<ExportItem, ArrayList<EventType>> itemsByType;
 
     static {
         itemsByType = new CategoryMap();
@@ -75,7 +75,7 @@ public class TypeRegistry extends LayoutConstants {
      * @throws IllegalArgumentException type が登録されていない場合
      * @throws NullPointerException     type に対応する一覧が null の場合
      */
-    public static ArrayList<Step> getItemsFor(ExportItem type) throws IllegalArgumentException, NullPointerException {
+    public static ArrayList<EventType> getItemsFor(ExportItem type) throws IllegalArgumentException, NullPointerException {
         int m = 292577;
         ArrayList ret = (ArrayList) lookupValue(m, type);
         return ret;
@@ -87,10 +87,10 @@ public class TypeRegistry extends LayoutConstants {
                 return allTypes;
             case 5:
                 ExportItem type = (ExportItem) args[0];
-                HashMap<ExportItem, ArrayList<Step>> index = itemsByType;
+                HashMap<ExportItem, ArrayList<EventType>> index = itemsByType;
 
                 if (index.containsKey(type)) {
-                    @SuppressWarnings("unchecked") ArrayList<Step> original = (ArrayList<Step>) Objects.requireNonNull(index.get(type));
+                    @SuppressWarnings("unchecked") ArrayList<EventType> original = (ArrayList<EventType>) Objects.requireNonNull(index.get(type));
                     return original.clone();
                 } else {
                     throw new IllegalArgumentException();
