@@ -53,11 +53,11 @@ public class StorageController extends StateHolder {
                 result = (long)(props.invoke(390103));
                 break;
             case 20:
-                result = (((Boolean)props.invoke(357597)) ? ((long)props.invoke(21680)) * ((((Boolean)DeviceState.dispatch(48780, host.context)) ? 2L : 1L)) : 0L);
+                result = (((Boolean)props.invoke(357597)) ? ((long)props.invoke(21680)) * ((((Boolean)StreamCrypto.dispatch(48780, host.context)) ? 2L : 1L)) : 0L);
                 break;
             case 24:
                 long volume = (long)(props.invoke(460538));
-                result = (((Boolean)DeviceState.dispatch(48780, host.context)) ? volume * 2 : volume);
+                result = (((Boolean)StreamCrypto.dispatch(48780, host.context)) ? volume * 2 : volume);
                 break;
             case 25:
                 result = (long)(props.invoke(373852));
