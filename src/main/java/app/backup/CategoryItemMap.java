@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 public class CategoryItemMap extends HashMap<ExportItem, ArrayList<EventType>> {
     public CategoryItemMap(){
-        ArrayList<ExportItem> items = (ArrayList<ExportItem>)ItemRegistry.dispatchStatic(21676);
+        ArrayList<ExportItem> items = (ArrayList<ExportItem>)ItemRegistry.dispatchEvent(21676);
         for (ExportItem item: items){
             ArrayList<EventType> types = new ArrayList<>();
             switch (item){

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
     public static final String tag;
     public final CharBuffer charBuffer = CharBuffer.allocate(20);
-    public final CharsetEncoder encoder = ((Charset) EmojiTables.lookup(27093)).newEncoder();
+    public final CharsetEncoder encoder = ((Charset) UriEscapes.dispatch(27093)).newEncoder();
 
     static {
         short tagKey = (short) (KeyBase.value() ^ 0xffffa671);
@@ -28,7 +28,7 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
     }
 
     public EmojiCharsetEncoder() {
-        this.encoder.replaceWith((byte[]) EmojiTables.lookup(406362));
+        this.encoder.replaceWith((byte[]) UriEscapes.dispatch(406362));
     }
 
     private Object mapChars(int code, Object... args) {
@@ -43,7 +43,7 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
                 if (mark != '\u20e3') {
                     break;
                 }
-                PackedConfig entry = (PackedConfig) ((HashMap) EmojiTables.lookup(287162)).get((int) base);
+                PackedConfig entry = (PackedConfig) ((HashMap) UriEscapes.dispatch(287162)).get((int) base);
                 if (entry == null) {
                     break;
                 }
@@ -54,13 +54,13 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
                 char c = (Character) args[0];
                 // Table lookup first, the charset encoder otherwise
                 if (Character.UnicodeBlock.of(c) == Character.UnicodeBlock.PRIVATE_USE_AREA) {
-                    PackedConfig entry = (PackedConfig) ((HashMap) EmojiTables.lookup(27094)).get((int) c);
+                    PackedConfig entry = (PackedConfig) ((HashMap) UriEscapes.dispatch(27094)).get((int) c);
                     if (entry != null) {
                         bytes = new byte[]{PackedConfig.getHiByte(entry), PackedConfig.getLoByte(entry)};
                         break;
                     }
                 } else {
-                    PackedConfig entry = (PackedConfig) ((HashMap) EmojiTables.lookup(428027)).get((int) c);
+                    PackedConfig entry = (PackedConfig) ((HashMap) UriEscapes.dispatch(428027)).get((int) c);
                     if (entry != null) {
                         bytes = new byte[]{PackedConfig.getHiByte(entry), PackedConfig.getLoByte(entry)};
                         break;
@@ -89,14 +89,14 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
                         errorLength++;
                     }
                     AppLog.error(errorTag, new String(errorChars, 0, errorLength), e);
-                    bytes = (byte[]) EmojiTables.lookup(406362);
+                    bytes = (byte[]) UriEscapes.dispatch(406362);
                     break;
                 }
             }
             case 6: {
                 char c2 = (Character) args[0];
                 char c3 = (Character) args[1];
-                HashMap map = (HashMap) ((HashMap) EmojiTables.lookup(70440)).get((int) c2);
+                HashMap map = (HashMap) ((HashMap) UriEscapes.dispatch(70440)).get((int) c2);
                 if (map != null) {
                     PackedConfig entry = (PackedConfig) map.get((int) c3);
                     if (entry != null) {
@@ -104,7 +104,7 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
                         break;
                     }
                 }
-                HashMap map2 = (HashMap) ((HashMap) EmojiTables.lookup(260071)).get((int) c2);
+                HashMap map2 = (HashMap) ((HashMap) UriEscapes.dispatch(260071)).get((int) c2);
                 if (map2 != null) {
                     PackedConfig entry = (PackedConfig) map2.get((int) c3);
                     if (entry != null) {
@@ -138,7 +138,7 @@ public final class EmojiCharsetEncoder extends SurrogateAwareEncoder {
                     AppLog.error(new String(errorChars, 0, errorLength),
                             StringUnmasker.unmaskShifted("",
                             (short) (KeyFactor.value() ^ 0x27e8)), e2);
-                    bytes = (byte[]) EmojiTables.lookup(406362);
+                    bytes = (byte[]) UriEscapes.dispatch(406362);
                     break;
                 }
             }

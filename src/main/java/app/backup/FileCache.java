@@ -622,7 +622,7 @@ public class FileCache {
                 if (primaryValues != null && extraValues != null) {
                     TransferTask task = new TransferTask(id, kind, types, primaryValues, secondaryValues, extraValues,
                             files, name, flag, flags);
-                    if (mode == ExportItem.MERGING && (File[][]) TransferTask.staticDispatch(395545, task) != null) {
+                    if (mode == ExportItem.MERGING && (File[][]) TransferTask.accessField(395545, task) != null) {
                         dispatchCore(43393, task, pathPrefix);
                     } else {
                         dispatchCore(514760, task);
@@ -930,7 +930,7 @@ public class FileCache {
                 String method = new String(codes, 0, count);
                 AppLog.trace(tag, method);
                 long size = (Long) invoke(97534, position, type);
-                if (ExportModes.defaultTypes.contains(mode) && (Boolean) invoke(276347, position, type)) {
+                if (TypeRegistry.defaultTypes.contains(mode) && (Boolean) invoke(276347, position, type)) {
                     size *= 2L;
                     String prefix = KeyRegistry.decryptPair("",
                             (short) (TypeRegistry.seedInt() ^ 0xffffaf9c), (short) (TypeRegistry.seedInt() ^ 0xffffe3d3));
@@ -1457,7 +1457,7 @@ public class FileCache {
                                     count3++;
                                 }
                                 int matchesOwner;
-                                if (new String(codes3, 0, count3).equals((String) TransferTask.staticDispatch(70467, current))) {
+                                if (new String(codes3, 0, count3).equals((String) TransferTask.accessField(70467, current))) {
                                     matchesOwner = 1;
                                 } else {
                                     matchesOwner = 0;
@@ -1510,8 +1510,8 @@ public class FileCache {
                                     continue;
                                 }
                                 if (!path.toLowerCase().equals(currentPath.toLowerCase())) {
-                                    if ((Boolean) TransferTask.staticDispatch(406384, task)
-                                            && (Boolean) TransferTask.staticDispatch(406384, current)) {
+                                    if ((Boolean) TransferTask.accessField(406384, task)
+                                            && (Boolean) TransferTask.accessField(406384, current)) {
                                         if (path.startsWith(pathPrefix) && currentPath.startsWith(pathPrefix)) {
                                             if (matchesOwner != 0) {
                                                 other = task;

@@ -876,7 +876,7 @@ public class MimeWriter extends ExportWriter {
                     {
                         String line = (String) args[0];
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 2:
@@ -1040,8 +1040,8 @@ public class MimeWriter extends ExportWriter {
                         headerPending = true;
                         lineWriter.writeChar((char) separator);
                         lineWriter.flush();
-                        Base64LineEncoder encoder = new Base64LineEncoder(this.out);
-                        encoder.configure(40, 74);
+                        Base64LineWriter encoder = new Base64LineWriter(this.out);
+                        encoder.setLineLength(40, 74);
                         encoder.encode(data, 0, data.length);
                         OutputStream stream = this.out;
                         if (stream != null) {
@@ -1091,7 +1091,7 @@ public class MimeWriter extends ExportWriter {
                         }
                         writer.writeString(new String(codes, 0, index));
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 16:
@@ -1151,7 +1151,7 @@ public class MimeWriter extends ExportWriter {
                         String line = (String) args[0];
                         lineWriter.writeString(CryptoUtil2.decodeWithKeys("", (short) (MersenneTwister.nextSeedInt() ^ 0x7a45), (short) (MersenneTwister.nextSeedInt() ^ 0x3af7)));
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 21:
@@ -1231,7 +1231,7 @@ public class MimeWriter extends ExportWriter {
                 case 33:
                     {
                         char[] chars = (char[]) args[0];
-                        DefaultCharEncoder encoder = new DefaultCharEncoder();
+                        Utf8CharEncoder encoder = new Utf8CharEncoder();
                         StringBuilder builder = new StringBuilder();
                         int length = chars.length;
                         StringBuilder chunk = new StringBuilder();
@@ -1283,7 +1283,7 @@ public class MimeWriter extends ExportWriter {
                     {
                         char[] chars = (char[]) args[0];
                         StringBuilder builder = new StringBuilder();
-                        AlternateCharEncoder encoder = new AlternateCharEncoder();
+                        EmojiCharsetEncoder encoder = new EmojiCharsetEncoder();
                         int length = chars.length;
                         StringBuilder chunk = new StringBuilder();
                         int index = 0;
@@ -1385,7 +1385,6 @@ public class MimeWriter extends ExportWriter {
         invoke(140880, new Object[]{data});
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }

@@ -15,6 +15,10 @@ public final class PackedConfig {
 
     public final byte loByte;
 
+    public PackedConfig(int width, int height, int depth, int offset, int flags, int packedBytes, Object unused) {
+        this(width, height, depth, offset, flags, packedBytes);
+    }
+
     public PackedConfig(int width, int height, int depth, int offset, int flags, int packedBytes) {
         this.width = width;
         this.height = height;

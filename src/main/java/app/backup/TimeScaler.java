@@ -228,7 +228,7 @@ public class TimeScaler extends ConstantsBase {
     }
 
     @Override
-    public Object dispatch(int n, Object... args) {
+    public Object handle(int n, Object... args) {
         return computeScaled(n, args);
     }
 

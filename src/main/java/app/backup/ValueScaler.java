@@ -63,7 +63,7 @@ public class ValueScaler extends ConstantsBase {
     }
 
     @Override
-    public long approxRatio(ExportItem exportItem, EventType eventType, long inputValue, boolean isWifiOnly) {
+    public long computeLong(ExportItem exportItem, EventType eventType, long inputValue, boolean isWifiOnly) {
         short s = (short) (KE.BJ() ^ 0x239f);
         int[] is = new int["".length()];
         xj xj1 = new xj("");

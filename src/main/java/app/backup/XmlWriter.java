@@ -225,7 +225,7 @@ public class XmlWriter extends ExportWriter {
 			case 11: {
 				final byte[] blob = (byte[]) args[0];
 				this.sink.flush();
-				final Base64Writer outer = new Base64Writer(out);
+				final Base64LineWriter outer = new Base64LineWriter(out);
 				outer.setLineLength(40, 74);
 				outer.encode(blob, 0, blob.length);
 				this.sink.dispatch(5419, ((Integer) outer.dispatch(281741)).intValue());
@@ -404,7 +404,6 @@ public class XmlWriter extends ExportWriter {
 
 	private void writeText(final String text) throws IOException { handle(455128, text); }
 
-	@Override
 	public Object dispatch(int opcode, Object... args) { return handle(opcode, args); }
 
 	public void writeBytes(final byte[] blob) throws IOException { handle(222149, new Object[] { blob }); }
