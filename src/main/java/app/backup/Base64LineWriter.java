@@ -261,7 +261,7 @@ public class Base64LineWriter {
                     }
                     this.lineLimit = limit;
                     if (this.bytesOnLine >= limit) {
-                        writeBytes(UriEscapes.LINE_SEPARATOR);
+                        writeBytes(UriEscapes.CRLF_BYTES);
                         if (this.indentLines) {
                             writeByte(32);
                             this.bytesOnLine = 1;

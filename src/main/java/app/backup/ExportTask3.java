@@ -61,7 +61,7 @@ public class ExportTask3 implements Dispatchable4 {
                     break;
                 }
                 PageManager.dispatch38(113840, controller, ((ExportItem) PageManager.dispatch38(520205, controller)), ((EventType) PageManager.dispatch38(119253, controller)), FileKind2.DEFAULT_KIND);
-                SyncMode mode = (SyncMode) StackHolder.getInstance().dispatch(232978);
+                SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(232978);
                 if (!SyncMode.FULL.equals(mode)) {
                     short skipKey = (short) (SeedGenerator.seedInt() ^ 0xfffffca8);
                     short skipShift = (short) (SeedGenerator.seedInt() ^ 0xfffff46e);
@@ -354,7 +354,7 @@ public class ExportTask3 implements Dispatchable4 {
                     AppLog.info(tag, new String(missingCodes, 0, missingLength));
                     break;
                 }
-                SyncMode mode = (SyncMode) StackHolder.getInstance().dispatch(314248);
+                SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(314248);
                 if (!SyncMode.FULL.equals(mode)) {
                     short skipKey = (short) (StateRegister.loadCachedHash() ^ 0x5837);
                     short skipShift = (short) (StateRegister.loadCachedHash() ^ 0x1d2d);
@@ -496,7 +496,7 @@ public class ExportTask3 implements Dispatchable4 {
                             .dispatch(444291, sessionLabel);
                     AnalyticsApplication.storeEntryA(sessionEntry);
                 }
-                SyncMode mode = (SyncMode) StackHolder.getInstance().dispatch(173380);
+                SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(173380);
                 if (!SyncMode.FULL.equals(mode)) {
                     AppLog.info(tag, BackupUtils.decodePair("", (short) (PcgRandom.getSeedInt() ^ 0xffffc1b3), (short) (PcgRandom.getSeedInt() ^ 0xffffd4c2)));
                     break;
@@ -539,7 +539,7 @@ public class ExportTask3 implements Dispatchable4 {
                 String message = builder.append(new String(connectionCodes, 0, connectionLength)).append(connectionState).toString();
                 String tag = TextCodec.decode("", (short) (MersenneTwister.nextSeedInt() ^ 0x4d0d));
                 AppLog.trace(tag, message);
-                SyncMode mode = (SyncMode) StackHolder.getInstance().dispatch(303412);
+                SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(303412);
                 if (!SyncMode.QUICK.equals(mode) && !SyncMode.MANUAL.equals(mode) && !SyncMode.SCHEDULED.equals(mode)) {
                     short skipKey = (short) (SeedGenerator.seedInt() ^ 0xffff94d1);
                     int[] skipCodes = new int["".length()];
@@ -852,7 +852,7 @@ public class ExportTask3 implements Dispatchable4 {
             PendingIntent activity = PendingIntent.getActivity(controller.context.getApplicationContext(), 2, intent, 201326592);
             controller.dispatch(308842, string, string2, string2, activity);
         }
-        StackHolder.getInstance().dispatch(455118);
+        StackHolder.getInstance().invoke(455118);
         return bundle;
     }
 

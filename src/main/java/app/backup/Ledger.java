@@ -1759,6 +1759,14 @@ public class Ledger {
         return dispatchUpdate(n, args);
     }
 
+    public Object dispatch(int n, Object... args) {
+        return dispatchUpdate(n, args);
+    }
+
+    public Object query(int n, Object... args) {
+        return dispatchUpdate(n, args);
+    }
+
     public LinkedList<EventType> listSubAccounts(ExportItem name) {
         return (LinkedList<EventType>) dispatchUpdate(536393, name);
     }

@@ -1173,13 +1173,13 @@ public class MimeWriter extends ExportWriter {
                         break;
                     }
                 case 26:
-                    for (Parameter parameter : (List<Parameter>) (List) args[0]) {
+                    for (FileRecord parameter : (List<FileRecord>) (List) args[0]) {
                         lineWriter.writeChar(';');
                         lineWriter.writeString((String) parameter.dispatch(341336));
                         if ((String) parameter.dispatch(86691) != null) {
                             lineWriter.writeChar('=');
-                            switch ((ValueType) parameter.dispatch(70438)) {
-                                case QUOTED:
+                            switch ((DefaultKey) parameter.dispatch(70438)) {
+                                case PLAIN:
                                     writeQuotedValue((String) parameter.dispatch(108363));
                                     continue;
                                 case RAW:
@@ -1373,7 +1373,7 @@ public class MimeWriter extends ExportWriter {
         }
     }
 
-    private void writeParameters(List<Parameter> parameters) throws IOException {
+    private void writeParameters(List<FileRecord> parameters) throws IOException {
         invoke(493064, parameters);
     }
 
@@ -1402,22 +1402,22 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void endEntry() throws IOException {
+    public void startExport() throws IOException {
         invoke(509299);
     }
 
     @Override
-    public void endProperty(String name) throws IOException {
+    public void writeHeader(String name) throws IOException {
         invoke(227561, name);
     }
 
     @Override
-    public void writeLine(String line) throws IOException {
+    public void writeFooter(String line) throws IOException {
         invoke(205885, line);
     }
 
     @Override
-    public void writeText(String text) throws IOException {
+    public void deleteFile(String text) throws IOException {
         invoke(281744, text);
     }
 
@@ -1427,7 +1427,7 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void writePropertyLine(String name, List<Parameter> parameters) throws IOException {
+    public void writeEntries(String name, List<FileRecord> parameters) throws IOException {
         invoke(357590, name, parameters);
     }
 
@@ -1460,12 +1460,12 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void startProperty(String name, List<Parameter> parameters) throws IOException {
+    public void appendEntries(String name, List<FileRecord> parameters) throws IOException {
         invoke(151713, name, parameters);
     }
 
     @Override
-    public void writeMarker() throws IOException {
+    public void finishExport() throws IOException {
         invoke(32511);
     }
 

@@ -245,8 +245,8 @@ public class PageManager extends ContextualView implements DataSource {
         stepStart = sessionStart;
         for (ExportItem item : chosen) {
             for (EventType kind : kindsOf(item)) {
-                ledger.dispatch(29, item, kind);
-                ledger.dispatch(37, item, kind, Status2.PENDING);
+                ledger.invoke(29, item, kind);
+                ledger.invoke(37, item, kind, Status2.PENDING);
             }
         }
         ContentValues group = new ContentValues();

@@ -71,6 +71,10 @@ public final class UriEscapes
     // Methods
     //
 
+    public static Object invoke(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
     public static Object dispatch(int selector, Object... args) {
         Object result = null;
         switch (selector % (0x5404debf ^ SeedGenerator.seedInt())) {

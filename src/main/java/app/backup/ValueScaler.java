@@ -221,4 +221,10 @@ public class ValueScaler extends ConstantsBase {
         }
         return (long) (scaled * scaleFactor);
     }
+
+    /** Dispatcher2's opcode form: the value scaler has no opcode-called members. */
+    @Override
+    public Object handle(int code, Object... args) {
+        return null;
+    }
 }
