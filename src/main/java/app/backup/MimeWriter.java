@@ -876,7 +876,7 @@ public class MimeWriter extends ExportWriter {
                     {
                         String line = (String) args[0];
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 2:
@@ -1040,8 +1040,8 @@ public class MimeWriter extends ExportWriter {
                         headerPending = true;
                         lineWriter.writeChar((char) separator);
                         lineWriter.flush();
-                        Base64LineEncoder encoder = new Base64LineEncoder(this.out);
-                        encoder.configure(40, 74);
+                        Base64LineWriter encoder = new Base64LineWriter(this.out);
+                        encoder.setLineLength(40, 74);
                         encoder.encode(data, 0, data.length);
                         OutputStream stream = this.out;
                         if (stream != null) {
@@ -1091,7 +1091,7 @@ public class MimeWriter extends ExportWriter {
                         }
                         writer.writeString(new String(codes, 0, index));
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 16:
@@ -1151,7 +1151,7 @@ public class MimeWriter extends ExportWriter {
                         String line = (String) args[0];
                         lineWriter.writeString(CryptoUtil2.decodeWithKeys("", (short) (MersenneTwister.nextSeedInt() ^ 0x7a45), (short) (MersenneTwister.nextSeedInt() ^ 0x3af7)));
                         lineWriter.writeString(line);
-                        lineWriter.writeLineEnd(TextSupport.NEWLINE);
+                        lineWriter.writeString(TextSupport.NEWLINE);
                         break;
                     }
                 case 21:
@@ -1173,13 +1173,13 @@ public class MimeWriter extends ExportWriter {
                         break;
                     }
                 case 26:
-                    for (Parameter parameter : (List<Parameter>) (List) args[0]) {
+                    for (FileRecord parameter : (List<FileRecord>) (List) args[0]) {
                         lineWriter.writeChar(';');
                         lineWriter.writeString((String) parameter.dispatch(341336));
                         if ((String) parameter.dispatch(86691) != null) {
                             lineWriter.writeChar('=');
-                            switch ((ValueType) parameter.dispatch(70438)) {
-                                case QUOTED:
+                            switch ((DefaultKey) parameter.dispatch(70438)) {
+                                case PLAIN:
                                     writeQuotedValue((String) parameter.dispatch(108363));
                                     continue;
                                 case RAW:
@@ -1231,7 +1231,7 @@ public class MimeWriter extends ExportWriter {
                 case 33:
                     {
                         char[] chars = (char[]) args[0];
-                        DefaultCharEncoder encoder = new DefaultCharEncoder();
+                        Utf8CharEncoder encoder = new Utf8CharEncoder();
                         StringBuilder builder = new StringBuilder();
                         int length = chars.length;
                         StringBuilder chunk = new StringBuilder();
@@ -1283,7 +1283,7 @@ public class MimeWriter extends ExportWriter {
                     {
                         char[] chars = (char[]) args[0];
                         StringBuilder builder = new StringBuilder();
-                        AlternateCharEncoder encoder = new AlternateCharEncoder();
+                        EmojiCharsetEncoder encoder = new EmojiCharsetEncoder();
                         int length = chars.length;
                         StringBuilder chunk = new StringBuilder();
                         int index = 0;
@@ -1373,7 +1373,7 @@ public class MimeWriter extends ExportWriter {
         }
     }
 
-    private void writeParameters(List<Parameter> parameters) throws IOException {
+    private void writeParameters(List<FileRecord> parameters) throws IOException {
         invoke(493064, parameters);
     }
 
@@ -1385,7 +1385,6 @@ public class MimeWriter extends ExportWriter {
         invoke(140880, new Object[]{data});
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }
@@ -1403,22 +1402,22 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void endEntry() throws IOException {
+    public void startExport() throws IOException {
         invoke(509299);
     }
 
     @Override
-    public void endProperty(String name) throws IOException {
+    public void writeHeader(String name) throws IOException {
         invoke(227561, name);
     }
 
     @Override
-    public void writeLine(String line) throws IOException {
+    public void writeFooter(String line) throws IOException {
         invoke(205885, line);
     }
 
     @Override
-    public void writeText(String text) throws IOException {
+    public void deleteFile(String text) throws IOException {
         invoke(281744, text);
     }
 
@@ -1428,7 +1427,7 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void writePropertyLine(String name, List<Parameter> parameters) throws IOException {
+    public void writeEntries(String name, List<FileRecord> parameters) throws IOException {
         invoke(357590, name, parameters);
     }
 
@@ -1461,12 +1460,12 @@ public class MimeWriter extends ExportWriter {
     }
 
     @Override
-    public void startProperty(String name, List<Parameter> parameters) throws IOException {
+    public void appendEntries(String name, List<FileRecord> parameters) throws IOException {
         invoke(151713, name, parameters);
     }
 
     @Override
-    public void writeMarker() throws IOException {
+    public void finishExport() throws IOException {
         invoke(32511);
     }
 
