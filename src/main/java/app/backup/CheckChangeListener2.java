@@ -55,7 +55,7 @@ public class CheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
                     return null;
                 }
 
-                ExportTypeClass pid = (ExportTypeClass) tag;
+                EventType pid = (EventType) tag;
 
                 ExportItem pn = AppCheck.toRecord(pid);
 
@@ -85,12 +85,12 @@ public class CheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
                 AppLog.debug(TAG, builder.append(new String(pidCodes, 0, pidLength)).append(pid).toString());
 
                 FileCache item = (FileCache) ((Controller) ImportSettingFragment.dispatchStatic2(189860, controller))
-                        .lookup(pn).dispatch(130037);
+                        .createSession(pn).dispatch(130037);
 
                 if (item != null && (Boolean) ImportSettingFragment.dispatchStatic2(314477, controller, pn, pid)) {
                     item.invoke(270942, isChecked, pid);
                 } else {
-                    ItemViewHolder holder = (ItemViewHolder) ((Map) ImportSettingFragment.dispatchStatic2(303640, controller)).get(pid);
+                    ItemViewHolder2 holder = (ItemViewHolder2) ((Map) ImportSettingFragment.dispatchStatic2(303640, controller)).get(pid);
 
                     if (holder != null && holder.checkBox.isChecked()) {
                         holder.checkBox.setChecked(false);
@@ -98,7 +98,7 @@ public class CheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
                 }
 
                 // 更新父项复选框显示
-                ItemViewHolder parentHolder = (ItemViewHolder) ((Map) ImportSettingFragment.dispatchStatic2(471602, controller)).get(pn);
+                ItemViewHolder2 parentHolder = (ItemViewHolder2) ((Map) ImportSettingFragment.dispatchStatic2(471602, controller)).get(pn);
 
                 if (parentHolder != null) {
                     // 更新父项状态
@@ -107,8 +107,8 @@ public class CheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
 
                     boolean parentChecked = false;
 
-                    for (ExportTypeClass xPid : TypeRegistry.getItemsFor(pn)) {
-                        ItemViewHolder holder = (ItemViewHolder) ((Map) ImportSettingFragment.dispatchStatic2(303640, controller)).get(xPid);
+                    for (EventType xPid : TypeRegistry.getItemsFor(pn)) {
+                        ItemViewHolder2 holder = (ItemViewHolder2) ((Map) ImportSettingFragment.dispatchStatic2(303640, controller)).get(xPid);
 
                         if (holder != null && holder.checkBox.isChecked()
                                 && item != null

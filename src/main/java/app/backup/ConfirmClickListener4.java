@@ -3,9 +3,9 @@ package app.backup;
 import android.content.DialogInterface;
 
 public class ConfirmClickListener4 implements DialogInterface.OnClickListener {
-    public final DialogHost2 reference;
+    public final ImportSettingFragment reference;
 
-    public ConfirmClickListener4(DialogHost2 dialogHost2) {
+    public ConfirmClickListener4(ImportSettingFragment dialogHost2) {
         super();
         reference = dialogHost2;
     }
@@ -18,7 +18,7 @@ public class ConfirmClickListener4 implements DialogInterface.OnClickListener {
                 String decryptStrXor = StringDecoderF.decodeText("", (short) (KeyProvider.loadCachedHash() ^ 0x7640));
                 String decryptStrCipher = StringDecoderD2.decodeString("", (short) (PrimarySeedSource.randomInt() ^ 0x105a));
                 Logger.trace(decryptStrXor, decryptStrCipher);
-                DialogHost2.dispatchStatic(146515, reference);
+                ImportSettingFragment.dispatchStatic(146515, reference);
                 Logger.fine(decryptStrXor, decryptStrCipher);
                 return null;
         }

@@ -3,10 +3,10 @@ package app.backup;
 import android.content.DialogInterface;
 
 public class DialogClickListener9 implements DialogInterface.OnClickListener {
-    public final Cnt owner;
+    public final ImportChangeSaveMethodFragment owner;
     public final ExportItem item;
 
-    public DialogClickListener9(Cnt caserial, ExportItem item) {
+    public DialogClickListener9(ImportChangeSaveMethodFragment caserial, ExportItem item) {
         this.owner = caserial;
         this.item = item;
     }
@@ -34,14 +34,14 @@ public class DialogClickListener9 implements DialogInterface.OnClickListener {
                 String message = builder.append(new String(chars, 0, index)).append(which).toString();
                 String tag = CodecUtils.decryptWithKey("", (short) (KeyStream.getCachedInt() ^ 0xffffb9f5));
                 AppLog.trace(tag, message);
-                this.owner.currentDialog = null;
+                this.owner.confirmDialog = null;
                 try {
-                    FileCache cache = (FileCache) ((BookEntry) Cnt.invokeStatic(504072, this.owner)).createSession(this.item).invoke(281741);
+                    FileCache cache = (FileCache) ((TransferCallback) ImportChangeSaveMethodFragment.invokeStatic(504072, this.owner)).createSession(this.item).invoke(281741);
                     if (cache == null) {
                         throw new IllegalArgumentException(new StringBuilder(errorPrefix).append(this.item).toString());
                     }
                     cache.invoke(130075, ConfirmMode.values()[which] == ConfirmMode.CONFIRM);
-                    Cnt.dispatchBindPage(this.owner, this.item);
+                    ImportChangeSaveMethodFragment.dispatchBindPage(this.owner, this.item);
                 } catch (IllegalArgumentException e) {
                     short errorKey = (short) (StateRegister.loadCachedHash() ^ 0x1610);
                     short errorShift = (short) (StateRegister.loadCachedHash() ^ 0x7c09);

@@ -525,7 +525,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                 // リスト設定
                 dialog.dispatch(314262, new Object[]{ new CharSequence[]{ getResources().getString(R.string.import_change_method_unit_overwrite), getResources().getString(R.string.import_change_method_unit_add) } });
                 // 「はい」のラベルとリスナを追加
-                dialog.dispatch(417192, getString(R.string.dialog_button_ok), new MethodChoiceOkListener(this, item));
+                dialog.dispatch(417192, getString(R.string.dialog_button_ok), new DialogClickListener9(this, item));
                 // 「いいえ」のラベルとリスナを追加
                 dialog.dispatch(146291, getString(R.string.dialog_button_cancel), new MethodChoiceCancelListener(this));
                 // キャンセルリスナを追加

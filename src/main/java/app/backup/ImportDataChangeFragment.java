@@ -405,7 +405,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                         View itemView = View.inflate(appContext, R.layout.layout_fragment_import_data_change_listitem, null);
                         View buttonLayout = itemView.findViewById(R.id.button_layout);
                         Button changeButton = (Button) itemView.findViewById(R.id.change_button);
-                        changeButton.setOnClickListener(new ItemClickHandler(this, this, eventType));
+                        changeButton.setOnClickListener(new SaveClickHandler(this, this, eventType));
                         ImageView functionIcon = (ImageView) itemView.findViewById(R.id.function_icon);
                         TextView functionText = (TextView) itemView.findViewById(R.id.function_text);
                         View layoutDetail = itemView.findViewById(R.id.layoutDetail);
@@ -461,7 +461,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                         View itemView = View.inflate(appContext, R.layout.layout_fragment_import_data_change_listitem, null);
                         View buttonLayout = itemView.findViewById(R.id.button_layout);
                         Button changeButton = (Button) itemView.findViewById(R.id.change_button);
-                        changeButton.setOnClickListener(new AppClickHandler(this, this, item));
+                        changeButton.setOnClickListener(new ItemClickHandler(this, this, item));
                         ImageView functionIcon = (ImageView) itemView.findViewById(R.id.function_icon);
                         TextView functionText = (TextView) itemView.findViewById(R.id.function_text);
                         View layoutDetail = itemView.findViewById(R.id.layoutDetail);
@@ -501,13 +501,13 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     String tag = PackedText.decode("",
                             (short) (SecondarySeed.value() ^ 0x2316));
                     AppLog.trace(tag, message);
-                    List<ItemResult> results = session.getItemResults();
+                    List<MessageLogger> results = session.getEntries();
                     boolean empty = results.isEmpty();
                     boolean importable = true;
                     if (!empty) {
                         ExportItem item = (ExportItem) session.dispatch(287157);
                         importable = false;
-                        for (ItemResult itemResult : results) {
+                        for (MessageLogger itemResult : results) {
                             Fallback code = (Fallback) itemResult.dispatch(281738);
                             String text;
                             boolean itemImportable;

@@ -83,7 +83,7 @@ public class ImportSelectAdapter extends BaseAdapter {
         this.context = context;
 
         this.source = source;
-        this.ids = source.getIdList(filter);
+        this.ids = source.indicesOf(filter);
         this.filter = filter;
 
         this.callback = callback;
@@ -174,8 +174,8 @@ public class ImportSelectAdapter extends BaseAdapter {
 
             final SlotState slotState = (SlotState) source.invoke(81276, indexId, filter);
             switch (slotState) {
-                case Angle:
-                case NoOpHelper:
+                case NEW:
+                case STARTED:
                     itemViews.divider.setVisibility(View.INVISIBLE);
 
                     itemViews.timeView.setVisibility(View.GONE);
@@ -189,9 +189,9 @@ public class ImportSelectAdapter extends BaseAdapter {
 
                     onClickListener = new LoadingClickListener(this);
                     break;
-                case CustomTabCallbackAdapter:
-                case ChecksumEngine:
-                case RandomDelayTask:
+                case EMPTY:
+                case NONE:
+                case SKIPPED:
                     itemViews.divider.setVisibility(View.INVISIBLE);
 
                     itemViews.timeView.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class ImportSelectAdapter extends BaseAdapter {
                     itemViews.sizeView.setAlpha(0.35f);
                     itemViews.titleView.setAlpha(0.35f);
                     break;
-                case ApiCompatB:
+                case READY:
                     final int latestId = (Integer) source.invoke(135476, filter);
                     if (indexId == latestId) {
                         itemViews.divider.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class ImportSelectAdapter extends BaseAdapter {
                     itemViews.warningView.setAlpha(1.00f);
                     itemViews.sizeView.setAlpha(1.00f);
 
-                    onClickListener = new SelectClickListener(this);
+                    onClickListener = new ItemClickListener(this);
                     break;
             }
 

@@ -551,7 +551,7 @@ public class ImportSelectDataFragment extends BaseDialogFragment {
                             FragmentManager fm = getParentFragmentManager();
                             String s57 = StringDecoder.decodeWith("", (short) (StateRegister.loadCachedHash() ^ 0x10d7));
                             if (fm.findFragmentByTag(s57) == null) {
-                                ((ImportItemDialogFragment) ImportItemDialogFragment.dispatch(81519, sourceKey, selectedType, productNo))
+                                ((DecryptionDialogFragment) DecryptionDialogFragment.access(81519, sourceKey, selectedType, productNo))
                                         .show(getParentFragmentManager(), s57);
                             }
                         }

@@ -42,10 +42,10 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 	public final Map<EventType, Boolean> itemChecked = new HashMap<>();
 	public final Map<EventType, String> itemMessages = new HashMap<>();
 	public boolean finished = false;
-	public final CompoundButton.OnCheckedChangeListener packageCheckListener = new PackageCheckListener(this);
-	public final CompoundButton.OnCheckedChangeListener itemCheckListener = new ItemCheckListener(this);
-	public final View.OnClickListener packageClickListener = new PackageClickListener(this);
-	public final View.OnClickListener itemClickListener = new ItemClickListener(this);
+	public final CompoundButton.OnCheckedChangeListener packageCheckListener = new ToggleListener(this);
+	public final CompoundButton.OnCheckedChangeListener itemCheckListener = new CheckChangeListener2(this);
+	public final View.OnClickListener packageClickListener = new ToggleClickListener(this);
+	public final View.OnClickListener itemClickListener = new TagClickListener(this);
 
 	static {
 		short mainKey = (short) (SeedGenerator.seedInt() ^ 0xffff89ca);
@@ -218,7 +218,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 							(short) (RandomSeeds.randomInt() ^ 0x3f18), (short) (RandomSeeds.randomInt() ^ 0x4e3c));
 					AppLog.trace(tag, message);
 					AppLog.fine(tag, message);
-					result = new ImportBackHandler(this, true);
+					result = new BackPressCallback7(this, true);
 					break;
 				}
 			case 13:
@@ -648,13 +648,13 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					String message = new StringBuilder(prefix).append((ExportItem) session.dispatch(352173)).toString();
 					String tag = KeyedDecoder.decodePlain("", (short) (KeyStream.getCachedInt() ^ 0xfffff704));
 					AppLog.trace(tag, message);
-					List<ItemResult> results = session.getItemResults();
+					List<MessageLogger> results = session.getEntries();
 					boolean empty = results.isEmpty();
 					boolean passedSource = true;
 					if (!empty) {
 						ExportItem packageType = (ExportItem) session.dispatch(314247);
 						passedSource = false;
-						for (ItemResult itemResult : results) {
+						for (MessageLogger itemResult : results) {
 							Fallback sourceType = (Fallback) itemResult.dispatch(303410);
 							String itemMessage;
 							boolean importable;
@@ -918,8 +918,8 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 						found: {
 							missing: {
 								if (grouped && itemType == null) {
-									Iterator<ItemResult> iterator = session.getItemResults().iterator();
-									ItemResult itemResult;
+									Iterator<MessageLogger> iterator = session.getEntries().iterator();
+									MessageLogger itemResult;
 									FileCache cache;
 									do {
 										if (!iterator.hasNext()) {
@@ -1870,7 +1870,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					AppLog.trace(tag, message);
 					for (ExportItem packageType : TypeRegistry.getAllTypes()) {
 						Looper mainLooper = Looper.getMainLooper();
-						new Handler(mainLooper).post(new ImportTask2(this, packageType));
+						new Handler(mainLooper).post(new ImportTask(this, packageType));
 					}
 					AppLog.fine(tag, message);
 					break;

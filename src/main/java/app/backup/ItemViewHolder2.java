@@ -15,40 +15,40 @@ public class ItemViewHolder2
 
     public final TextView titleText;
 
-    public final View dividerView;
+    public final View detailLayout;
 
-    public final View contentView;
-
-    public final TextView labelText;
-
-    public final TextView summaryText;
-
-    public final TextView detailText;
+    public final View dateLayout;
 
     public final TextView dateText;
 
+    public final TextView timeText;
+
     public final TextView countText;
+
+    public final TextView countUnit;
 
     public final TextView sizeText;
 
-    public final TextView statusText;
+    public final TextView sizeUnit;
+
+    public final TextView noDataText;
 
     public ItemViewHolder2(View rootView, CheckBox checkBox, ImageView iconView, TextView titleText,
-                           View dividerView, View contentView, TextView labelText, TextView summaryText,
-                           TextView detailText, TextView dateText, TextView countText, TextView sizeText,
-                           TextView statusText) {
+                           View detailLayout, View dateLayout, TextView dateText, TextView timeText,
+                           TextView countText, TextView countUnit, TextView sizeText, TextView sizeUnit,
+                           TextView noDataText) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.iconView = iconView;
         this.titleText = titleText;
-        this.dividerView = dividerView;
-        this.contentView = contentView;
-        this.labelText = labelText;
-        this.summaryText = summaryText;
-        this.detailText = detailText;
+        this.detailLayout = detailLayout;
+        this.dateLayout = dateLayout;
         this.dateText = dateText;
+        this.timeText = timeText;
         this.countText = countText;
+        this.countUnit = countUnit;
         this.sizeText = sizeText;
-        this.statusText = statusText;
+        this.sizeUnit = sizeUnit;
+        this.noDataText = noDataText;
     }
 }

@@ -11,9 +11,9 @@ import java.util.Map;
  * Shows the item's pending message and toggles its checkbox when allowed.
  */
 public class ToggleClickListener implements View.OnClickListener {
-    public final DialogHost2 host;
+    public final ImportSettingFragment host;
 
-    public ToggleClickListener(DialogHost2 host) {
+    public ToggleClickListener(ImportSettingFragment host) {
         this.host = host;
     }
 
@@ -54,8 +54,8 @@ public class ToggleClickListener implements View.OnClickListener {
                     break;
                 }
                 final ExportItem item = (ExportItem) o;
-                boolean checked = (Boolean) DialogHost2.dispatchStatic(314477, host, item, null);
-                String msg = (String) ((Map) DialogHost2.dispatchStatic(54407, host)).get(item);
+                boolean checked = (Boolean) ImportSettingFragment.dispatchStatic(314477, host, item, null);
+                String msg = (String) ((Map) ImportSettingFragment.dispatchStatic(54407, host)).get(item);
                 if (msg != null) {
                     short specialKey = (short) (KeyStream.getCachedInt() ^ 0xffffba1e);
                     int[] specialChars = new int["".length()];
@@ -88,8 +88,8 @@ public class ToggleClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                if ((Boolean) ((Map) DialogHost2.dispatchStatic(428223, host)).get(item)) {
-                    ItemViewHolder2 holder = (ItemViewHolder2) ((Map) DialogHost2.dispatchStatic(471602, host)).get(item);
+                if ((Boolean) ((Map) ImportSettingFragment.dispatchStatic(428223, host)).get(item)) {
+                    ItemViewHolder2 holder = (ItemViewHolder2) ((Map) ImportSettingFragment.dispatchStatic(471602, host)).get(item);
                     if (holder != null && checked) {
                         holder.checkBox.setChecked(!holder.checkBox.isChecked());
                     }

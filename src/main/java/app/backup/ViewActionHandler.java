@@ -1,7 +1,9 @@
 package app.backup;
 
+import android.view.View;
+
 /**
- * Back button of {@link ImportChangeSaveMethodFragment}: goes back to the previous import step.
+ * The back button of the save-method screen: returns to the previous screen.
  */
 public class ViewActionHandler extends ActionClickListener {
     public final ImportChangeSaveMethodFragment target;
@@ -11,19 +13,21 @@ public class ViewActionHandler extends ActionClickListener {
         this.target = target;
     }
 
-    private Object handle(int code, Object... args) {
-        int caseId = code % (0x5404debf ^ SeedGenerator.seedInt());
-        switch (caseId) {
-            case 1:
-                ((TransferCallback) ImportChangeSaveMethodFragment.invokeStatic(198, target)).goBack();
+    private Object handleClick(int code, Object... args) {
+        int reduced = code % (0x5404debf ^ SeedGenerator.seedInt());
+        switch (reduced) {
+            case 1: {
+                View view = (View) args[0];
+                target.invoke(140882);
                 return null;
+            }
             default:
-                return super.dispatch(caseId, args);
+                return super.dispatch(reduced, args);
         }
     }
 
     @Override
     public Object dispatch(int code, Object... args) {
-        return handle(code, args);
+        return handleClick(code, args);
     }
 }

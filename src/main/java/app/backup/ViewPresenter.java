@@ -3,10 +3,10 @@ package app.backup;
 import android.view.View;
 
 public class ViewPresenter extends ActionClickListener {
-   public final ExportListController controller;
+   public final ImportChangeSaveMethodFragment controller;
    public final ExportItem model;
 
-   public ViewPresenter(ExportListController controller, BaseFragment fragment, ExportItem model) {
+   public ViewPresenter(ImportChangeSaveMethodFragment controller, BaseFragment fragment, ExportItem model) {
       super(fragment);
       this.controller = controller;
       this.model = model;
@@ -20,7 +20,7 @@ public class ViewPresenter extends ActionClickListener {
          String tag = CodecUtils.decryptString("", (short)(SplitMixRandom.nextInt() ^ 0x6b30), (short)(SplitMixRandom.nextInt() ^ 0x7b16));
          String label = BackupUtils.decodeKeyed("", (short)(MersenneTwister.nextSeedInt() ^ 0x173));
          AppLog.trace(tag, label);
-         ExportListController.invokeStatic(59795, this.controller, this.model);
+         ImportChangeSaveMethodFragment.invokeStatic(59795, this.controller, this.model);
          AppLog.fine(tag, label);
          break;
       default:

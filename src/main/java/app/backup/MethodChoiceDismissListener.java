@@ -1,0 +1,33 @@
+package app.backup;
+
+import android.content.DialogInterface;
+
+/**
+ * The save-method choice dialog was left without a choice: the screen forgets the dialog.
+ */
+public class MethodChoiceDismissListener implements DialogInterface.OnCancelListener {
+    public final ImportChangeSaveMethodFragment owner;
+
+    public MethodChoiceDismissListener(ImportChangeSaveMethodFragment owner) {
+        this.owner = owner;
+    }
+
+    private Object handle(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 3681:
+                owner.confirmDialog = null;
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        handle(3681, dialog);
+    }
+}
