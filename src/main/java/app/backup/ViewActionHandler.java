@@ -1,9 +1,7 @@
 package app.backup;
 
-import android.view.View;
-
 /**
- * The back button of the save-method screen: returns to the previous screen.
+ * Back button of {@link ImportChangeSaveMethodFragment}: goes back to the previous import step.
  */
 public class ViewActionHandler extends ActionClickListener {
     public final ImportChangeSaveMethodFragment target;
@@ -13,21 +11,19 @@ public class ViewActionHandler extends ActionClickListener {
         this.target = target;
     }
 
-    private Object handleClick(int code, Object... args) {
-        int reduced = code % (0x5404debf ^ SeedGenerator.seedInt());
-        switch (reduced) {
-            case 1: {
-                View view = (View) args[0];
-                target.invoke(140882);
+    private Object handle(int code, Object... args) {
+        int caseId = code % (0x5404debf ^ SeedGenerator.seedInt());
+        switch (caseId) {
+            case 1:
+                ((TransferCallback) ImportChangeSaveMethodFragment.invokeStatic(198, target)).goBack();
                 return null;
-            }
             default:
-                return super.dispatch(reduced, args);
+                return super.dispatch(caseId, args);
         }
     }
 
     @Override
     public Object dispatch(int code, Object... args) {
-        return handleClick(code, args);
+        return handle(code, args);
     }
 }
