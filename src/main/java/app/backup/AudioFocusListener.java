@@ -42,7 +42,7 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
                 String tag = new String(chars2, 0, index2);
                 AppLog.trace(tag, message);
                 // -1 is a permanent loss of audio focus
-                if (focusChange == -1 && (DialogKind) RingAcousticConnectionFragment.dispatchStatic(374034, this.fragment) == DialogKind.PLAYING) {
+                if (focusChange == -1 && (AcousticState) RingAcousticConnectionFragment.dispatchStatic(374034, this.fragment) == AcousticState.RINGING) {
                     this.fragment.invoke(346765);
                 }
                 AppLog.fine(tag, TextDecoder.decode("", (short) (MersenneTwister.nextSeedInt() ^ 0xffff9428)));

@@ -154,7 +154,7 @@ public class BackupPresenter extends BaseConnectionHandler {
                     break;
                 }
             case 8:
-                result = HandlerDefaults.NAME;
+                result = HandlerKinds.NAME;
                 break;
             case 9:
                 result = NameDecoder.decode("", (short) (SeedStore.seed() ^ 0x632));

@@ -23,5 +23,5 @@ public interface ConnectionApi {
      */
     void disconnect();
 
-    Object invoke(int code, Object... param);
+    Object dispatch(int code, Object... param);
 }

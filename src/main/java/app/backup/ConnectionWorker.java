@@ -82,7 +82,7 @@ public class ConnectionWorker implements Runnable {
 							BufferedInputStream sockIn = (BufferedInputStream) ConnectionManager.invoke(298041,
 									host, new BufferedInputStream(inputStream));
 							ConnectionManager.invoke(471371, host);
-							if ((Boolean) ConnectionManager.invoke(400938, host, Capability.BASIC)) {
+							if ((Boolean) ConnectionManager.invoke(400938, host, ChannelType.CONTROL)) {
 								ConnectionManager.invoke(476791, host);
 								ConnectionManager.invoke(379264, host, 0, null);
 								ConnectionManager.invoke(92114, host);

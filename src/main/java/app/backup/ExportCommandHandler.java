@@ -86,7 +86,7 @@ public class ExportCommandHandler extends BaseConnectionHandler {
                     (short) (MersenneTwister.nextSeedInt() ^ 0x6387))).toString());
             break;
    	    }         case 8: {
-            _result_ = HandlerDefaults.RESULT;
+            _result_ = HandlerKinds.RESULT;
             break;
    	    }         case 9: {
             short key = (short) (KeyStream.getCachedInt() ^ 0x9a);

@@ -48,7 +48,7 @@ public class SocketConnectTask implements Runnable {
                             new BufferedOutputStream(((Socket) ConnectionManager.call(476804, connection)).getOutputStream()));
                     final InputStream inputStream = (InputStream) ConnectionManager.call(530987, connection,
                             new BufferedInputStream(((Socket) ConnectionManager.call(476804, connection)).getInputStream()));
-                    boolean mContinue = (Boolean) ConnectionManager.call(400938, connection, ConnectionOptions.DEFAULT);
+                    boolean mContinue = (Boolean) ConnectionManager.call(400938, connection, ChannelType.DEFAULT);
 
                     ConnectionManager.call(298014, connection);
 

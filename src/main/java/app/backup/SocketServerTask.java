@@ -87,7 +87,7 @@ public class SocketServerTask implements Runnable {
                         ConnectionManager.accessField(298041, (this.service), new BufferedInputStream(inputStream));
 
                         ConnectionManager.accessField(471371, (this.service));
-                        if ((Boolean) ConnectionManager.accessField(400938, (this.service), (ConnectionOptions.INITIAL))) {
+                        if ((Boolean) ConnectionManager.accessField(400938, (this.service), (ChannelType.CONTROL))) {
                             ConnectionManager.accessField(476791, (this.service));
                             ConnectionManager.accessField(379264, (this.service), 0, null);
                             ConnectionManager.accessField(92114, (this.service));

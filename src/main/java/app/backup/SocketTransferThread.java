@@ -65,8 +65,8 @@ public class SocketTransferThread extends Thread {
         String logMessage = new String(codes, 0, index);
         AppLog.trace(TAG, logMessage);
         switch ((ActionType) WifiDirectManager.dispatch(411803, host)) {
-            case SERVER_RECEIVE:
-            case SERVER_SEND:
+            case RECEIVE:
+            case SEND:
                 // Server.
                 if (groupOwner) {
                     AppLog.debug(TAG, ReflectUtil.decodeKey("", (short) (SplitMixRandom.nextInt() ^ 14085)));
@@ -74,8 +74,8 @@ public class SocketTransferThread extends Thread {
                 }
                 break;
 
-            case CLIENT_RECEIVE:
-            case CLIENT_SEND:
+            case RECEIVE_SECONDARY:
+            case SEND_REMOTE:
                 // Client.
                 if (!groupOwner) {
                     short base = (short) (RandomSeeds.randomInt() ^ 0x1fa9);

@@ -767,8 +767,8 @@ public class WifiDirectManager extends BaseAppComponent {
                 }
                 channel = (manager = (WifiP2pManager) androidContext.getSystemService(new String(serviceCodes, 0, serviceLength))).initialize(context, (Looper) handleBroadcastTask(346814), null);
                 switch (mode) {
-                    case ENABLE_WIFI:
-                    case ENABLE_WIFI_ALT: {
+                    case SEND:
+                    case RECEIVE: {
                         final Context wifiContext = context.getApplicationContext();
                         short wifiKey = (short) (StateRegister.loadCachedHash() ^ 0x1ac3);
                         short wifiStep = (short) (StateRegister.loadCachedHash() ^ 0x9eb);
@@ -796,7 +796,7 @@ public class WifiDirectManager extends BaseAppComponent {
                         AppLog.debug(tag, (String) dispatch(97525) + CryptoUtil.decodeWithKey("", (short) (SeedGenerator.seedInt() ^ 0xffffa917), (short) (SeedGenerator.seedInt() ^ 0xffff92bf)));
                     }
                     break;
-                    case START_DISCOVERY: {
+                    case SEND_REMOTE: {
                         discovering.set(true);
                         if (((String) prefs.invoke(292578)).equals(BitStringUtils.shiftString("", (short) (RandomSeeds.randomInt() ^ 0x6eae), (short) (RandomSeeds.randomInt() ^ 0x1cc2)))) {
                             deviceLabel = (String) prefs.invoke(113783);
@@ -822,7 +822,7 @@ public class WifiDirectManager extends BaseAppComponent {
                         AppLog.debug(tag, doneBuilder.append(new String(doneCodes, 0, doneLength)).toString());
                     }
                     break;
-                    case REQUEST_DEVICE_INFO: {
+                    case RECEIVE_SECONDARY: {
                         discovering.set(true);
                         if (AppCheck.isItemEnabled(29)) {
                             this.manager.requestDeviceInfo(channel, new DeviceInfoHandler(this));
@@ -873,8 +873,8 @@ public class WifiDirectManager extends BaseAppComponent {
                 if (manager != null) {
                     manager.cancelConnect(channel, null);
                     switch (mode) {
-                        case ENABLE_WIFI:
-                        case ENABLE_WIFI_ALT: {
+                        case SEND:
+                        case RECEIVE: {
                             StringBuilder modeBuilder = new StringBuilder().append((String) dispatch(514711));
                             short modeKey = (short) (SplitMixRandom.nextInt() ^ 0x1f41);
                             int[] modeCodes = new int["".length()];
@@ -895,8 +895,8 @@ public class WifiDirectManager extends BaseAppComponent {
                             }
                         }
                         break;
-                        case START_DISCOVERY:
-                        case REQUEST_DEVICE_INFO: {
+                        case SEND_REMOTE:
+                        case RECEIVE_SECONDARY: {
                             StringBuilder modeBuilder = new StringBuilder().append((String) dispatch(281737));
                             short modeKey = (short) (SplitMixRandom.nextInt() ^ 0x3716);
                             int[] modeCodes = new int["".length()];

@@ -22,7 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ConnectionManager2 implements ConnectionApi {
+public class ConnectionManager implements ConnectionApi {
     public static final int STATE_OPEN = 1;
     public static final int MAX_BUFFER = 80000;
     public static final int PHASE_WRITE = 1;
@@ -91,8 +91,8 @@ public class ConnectionManager2 implements ConnectionApi {
     public final Object pauseLock = new Object();
     public final AtomicInteger state = new AtomicInteger(0);
     public int parseState = 0;
-    public final Handler statusHandler = new StatusHandler(this);
-    public final Handler messageHandler = new MessageHandler(this);
+    public final Handler statusHandler = new ServiceMessageHandler2(this);
+    public final Handler messageHandler = new BackupMessageHandler(this);
     public final Context context;
     public Invocable listener;
     public CameraActionHandler callback;
@@ -109,7 +109,7 @@ public class ConnectionManager2 implements ConnectionApi {
         KEY = StringUnmasker.unmask("", (short) ((mixValue | mixed) & (~mixValue | ~mixed)));
     }
 
-    public ConnectionManager2(Context context, Invocable listener) {
+    public ConnectionManager(Context context, Invocable listener) {
         StringBuilder builder = new StringBuilder().append((String) route(455180));
         short key = (short) (ShiftKey.value() ^ 0xffffdf2c);
         short step = (short) (ShiftKey.value() ^ 0xffffb586);
@@ -137,7 +137,7 @@ public class ConnectionManager2 implements ConnectionApi {
         String logTag = new String(tagCodes, 0, tagCount);
         AppLog.trace(logTag, entryMessage);
         this.context = context;
-        TransportCallback transportCallback = new TransportCallback(this, null);
+        TransferRunner transportCallback = new TransferRunner(this, null);
         this.listener = listener;
         callback = new CameraActionHandler(this, null);
         transport = (Connection) new BackupLauncher().dispatch(195049, context, 0, transportCallback);
@@ -509,7 +509,7 @@ public class ConnectionManager2 implements ConnectionApi {
                     AppLog.trace(logTag, entryMessage);
                     Connection current = this.transport;
                     if (current != null) {
-                        current.refresh();
+                        current.release();
                     }
                     AppLog.fine(logTag, (String) route(455180) + label);
                     break;
@@ -581,7 +581,7 @@ public class ConnectionManager2 implements ConnectionApi {
                             (short) (OffsetKey.value() ^ 0x414)));
                     synchronized (ioLock) {
                         if (state.get() != 3) {
-                            ControlServerTask task = (ControlServerTask) (pendingIoTask = new ControlServerTask(this));
+                            SocketServerTask task = (SocketServerTask) (pendingIoTask = new SocketServerTask(this));
                             ioHandler.post(task);
                         }
                     }
@@ -1868,7 +1868,7 @@ public class ConnectionManager2 implements ConnectionApi {
                             (short) (XorKey.value() ^ 0xffffc687), (short) (XorKey.value() ^ 0xffff818d)));
                     synchronized (ioLock) {
                         if (state.get() != 3) {
-                            ControlClientTask task = (ControlClientTask) (pendingIoTask = new ControlClientTask(this));
+                            ConnectionWorker task = (ConnectionWorker) (pendingIoTask = new ConnectionWorker(this));
                             ioHandler.post(task);
                         }
                     }
@@ -1896,7 +1896,7 @@ public class ConnectionManager2 implements ConnectionApi {
                             (short) (XorKey.value() ^ 0xffffd699)));
                     synchronized (ioLock) {
                         if (state.get() != 3) {
-                            DataClientTask task = (DataClientTask) (pendingReadTask = new DataClientTask(this));
+                            SocketConnectTask task = (SocketConnectTask) (pendingReadTask = new SocketConnectTask(this));
                             readHandler.post(task);
                         }
                     }
@@ -1949,7 +1949,7 @@ public class ConnectionManager2 implements ConnectionApi {
                     synchronized (ioLock) {
                         if (state.get() != 3) {
                             sendQueue.clear();
-                            SendQueueTask task = (SendQueueTask) (pendingWriteTask = new SendQueueTask(this));
+                            OutputWriter task = (OutputWriter) (pendingWriteTask = new OutputWriter(this));
                             writeHandler.post(task);
                         }
                     }
@@ -2049,7 +2049,7 @@ public class ConnectionManager2 implements ConnectionApi {
                     AtomicInteger counter = new AtomicInteger(0);
                     synchronized (ioLock) {
                         if (state.get() != 3) {
-                            HeartbeatTask task = (HeartbeatTask) (pendingEventTask = new HeartbeatTask(this, counter));
+                            BackupRetryRunnable task = (BackupRetryRunnable) (pendingEventTask = new BackupRetryRunnable(this, counter));
                             eventHandler.post(task);
                         }
                     }
@@ -2200,7 +2200,7 @@ public class ConnectionManager2 implements ConnectionApi {
                     if (task != null) {
                         task.cancel();
                     }
-                    IdleTimeoutTask timeoutTask = (IdleTimeoutTask) (idleTimeoutTask = new IdleTimeoutTask(this));
+                    NotifyTask2 timeoutTask = (NotifyTask2) (idleTimeoutTask = new NotifyTask2(this));
                     this.timer.schedule(timeoutTask, 30000L);
                     AppLog.fine(logTag, logPrefix() + KeyedDecoder.decodeShifted("", (short) (BaseKey.value() ^ 0xffff915e)));
                     break;
@@ -2316,6 +2316,22 @@ public class ConnectionManager2 implements ConnectionApi {
         route(536459, limit);
     }
 
+    public static Object accessField(int code, Object... args) {
+        return access(code, args);
+    }
+
+    public static Object call(int code, Object... args) {
+        return access(code, args);
+    }
+
+    public static Object dispatchAccess(int code, Object... args) {
+        return access(code, args);
+    }
+
+    public static Object invoke(int code, Object... args) {
+        return access(code, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         Socket socket;
@@ -2323,74 +2339,74 @@ public class ConnectionManager2 implements ConnectionApi {
         switch (code % (0x5404debf ^ DispatchKey.value())) {
             case 3:
                 {
-                    ((ConnectionManager2) args[0]).route(319743);
+                    ((ConnectionManager) args[0]).route(319743);
                     break;
                 }
             case 4:
-                ((ConnectionManager2) args[0]).postMessage((Integer) args[1], (Object) args[2]);
+                ((ConnectionManager) args[0]).postMessage((Integer) args[1], (Object) args[2]);
                 break;
             case 5:
                 {
-                    ((ConnectionManager2) args[0]).route(487702);
+                    ((ConnectionManager) args[0]).route(487702);
                     break;
                 }
             case 6:
-                result = ((Boolean) ((ConnectionManager2) args[0]).route(406429, (ChannelType) args[1])).booleanValue();
+                result = ((Boolean) ((ConnectionManager) args[0]).route(406429, (ChannelType) args[1])).booleanValue();
                 break;
             case 7:
                 {
-                    ((ConnectionManager2) args[0]).route(233035);
+                    ((ConnectionManager) args[0]).route(233035);
                     break;
                 }
             case 8:
                 {
-                    ((ConnectionManager2) args[0]).route(308902);
+                    ((ConnectionManager) args[0]).route(308902);
                     break;
                 }
             case 9:
-                result = ((ConnectionManager2) args[0]).state;
+                result = ((ConnectionManager) args[0]).state;
                 break;
             case 10:
-                ((ConnectionManager2) args[0]).retry((Integer) args[1]);
+                ((ConnectionManager) args[0]).retry((Integer) args[1]);
                 break;
             case 11:
-                result = ((ConnectionManager2) args[0]).running;
+                result = ((ConnectionManager) args[0]).running;
                 break;
             case 12:
-                ((ConnectionManager2) args[0]).closeControlStreams();
+                ((ConnectionManager) args[0]).closeControlStreams();
                 break;
             case 13:
-                result = ((ConnectionManager2) args[0]).ioLock;
+                result = ((ConnectionManager) args[0]).ioLock;
                 break;
             case 14:
-                result = ((ConnectionManager2) args[0]).listenSocket;
+                result = ((ConnectionManager) args[0]).listenSocket;
                 break;
             case 15:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     serverSocket = (ServerSocket) args[1];
                     result = serverSocket;
                     manager.listenSocket = serverSocket;
                     break;
                 }
             case 16:
-                result = ((ConnectionManager2) args[0]).connected;
+                result = ((ConnectionManager) args[0]).connected;
                 break;
             case 17:
-                result = ((ConnectionManager2) args[0]).context;
+                result = ((ConnectionManager) args[0]).context;
                 break;
             case 18:
-                ((ConnectionManager2) args[0]).closeControlServer();
+                ((ConnectionManager) args[0]).closeControlServer();
                 break;
             case 19:
-                result = ((ConnectionManager2) args[0]).port;
+                result = ((ConnectionManager) args[0]).port;
                 break;
             case 20:
-                result = ((ConnectionManager2) args[0]).socket;
+                result = ((ConnectionManager) args[0]).socket;
                 break;
             case 21:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     socket = (Socket) args[1];
                     result = socket;
                     manager.socket = socket;
@@ -2398,7 +2414,7 @@ public class ConnectionManager2 implements ConnectionApi {
                 }
             case 22:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     OutputStream stream = (OutputStream) args[1];
                     result = stream;
                     manager.outputStream = stream;
@@ -2406,7 +2422,7 @@ public class ConnectionManager2 implements ConnectionApi {
                 }
             case 23:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     InputStream stream = (InputStream) args[1];
                     result = stream;
                     manager.inputStream = stream;
@@ -2414,110 +2430,110 @@ public class ConnectionManager2 implements ConnectionApi {
                 }
             case 24:
                 {
-                    ((ConnectionManager2) args[0]).route(119258);
+                    ((ConnectionManager) args[0]).route(119258);
                     break;
                 }
             case 25:
-                ((ConnectionManager2) args[0]).resume();
+                ((ConnectionManager) args[0]).resume();
                 break;
             case 26:
-                ((ConnectionManager2) args[0]).closeDataStreams();
+                ((ConnectionManager) args[0]).closeDataStreams();
                 break;
             case 27:
-                result = ((ConnectionManager2) args[0]).serverSocket;
+                result = ((ConnectionManager) args[0]).serverSocket;
                 break;
             case 28:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     serverSocket = (ServerSocket) args[1];
                     result = serverSocket;
                     manager.serverSocket = serverSocket;
                     break;
                 }
             case 29:
-                result = ((ConnectionManager2) args[0]).flushPending;
+                result = ((ConnectionManager) args[0]).flushPending;
                 break;
             case 30:
-                ((ConnectionManager2) args[0]).closeDataServer();
+                ((ConnectionManager) args[0]).closeDataServer();
                 break;
             case 31:
                 {
-                    ((ConnectionManager2) args[0]).route(140935, new Object[]{(byte[]) args[1]});
+                    ((ConnectionManager) args[0]).route(140935, new Object[]{(byte[]) args[1]});
                     break;
                 }
             case 32:
-                result = ((ConnectionManager2) args[0]).closeRequested;
+                result = ((ConnectionManager) args[0]).closeRequested;
                 break;
             case 33:
-                result = ((ConnectionManager2) args[0]).sendQueue;
+                result = ((ConnectionManager) args[0]).sendQueue;
                 break;
             case 34:
-                result = ((ConnectionManager2) args[0]).mode;
+                result = ((ConnectionManager) args[0]).mode;
                 break;
             case 35:
                 {
-                    ((ConnectionManager2) args[0]).route(249287);
+                    ((ConnectionManager) args[0]).route(249287);
                     break;
                 }
             case 36:
                 {
-                    ((ConnectionManager2) args[0]).route(314302);
+                    ((ConnectionManager) args[0]).route(314302);
                     break;
                 }
             case 37:
-                result = ((Integer) ((ConnectionManager2) args[0]).route(422673)).intValue();
+                result = ((Integer) ((ConnectionManager) args[0]).route(422673)).intValue();
                 break;
             case 38:
-                result = ((ConnectionManager2) args[0]).logPrefix();
+                result = ((ConnectionManager) args[0]).logPrefix();
                 break;
             case 39:
-                result = ((ConnectionManager2) args[0]).settings;
+                result = ((ConnectionManager) args[0]).settings;
                 break;
             case 40:
-                result = ((Integer) ((ConnectionManager2) args[0]).route(178864)).intValue();
+                result = ((Integer) ((ConnectionManager) args[0]).route(178864)).intValue();
                 break;
             case 41:
-                result = ((ConnectionManager2) args[0]).listener;
+                result = ((ConnectionManager) args[0]).listener;
                 break;
             case 42:
                 {
-                    ((ConnectionManager2) args[0]).route(238467, new Object[]{(byte[]) args[1]});
+                    ((ConnectionManager) args[0]).route(238467, new Object[]{(byte[]) args[1]});
                     break;
                 }
             case 43:
-                result = ((ConnectionManager2) args[0]).statusHandler;
+                result = ((ConnectionManager) args[0]).statusHandler;
                 break;
             case 44:
-                result = ((ConnectionManager2) args[0]).host;
+                result = ((ConnectionManager) args[0]).host;
                 break;
             case 45:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     String value = (String) args[1];
                     result = value;
                     manager.host = value;
                     break;
                 }
             case 46:
-                result = ((ConnectionManager2) args[0]).localPort;
+                result = ((ConnectionManager) args[0]).localPort;
                 break;
             case 47:
-                result = ((ConnectionManager2) args[0]).clientSocket;
+                result = ((ConnectionManager) args[0]).clientSocket;
                 break;
             case 48:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     socket = (Socket) args[1];
                     result = socket;
                     manager.clientSocket = socket;
                     break;
                 }
             case 49:
-                result = ((ConnectionManager2) args[0]).bufferedOut;
+                result = ((ConnectionManager) args[0]).bufferedOut;
                 break;
             case 50:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     BufferedOutputStream stream = (BufferedOutputStream) args[1];
                     result = stream;
                     manager.bufferedOut = stream;
@@ -2525,7 +2541,7 @@ public class ConnectionManager2 implements ConnectionApi {
                 }
             case 51:
                 {
-                    ConnectionManager2 manager = (ConnectionManager2) args[0];
+                    ConnectionManager manager = (ConnectionManager) args[0];
                     BufferedInputStream stream = (BufferedInputStream) args[1];
                     result = stream;
                     manager.bufferedIn = stream;
@@ -2560,12 +2576,12 @@ public class ConnectionManager2 implements ConnectionApi {
     }
 
     @Override
-    public HashMap<String, Object> getInfo() {
+    public HashMap<String, Object> getAttributes() {
         return (HashMap) route(91270);
     }
 
     @Override
-    public HashMap<ProgressKey, Long> getProgress(long since) {
+    public HashMap<FileKind, Long> getByteCounts(long since) {
         return (HashMap) route(465114, since);
     }
 

@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum HandlerKinds {
+    DIALOG, NAME, RESULT;
+}

@@ -1,0 +1,6 @@
+package app.backup;
+
+public enum ParseResult {
+    INITIAL, OK, SUCCESS, DEFAULT, INVALID_PREFIX, INVALID_KIND, EMPTY_TAIL, EMPTY_FOOTER, TOO_LONG,
+    TAIL_TOO_LONG;
+}

@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum WifiState {
+    DISABLED, ENABLED, SCANNING, CONNECTING, CONNECTED, DISCONNECTED, FAILED, UNKNOWN;
+}
