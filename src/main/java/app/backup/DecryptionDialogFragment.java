@@ -192,6 +192,22 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
     /**
      * インスタンスのフィールド参照・更新および生成を行う。
      */
+    public static Object dispatchStatic(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object dispatchStatic3(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object invokeStatic(int id, Object... args) {
+        return access(id, args);
+    }
+
+    public static Object staticInvoke(int id, Object... args) {
+        return access(id, args);
+    }
+
     public static Object access(int opcode, Object... arguments) {
         Object result = null;
         switch (opcode % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -731,7 +747,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
 
                 if (loading) {
                     // 処理中の場合はメッセージを表示する
-                    EventHandler.show(context, context.getString(R.string.add_option_back_cancel));
+                    MessageHelper.showMessage(context, context.getString(R.string.add_option_back_cancel));
                 } else {
                     // アクセス解析タグ送信処理を行う
                     AnalyticsLogger.logEvent(520140, itemKey, itemData,

@@ -110,6 +110,10 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
         dispatchInternal(303649, items);
     }
 
+    public static Object dispatchStatic6(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -329,10 +333,10 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagIndex);
                     AppLog.trace(tag, caller);
-                    confirmDialog = new ConfirmDialog(baseContext);
+                    confirmDialog = new AlertDialogHelper(baseContext);
                     confirmDialog.invoke(438861, new DialogCancelListener(this, isSavingInstanceState));
                     confirmDialog.invoke(276324, getString(R.string.dialog_button_startrestore), new BackupDialogListener(this, isSavingInstanceState));
-                    confirmDialog.invoke(200471, getString(R.string.dialog_button_cancel), new DialogClickListener(this, isSavingInstanceState));
+                    confirmDialog.invoke(200471, getString(R.string.dialog_button_cancel), new DialogClickListener12(this, isSavingInstanceState));
                     confirmDialog.invoke(455121, getString(R.string.dialog_title_confirmation));
                     if (!hasExistingData) {
                         confirmDialog.invoke(238407, getString(R.string.dialog_message_import_start_addwrite));
@@ -395,7 +399,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             case 196:
                 {
                     ExportItem item = (ExportItem) args[0];
-                    CheckResult checkResult = (CheckResult) args[1];
+                    ResultCode3 checkResult = (ResultCode3) args[1];
                     short prefixKey = (short) (KeyStream.getCachedInt() ^ 0xffff839f);
                     int[] prefixCodes = new int[""
                             .length()];
@@ -423,7 +427,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = builder.append(new String(separatorCodes, 0, separatorIndex)).append(checkResult).toString();
                     String tag = TextCodec.decodeText("", (short) (SeedSource.nextSeed() ^ 0x3754));
                     AppLog.trace(tag, caller);
-                    if (!(Boolean) AppCheck.dispatchStatic(357609, host.describe()) || checkResult == CheckResult.SD_ACCESS_ERROR) {
+                    if (!(Boolean) AppCheck.dispatchStatic(357609, host.describe()) || checkResult == ResultCode3.SD_ACCESS_ERROR) {
                         short labelKey = (short) (SaltSource.nextSalt() ^ 0xffff8312);
                         int[] labelCodes = new int[""
                                 .length()];
@@ -630,8 +634,8 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                             (short) (NoiseSource.nextNoise() ^ 0xffff9c17), (short) (NoiseSource.nextNoise() ^ 0xffff866b));
                     AppLog.trace(tag, caller);
                     if (!(Boolean) PeriodicBackupManager.getInstance().invoke(54185)) {
-                        CheckResult checkResult = host.getState();
-                        if (!checkResult.equals(CheckResult.OK)) {
+                        ResultCode3 checkResult = host.getState();
+                        if (!checkResult.equals(ResultCode3.OK)) {
                             switch (checkResult) {
                                 case SD_ACCESS_ERROR:
                                     {
@@ -707,12 +711,12 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                             (short) (KeyStream.getCachedInt() ^ 0xffffa382), (short) (KeyStream.getCachedInt() ^ 0xffffc7db));
                     AppLog.trace(tag, caller);
                     dispatch(498463);
-                    confirmDialog = new ConfirmDialog(baseContext);
+                    confirmDialog = new AlertDialogHelper(baseContext);
                     confirmDialog.invoke(428031, getString(R.string.dialog_title_confirmation));
                     confirmDialog.invoke(140883, message);
                     confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmOkListener(this));
                     confirmDialog.invoke(281741, getString(R.string.dialog_button_cancel), new ConfirmCancelListener(this));
-                    confirmDialog.invoke(330501, new ConfirmDismissListener(this));
+                    confirmDialog.invoke(330501, new DialogCancelListener5(this));
                     if (detail != null) {
                         confirmDialog.invoke(167966, (String) dispatch(16266));
                         confirmDialog.invoke(173383, detail);
@@ -844,7 +848,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         if (holder != null) {
                             dispatchInternal(130271, item, holder);
                         }
-                        for (EventType subItem : ItemEventMap.getEntries(item)) {
+                        for (EventType subItem : ItemRegistry.getEntries(item)) {
                             ListItemViewHolder subHolder = subItemViews.get(subItem);
                             if (subHolder != null) {
                                 dispatchInternal(471604, subItem, subHolder);
@@ -974,7 +978,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                                 hasAddData = true;
                             }
                             addItemView(item, container);
-                            for (EventType subItem : ItemEventMap.getEntries(item)) {
+                            for (EventType subItem : ItemRegistry.getEntries(item)) {
                                 int state = (Integer) cache.invoke(352196, subItem);
                                 if (state != -1 && (Boolean) cache.invoke(363030, state, subItem)) {
                                     addSubItemView(subItem, container);
@@ -1029,7 +1033,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         break;
                     }
                     if (AppCheck.getDeviceState(baseContext) == DeviceState.READY) {
-                        if (host.isPrepared()) {
+                        if (host.isConnected()) {
                             dispatch(38120, true);
                             break;
                         }
@@ -1103,7 +1107,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, caller);
                     if (!(Boolean) PeriodicBackupManager.getInstance().invoke(178799)) {
                         dispatch(330504, getString(R.string.execute_getting_data_processing));
-                        host.stopBackup();
+                        host.isReady();
                         startRequested = true;
                     } else {
                         dispatch(167962, getString(R.string.dialog_periodical_backup_running));
@@ -1137,7 +1141,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     if (holder != null) {
                         bindItemIcon(holder, item);
                     }
-                    for (EventType subItem : ItemEventMap.getEntries(item)) {
+                    for (EventType subItem : ItemRegistry.getEntries(item)) {
                         ListItemViewHolder subHolder = subItemViews.get(subItem);
                         if (subHolder != null) {
                             bindSubItemIcon(subHolder, subItem);
@@ -1258,7 +1262,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             List<ExportItem> items = host.getItems();
             if (items.isEmpty()) {
                 AppLog.info(tag, emptyNote);
-                host.finishImport();
+                host.requestFinish();
                 AppLog.fine(tag, emptyNote);
                 return;
             }
@@ -1267,15 +1271,15 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             updateItems(items);
             TextView changeMethodButton = (TextView) rootView.findViewById(R.id.button_change_method);
             if (canChangeMethod(items)) {
-                changeMethodButton.setTextColor(((Integer) ResourceHelper.dispatchStatic(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_enable), null))
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_enable), null))
                         .intValue());
                 changeMethodButton.setOnClickListener(new ViewClickHandler(this, this));
             } else {
-                changeMethodButton.setTextColor(((Integer) ResourceHelper.dispatchStatic(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_disable),
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_disable),
                         null)).intValue());
                 changeMethodButton.setOnClickListener(new ReadOnlyToast(this, this));
             }
-            rootView.findViewById(R.id.start_btn).setOnClickListener(new StartButtonHandler(this, this));
+            rootView.findViewById(R.id.start_btn).setOnClickListener(new ViewActionHandler2(this, this));
         } catch (IllegalArgumentException e) {
             short warnKey = (short) (KeySource.nextKey() ^ 0x106d);
             short warnSalt = (short) (KeySource.nextKey() ^ 0x46e4);

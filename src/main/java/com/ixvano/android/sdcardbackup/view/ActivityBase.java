@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.backup.AccountCopyService;
+import app.backup.NotificationService;
 import app.backup.ActivityBackCallback;
 import app.backup.ActivityHelper;
 import app.backup.AlertDialogHelper;
@@ -36,27 +36,23 @@ import app.backup.AppLog;
 import app.backup.BackupMode;
 import app.backup.BackupStateManager;
 import app.backup.BitStringUtils;
-import app.backup.ButtonCancelListener;
-import app.backup.ButtonFinishCancelListener;
-import app.backup.ButtonFinishOkListener;
-import app.backup.ButtonOkListener;
+import app.backup.ActivityCancelListener;
+import app.backup.ActivityCancelListener3;
+import app.backup.DialogClickListener2;
+import app.backup.DialogClickListener5;
 import app.backup.CodePointIterator;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import app.backup.ConfirmCancelListener;
-import app.backup.ConfirmFinishCancelListener;
-import app.backup.ConfirmFinishOkListener;
-import app.backup.ConfirmMessageOkListener;
-import app.backup.ConfirmOkListener;
+import app.backup.DialogDismissListener3;
 import app.backup.CryptoUtil;
 import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
-import app.backup.ExportService;
+import app.backup.DataConfirmService;
 import app.backup.FatalErrorOkListener;
 import app.backup.FinishActivityReceiver;
-import app.backup.FinishBroadcastRunnable;
-import app.backup.ImportService;
+import app.backup.ProcessRestartTask;
+import app.backup.ImportNotificationService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
@@ -64,10 +60,10 @@ import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
 import app.backup.RandomSeeds;
-import app.backup.ScreenLog;
+import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
-import app.backup.ServiceInstance;
+import app.backup.BackupNotificationService;
 import app.backup.ServiceStarter;
 import app.backup.SharedState;
 import app.backup.ShortTable;
@@ -80,11 +76,11 @@ import app.backup.StringDecoder;
 import app.backup.SyncMode;
 import app.backup.TextDecoder;
 import app.backup.TransferMode;
-import app.backup.ViewUtils;
-import app.backup.WarningCancelListener;
-import app.backup.WarningFinishCancelListener;
-import app.backup.WarningFinishOkListener;
-import app.backup.WarningOkListener;
+import app.backup.MessageHelper;
+import app.backup.CancelListener2;
+import app.backup.ActivityCancelListener4;
+import app.backup.FinishOnClickListener2;
+import app.backup.ActivityDialogClickListener;
 
 public abstract class ActivityBase extends AppCompatActivity {
     public static final int REQUEST_DELAY_CODE = 11111;
@@ -416,7 +412,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     ((TextView) view.findViewById(R.id.titleTextTitle)).setText(title);
                     getSupportActionBar().setCustomView(view);
                     getSupportActionBar().setDisplayOptions(16);
-                    enableHomeAsUp();
+                    setActionBarTitle();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -590,7 +586,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     String funcName = new String(codes2, 0, length2);
                     AppLog.trace(TAG, funcName);
-                    ViewUtils.invoke(346756, this, action);
+                    MessageHelper.dispatchMessage(346756, this, action);
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -599,7 +595,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     String message = (String) args[0];
                     AlertDialogHelper dialog = new AlertDialogHelper(this);
                     dialog.invoke(54189, getString(R.string.dialog_title_confirmation));
-                    dialog.invoke(530969, getString(R.string.dialog_button_ok), new ConfirmMessageOkListener(this));
+                    dialog.invoke(530969, getString(R.string.dialog_button_ok), new DialogDismissListener3(this));
                     dialog.invoke(21676, true);
                     dialog.invoke(238407, message);
                     dialog.invoke(189641);
@@ -675,8 +671,8 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff87bb), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc82a));
                     AppLog.trace(TAG, funcName);
                     showRegisteringProgress();
-                    ActivityHelper.latch = new CountDownLatch(1);
-                    (sharedTask = new ActivityHelper()).invoke(75853, this);
+                    ActivityHelper.startLatch = new CountDownLatch(1);
+                    (sharedTask = new ActivityHelper()).dispatch(75853, this);
                     StartupRunnable startupRunnable = new StartupRunnable(this);
                     new Thread(startupRunnable).start();
                     AppLog.fine(TAG, funcName);
@@ -711,15 +707,15 @@ public abstract class ActivityBase extends AppCompatActivity {
                 {
                     String message = (String) args[0];
                     if (cancelMessageEnabled) {
-                        ViewUtils.showMessage(this, message);
+                        MessageHelper.showMessage(this, message);
                     }
                     break;
                 }
             case 212:
                 {
-                    stopService(new Intent(this, AccountCopyService.class));
-                    stopService(new Intent(this, ExportService.class));
-                    stopService(new Intent(this, ImportService.class));
+                    stopService(new Intent(this, NotificationService.class));
+                    stopService(new Intent(this, DataConfirmService.class));
+                    stopService(new Intent(this, ImportNotificationService.class));
                     stopService(new Intent(this, ManualExportService.class));
                     break;
                 }
@@ -860,29 +856,29 @@ public abstract class ActivityBase extends AppCompatActivity {
                     // 実行中のサービスがなければ再開する
                     switch (syncMode) {
                         case ACCOUNT_COPY:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(AccountCopyService.class);
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
+                                startServiceOfClass(NotificationService.class);
                             }
                             break;
                         case EXPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(ExportService.class);
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
+                                startServiceOfClass(DataConfirmService.class);
                             }
                             break;
                         case IMPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
-                                startServiceOfClass(ImportService.class);
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
+                                startServiceOfClass(ImportNotificationService.class);
                             }
                             break;
                         case MANUAL_EXPORT:
-                            if ((ServiceInstance) ServiceInstance.invoke(411771) == null) {
+                            if ((BackupNotificationService) BackupNotificationService.getInstance(411771) == null) {
                                 startServiceOfClass(ManualExportService.class);
                             }
                             break;
                         default:
                             break;
                     }
-                    ScreenLog.setScreen(screenName);
+                    AnalyticsLogger.setScreen(screenName);
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -936,7 +932,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     String funcName = new String(codes2, 0, length2);
                     AppLog.trace(TAG, funcName);
                     super.onStop();
-                    dismissProgressDialog();
+                    releaseResources();
                     AppLog.fine(TAG, funcName);
                     break;
                 }
@@ -1164,9 +1160,9 @@ public abstract class ActivityBase extends AppCompatActivity {
                         SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(335920);
                         if (syncMode != SyncMode.FINISHED && syncMode != SyncMode.ABORTED) {
                             if (screenState == BackupMode.INITIAL) {
-                                showMenu();
+                                openMainScreen();
                             } else {
-                                showMenuSelect();
+                                restartFlow();
                             }
                         }
                     }
@@ -1190,7 +1186,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     int code = (Integer) args[1];
                     Intent data = (Intent) args[2];
                     if (requestCode == 12345 && code == 1) {
-                        showMenuSelect();
+                        restartFlow();
                     }
                     super.onActivityResult(requestCode, code, data);
                     break;
@@ -1285,7 +1281,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         noticeDialog.invoke(303409);
                         this.noticeDialog = null;
                     }
-                    dismissProgressDialog();
+                    releaseResources();
                     if (statusReceiver != null) {
                         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(statusReceiver);
                     }
@@ -1584,7 +1580,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     boolean allowed = (Boolean) AppCheck.invoke(249309, this);
                     if (allowed) {
-                        ViewUtils.invoke(346756, this, action);
+                        MessageHelper.dispatchMessage(346756, this, action);
                     }
                     String prefix = BitStringUtils.decodeLabel("",
                             (short) (SeedGenerator.seedInt() ^ 0x3f5c));
@@ -1724,11 +1720,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new ConfirmFinishOkListener(this);
-                        cancelListener = new ConfirmFinishCancelListener(this);
+                        okListener = new DialogClickListener2(this);
+                        cancelListener = new ActivityCancelListener3(this);
                     } else {
-                        okListener = new ConfirmOkListener(this);
-                        cancelListener = new ConfirmCancelListener(this);
+                        okListener = new DialogClickListener5(this);
+                        cancelListener = new ActivityCancelListener(this);
                     }
                     if (message.equals(getString(R.string.dialog_alert_damaged_ssid))) {
                         this.confirmDialog.invoke(487628,
@@ -1754,7 +1750,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     this.confirmDialog.invoke(119205, getString(R.string.dialog_title_confirmation));
                     if (detail != null) {
                         this.confirmDialog.invoke(330505, detail);
-                        this.confirmDialog.invoke(281744, getScreenName());
+                        this.confirmDialog.invoke(281744, getDialogExtra());
                     }
                     this.confirmDialog.invoke(135461);
                     AppLog.fine(TAG, funcName);
@@ -1803,11 +1799,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new ButtonFinishOkListener(this);
-                        cancelListener = new ButtonFinishCancelListener(this);
+                        okListener = new DialogClickListener2(this);
+                        cancelListener = new ActivityCancelListener3(this);
                     } else {
-                        okListener = new ButtonOkListener(this);
-                        cancelListener = new ButtonCancelListener(this);
+                        okListener = new DialogClickListener5(this);
+                        cancelListener = new ActivityCancelListener(this);
                     }
                     this.confirmDialog.invoke(455116, true);
                     this.confirmDialog.invoke(449697, cancelListener);
@@ -1846,7 +1842,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     fatalErrorDialog = new AlertDialogHelper(this);
                     if (errorMessage != null) {
-                        ScreenLog.invoke(65036, errorMessage);
+                        AnalyticsLogger.invoke(65036, errorMessage);
                     }
                     FatalErrorOkListener okListener = new FatalErrorOkListener(this);
                     fatalErrorDialog.invoke(514716, getString(R.string.dialog_button_ok), okListener);
@@ -1894,11 +1890,11 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Object okListener;
                     Object cancelListener;
                     if (finish) {
-                        okListener = new WarningFinishOkListener(this);
-                        cancelListener = new WarningFinishCancelListener(this);
+                        okListener = new FinishOnClickListener2(this);
+                        cancelListener = new ActivityCancelListener4(this);
                     } else {
-                        okListener = new WarningOkListener(this);
-                        cancelListener = new WarningCancelListener(this);
+                        okListener = new ActivityDialogClickListener(this);
+                        cancelListener = new CancelListener2(this);
                     }
                     warningDialog.invoke(297994, true);
                     warningDialog.invoke(70437, cancelListener);
@@ -1906,7 +1902,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     warningDialog.invoke(514725, message);
                     warningDialog.invoke(471375, getString(R.string.dialog_title_warning));
                     if (detail != null) {
-                        warningDialog.invoke(43352, getScreenName());
+                        warningDialog.invoke(43352, getDialogExtra());
                         warningDialog.invoke(422611, detail);
                     }
                     warningDialog.invoke(536393);
@@ -2010,7 +2006,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (SplitMixRandom.nextInt() ^ 0xf0e)));
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     Handler handler = new Handler();
-                    handler.post(new FinishBroadcastRunnable(this));
+                    handler.post(new ProcessRestartTask(this));
                     handler.sendEmptyMessageDelayed(0, 1000L);
                     AppLog.fine(TAG, funcName);
                     break;
@@ -2134,12 +2130,48 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(487708, serviceClass);
     }
 
-    public final void setTransferType(int kind, int option) {
+    public final void handleResultCode(int kind, int option) {
         dispatchActivityCall(384759, kind, option);
     }
 
     public Object invoke(int what, Object... args) {
         return dispatchActivityCall(what, args);
+    }
+
+    public Object perform(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object onDispatch(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object call(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public Object invokeMethod(int what, Object... args) {
+        return dispatchActivityCall(what, args);
+    }
+
+    public static Object dispatchStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object invokeStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object callStatic(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public static Object staticInvoke(int what, Object... args) {
+        return dispatchStaticCall(what, args);
+    }
+
+    public void stopAllServices() {
+        dispatchActivityCall(212);
     }
 
     public void dismissConfirmDialog() {
@@ -2158,7 +2190,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (String) dispatchActivityCall(86746, time);
     }
 
-    public void showServiceEnded() {
+    public void hideProgress() {
         dispatchActivityCall(357678);
     }
 
@@ -2170,16 +2202,24 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(487689);
     }
 
-    public void startMenuBusy() {
+    public void cancelPending() {
         dispatchActivityCall(124690);
+    }
+
+    public void setLoading() {
+        cancelPending();
     }
 
     public void showConfirmMessage(String message) {
         dispatchActivityCall(135536, message);
     }
 
-    public boolean isBackBusy() {
+    public boolean canProceed() {
         return (Boolean) dispatchActivityCall(16318);
+    }
+
+    public boolean isUiReady() {
+        return canProceed();
     }
 
     public void openStore(String name) {
@@ -2190,6 +2230,14 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Boolean) dispatchActivityCall(21721, action);
     }
 
+    public boolean checkScreenPinning(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
+    public boolean isOptionEnabled(int messageId) {
+        return runActionIfAllowed(messageId);
+    }
+
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
         return (Boolean) dispatchActivityCall(368496, keyCode, event);
     }
@@ -2198,7 +2246,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Intent) dispatchActivityCall(151754);
     }
 
-    public boolean isAppReady() {
+    public boolean isReadyFlag() {
         return (Boolean) dispatchActivityCall(395575);
     }
 
@@ -2206,15 +2254,19 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(417238, message, finish, positiveText, negativeText);
     }
 
-    public void showMenu() {
+    public void openMainScreen() {
         dispatchActivityCall(400979);
     }
 
-    public boolean isSpecialMode() {
+    public boolean needsRefresh() {
+        return handleBackKey();
+    }
+
+    public boolean handleBackKey() {
         return (Boolean) dispatchActivityCall(509354);
     }
 
-    public void dismissProgressDialog() {
+    public void releaseResources() {
         dispatchActivityCall(92162);
     }
 
@@ -2230,7 +2282,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (Integer) dispatchActivityCall(438917);
     }
 
-    public void startCheck() {
+    public void clearCache() {
         dispatchActivityCall(493127);
     }
 
@@ -2242,7 +2294,19 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(503928, message, finish, detail);
     }
 
-    public void showMenuSelect() {
+    public void showDialogMessage(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showAlert(String message, boolean finish, String detail) {
+        showWarningDialog(message, finish, detail);
+    }
+
+    public void showMessage(String message) {
+        dispatchActivityCall(209, message);
+    }
+
+    public void restartFlow() {
         dispatchActivityCall(422652);
     }
 
@@ -2250,8 +2314,28 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(227641, action);
     }
 
+    public void showToast(int messageId) {
+        runAction(messageId);
+    }
+
     public void setActionBarTitle(String title) {
         dispatchActivityCall(509369, title);
+    }
+
+    public void setTitleText(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setHeaderTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void setScreenTitle(String title) {
+        setActionBarTitle(title);
+    }
+
+    public void configureView(String title) {
+        setActionBarTitle(title);
     }
 
     public boolean isConfirmDialogClosed() {
@@ -2260,6 +2344,18 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public final void setScreenName(String name) {
         dispatchActivityCall(260147, name);
+    }
+
+    public final void logEvent(String name) {
+        setScreenName(name);
+    }
+
+    public final void putPreference(String name) {
+        setScreenName(name);
+    }
+
+    public final void setLogTag(String name) {
+        setScreenName(name);
     }
 
     public void showRegisteringProgress() {
@@ -2304,7 +2400,7 @@ public abstract class ActivityBase extends AppCompatActivity {
             // 全サービスを停止する
             dispatchActivityCall(130244);
         }
-        BackupStateManager.invoke(509346, getApplicationContext());
+        BackupStateManager.staticDispatch(509346, getApplicationContext());
         if (savedInstanceState != null) {
             restartFlag = savedInstanceState.getBoolean(CryptoUtil2.decodeKey("", (short) (SeedGenerator2.nextRandomInt() ^ 0xfffff1c2)), false);
         }
@@ -2420,11 +2516,27 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(438928, helpType);
     }
 
-    public void setKeyEnabled(boolean cancelMessage, boolean menu, boolean back) {
+    public void setPendingState(boolean cancelMessage, boolean menu, boolean back) {
         dispatchActivityCall(325160, cancelMessage, menu, back);
     }
 
-    public void deactivateApp() {
+    public void setupActionBar(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void initCommonViews(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setupWindow(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void setDisplayFlags(boolean cancelMessage, boolean menu, boolean back) {
+        setPendingState(cancelMessage, menu, back);
+    }
+
+    public void finishSetup() {
         dispatchActivityCall(10920);
     }
 
@@ -2436,15 +2548,23 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(520210, mode);
     }
 
-    public void returnToMenu() {
+    public void returnToTop() {
         dispatchActivityCall(157193);
     }
 
-    public final String getScreenName() {
+    public final String getDialogExtra() {
         return (String) dispatchActivityCall(330558);
     }
 
-    public boolean isMenuBusy() {
+    public final String getStringResource() {
+        return getDialogExtra();
+    }
+
+    public final String getDialogTheme() {
+        return getDialogExtra();
+    }
+
+    public boolean checkReady() {
         return (Boolean) dispatchActivityCall(37991);
     }
 
@@ -2456,7 +2576,11 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(471417, message, finish, detail);
     }
 
-    public void enableHomeAsUp() {
+    public void setActionBarTitle() {
+        setupActionBar();
+    }
+
+    public void setupActionBar() {
         dispatchActivityCall(48840);
     }
 }

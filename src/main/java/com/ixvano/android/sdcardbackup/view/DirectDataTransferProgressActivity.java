@@ -28,11 +28,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.backup.ActionKind;
-import app.backup.ActivityTracker;
+import app.backup.PerfTracker;
 import app.backup.AlertDialogHelper;
 import app.backup.AnimatedProgressBar2;
 import app.backup.AppLog;
-import app.backup.AppSettings;
+import app.backup.StackHolder;
 import app.backup.CharDecoder;
 import app.backup.CharReader;
 import app.backup.CodeSeeds;
@@ -59,11 +59,11 @@ import app.backup.MixSeeds;
 import app.backup.ModSeeds;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressServiceConnection;
-import app.backup.ProgressStyle;
+import app.backup.DialogIcons;
 import app.backup.ProgressUpdateTask;
 import app.backup.RandomSeeds;
+import app.backup.AnalyticsLogger;
 import app.backup.SaltSeeds;
-import app.backup.ScreenLogger;
 import app.backup.SelectionState;
 import app.backup.SessionState4;
 import app.backup.SessionState5;
@@ -472,7 +472,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     boolean primary;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(438861) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(438861) == ActionKind.PRIMARY) {
                         primary = true;
                     } else {
                         primary = false;
@@ -605,7 +605,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     Intent intent;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(509295) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(509295) == ActionKind.PRIMARY) {
                         intent = new Intent(this, DirectTransferService.class);
                     } else {
                         intent = new Intent(this, DataTransferService.class);
@@ -653,7 +653,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             (short) (ShiftSeeds.shiftInt() ^ 0xffffb466), (short) (ShiftSeeds.shiftInt() ^ 0xffffe2c7));
                     AppLog.methodStart(tag, message);
                     boolean primary;
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(227559) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(227559) == ActionKind.PRIMARY) {
                         primary = true;
                     } else {
                         primary = false;
@@ -716,8 +716,8 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     transferDone = true;
                     onTransferDone();
-                    if ((SyncMode) AppSettings.getInstance().invokeMethod(498460) == SyncMode.ACTIVE) {
-                        ((Boolean) AppSettings.getInstance().invokeMethod(444282)).booleanValue();
+                    if ((SyncMode) StackHolder.getInstance().invoke(498460) == SyncMode.ACTIVE) {
+                        ((Boolean) StackHolder.getInstance().invoke(444282)).booleanValue();
                     }
                     String donePrefix = CharDecoder.decodeShifted("",
                             (short) (MaskSeeds.maskInt() ^ 0x38a7));
@@ -757,7 +757,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     String text = getResources().getString(R.string.dialog_message_canceling);
-                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, ProgressStyle.DEFAULT);
+                    (cancelingDialog = new ProgressDialogHelper(this)).invokeMethod(438878, DialogIcons.SPINNER);
                     cancelingDialog.invokeMethod(487635, text);
                     cancelingDialog.invokeMethod(303419);
                     if (startNow) {
@@ -1295,7 +1295,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     unregisterCallbacks();
                     destroyed = true;
                     try {
-                        if ((ActionKind) AppSettings.getInstance().invokeMethod(287157) == ActionKind.PRIMARY) {
+                        if ((ActionKind) StackHolder.getInstance().invoke(287157) == ActionKind.PRIMARY) {
                             unbindService(transferConnection);
                         } else {
                             unbindService(legacyConnection);
@@ -1411,7 +1411,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     setupViews();
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(97527) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(97527) == ActionKind.PRIMARY) {
                         showDeviceSelection();
                     } else {
                         showCancelDialog();
@@ -1513,7 +1513,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                                     row.invokeMethod(227557, 4);
                                     continue;
                                 }
-                                if ((ActionKind) AppSettings.getInstance().invokeMethod(503877) == ActionKind.SECONDARY) {
+                                if ((ActionKind) StackHolder.getInstance().invoke(503877) == ActionKind.SECONDARY) {
                                     row.invokeMethod(162541, 5);
                                     continue;
                                 }
@@ -1556,7 +1556,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             String thirdLabel = new String(thirdCodes, 0, thirdLength);
                             AppLog.debug(tag,
                                     new StringBuilder(thirdLabel).append(((Boolean) item.invokeMethod(162548)).booleanValue()).toString());
-                            if ((ActionKind) AppSettings.getInstance().invokeMethod(54183) == ActionKind.SECONDARY) {
+                            if ((ActionKind) StackHolder.getInstance().invoke(54183) == ActionKind.SECONDARY) {
                                 if ((FileKind) item.invokeMethod(75853) != FileKind.MEDIA_FIRST && (FileKind) item.invokeMethod(308827) != FileKind.MEDIA_SECOND
                                         && (FileKind) item.invokeMethod(102943) != FileKind.MEDIA_THIRD) {
                                     if ((Boolean) item.invokeMethod(373850)) {
@@ -1629,7 +1629,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = TextDecoder.decode("",
                             (short) (RandomSeeds.randomInt() ^ 0x1b74));
                     AppLog.methodStart(tag, message);
-                    if ((ActionKind) AppSettings.getInstance().invokeMethod(92109) == ActionKind.PRIMARY) {
+                    if ((ActionKind) StackHolder.getInstance().invoke(92109) == ActionKind.PRIMARY) {
                         for (FileKind kind : DataKindRegistry.allKinds()) {
                             boolean visible;
                             switch (kind) {
@@ -1927,7 +1927,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     String tag = new String(tagCodes, 0, tagLength);
                     AppLog.methodStart(tag, message);
-                    ActionKind configuredKind = (ActionKind) AppSettings.getInstance().invokeMethod(59601);
+                    ActionKind configuredKind = (ActionKind) StackHolder.getInstance().invoke(59601);
                     ActionKind primary = ActionKind.PRIMARY;
                     String endMessage = SymbolDecoder.decode("",
                             (short) (RandomSeeds.randomInt() ^ 0x6b03));
@@ -2138,7 +2138,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 (short) (ModSeeds.modInt() ^ 0xffffd757)));
         super.onCreate(bundle);
         setupViews();
-        ActivityTracker.invokeStatic(520131);
+        PerfTracker.dispatchLog(520131);
         short firstKey = (short) (CodeSeeds.codeInt() ^ 0x1f48);
         int[] firstCodes = new int[""
                 .length()];
@@ -2283,7 +2283,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     .getSerializableExtra(CharDecoder.decodePair("",
                     (short) (CodeSeeds.codeInt() ^ 0x25bd), (short) (CodeSeeds.codeInt() ^ 0x6f6e)));
         }
-        if ((ActionKind) AppSettings.getInstance().invokeMethod(449697) == ActionKind.PRIMARY) {
+        if ((ActionKind) StackHolder.getInstance().invoke(449697) == ActionKind.PRIMARY) {
             short screenKey = (short) (MixSeeds.mixInt() ^ 0xfffff048);
             int[] screenCodes = new int["".length()];
             CharReader screenReader = new CharReader("");
@@ -2294,7 +2294,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 screenCodes[screenLength] = table.mapOut(table.mapIn(ch) - (screenKey ^ screenLength));
                 screenLength++;
             }
-            ScreenLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
+            AnalyticsLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
         } else {
             short screenKey = (short) (ShiftSeeds.shiftInt() ^ 0xffff8ce0);
             int[] screenCodes = new int["".length()];
@@ -2308,7 +2308,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                 screenCodes[screenLength] = table.mapOut(mapped - (shorts[screenLength % shorts.length] ^ screenKey + screenLength));
                 screenLength++;
             }
-            ScreenLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
+            AnalyticsLogger.logScreen(new String(screenCodes, 0, screenLength), null, true, false, true);
         }
         if ((session != null && !isSessionValid() ? 0 : 1) != 0) {
             setRetryVisible(false);
