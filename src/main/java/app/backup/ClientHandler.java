@@ -7,9 +7,9 @@ import java.net.InetAddress;
 
 public class ClientHandler extends Handler {
 
-  public final WifiContext host;
+  public final WifiDirectManager host;
 
-  public ClientHandler(WifiContext hostRef) {
+  public ClientHandler(WifiDirectManager hostRef) {
     super();
     host = hostRef;
   }
@@ -33,9 +33,9 @@ public class ClientHandler extends Handler {
               String str = new String(chars, 0, i);
               String decryptStrXor = StringDecoderC.decodeTag("", (short) (SeedSource.nextInt() ^ 0x3f2));
               AppLog.trace(decryptStrXor, t + str);
-              String hostAddress = (String) WifiContext.dispatchFallback(70450, ((InetAddress) msg.obj).getHostAddress());
-              AppLog.debug(decryptStrXor, (String) host.dispatch(384679) + StringDecoderF.decodeOffset("", (short) (BitKeys.nextSeedInt() ^ 0x2fcd), (short) (BitKeys.nextSeedInt() ^ 0x6c02)) + (String) WifiContext.dispatchFallback(249243));
-              WifiContext.dispatchFallback(509343, host, 1);
+              String hostAddress = (String) WifiDirectManager.dispatchFallback(70450, ((InetAddress) msg.obj).getHostAddress());
+              AppLog.debug(decryptStrXor, (String) host.dispatch(384679) + StringDecoderF.decodeOffset("", (short) (BitKeys.nextSeedInt() ^ 0x2fcd), (short) (BitKeys.nextSeedInt() ^ 0x6c02)) + (String) WifiDirectManager.dispatchFallback(249243));
+              WifiDirectManager.dispatchFallback(509343, host, 1);
               AppLog.fine(decryptStrXor, (String) host.dispatch(287155) + str);
               return null;
           default:

@@ -189,11 +189,11 @@ public class ConnectionManager implements ConnectionApi {
                     running.set(false);
                     stopping.set(false);
                     paused = true;
-                    WifiConfigurator configurator = new WifiConfigurator(context, null);
+                    WifiController configurator = new WifiController(context, null);
                     switch (mode) {
                         case SEND:
                             {
-                                WifiState wifiState = (WifiState) configurator.dispatch(400953, new Object[]{null});
+                                Outcome4 wifiState = (Outcome4) configurator.dispatch(400953, new Object[]{null});
                                 route(401004);
                                 route(216785);
                                 route(287218);
@@ -215,7 +215,7 @@ public class ConnectionManager implements ConnectionApi {
                             }
                         case RECEIVE:
                             {
-                                WifiState wifiState = (WifiState) configurator.dispatch(200487, new Object[]{null});
+                                Outcome4 wifiState = (Outcome4) configurator.dispatch(200487, new Object[]{null});
                                 route(401004);
                                 route(216785);
                                 route(287218);
@@ -236,7 +236,7 @@ public class ConnectionManager implements ConnectionApi {
                             }
                         case SEND_REMOTE:
                             {
-                                WifiState wifiState = (WifiState) configurator.dispatch(509313, (String) ((SessionClient) SessionClient.call(525567)).dispatch(352177));
+                                Outcome4 wifiState = (Outcome4) configurator.dispatch(509313, (String) ((SessionClient) SessionClient.call(525567)).dispatch(352177));
                                 route(270971);
                                 route(466028);
                                 localPort = (Integer) settings.dispatch(178796);
@@ -259,7 +259,7 @@ public class ConnectionManager implements ConnectionApi {
                             }
                         case RECEIVE_SECONDARY:
                             {
-                                WifiState wifiState = (WifiState) configurator.dispatch(21693, new Object[]{null});
+                                Outcome4 wifiState = (Outcome4) configurator.dispatch(21693, new Object[]{null});
                                 route(401004);
                                 route(216785);
                                 route(287218);
@@ -323,7 +323,7 @@ public class ConnectionManager implements ConnectionApi {
                 }
             case 1324:
                 {
-                    TransferItem item = (TransferItem) args[0];
+                    FileKind item = (FileKind) args[0];
                     String prefix = (String) route(455180);
                     String label = TextDecoder.decode("", (short) (DispatchKey.value() ^ 0xffffb1e9));
                     String entryMessage = prefix + label;
@@ -405,7 +405,7 @@ public class ConnectionManager implements ConnectionApi {
                 }
             case 3577:
                 {
-                    Packet packet = (Packet) args[0];
+                    AbstractLogger packet = (AbstractLogger) args[0];
                     String prefix = (String) route(455180);
                     String label = KeyedDecoder.decodePair("", (short) (OffsetKey.value() ^ 0x3f7a),
                             (short) (OffsetKey.value() ^ 0x7813));
@@ -1304,7 +1304,7 @@ public class ConnectionManager implements ConnectionApi {
                                 AppLog.debug(logTag,
                                         logPrefix() + StringUnmasker.unmaskRotated("",
                                         (short) (ShiftKey.value() ^ 0xffff902f)));
-                                Packet packet = (Packet) parser.dispatch(422605);
+                                AbstractLogger packet = (AbstractLogger) parser.dispatch(422605);
                                 if (packet != null) {
                                     if (packetType == PacketType.CLOSE) {
                                         closeRequested.set(true);

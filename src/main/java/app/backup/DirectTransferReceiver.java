@@ -49,10 +49,10 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 					.setText(activity.getString(R.string.tra_warning));
 			if ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity) == null) {
 				// Only the first item that has a holder is updated.
-				Iterator<TransferItem> iterator = ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, activity)).getTargets()
+				Iterator<FileKind> iterator = ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, activity)).getTargets()
 						.iterator();
 				while (iterator.hasNext()) {
-					TransferItem item = iterator.next();
+					FileKind item = iterator.next();
 					ItemHolder holder = (ItemHolder) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
 					if (holder != null) {
 						holder.invoke(460531, 3);
@@ -89,10 +89,10 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 					.setText(activity.getString(R.string.tra_stop_warning));
 			if ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity) == null) {
 				// Only the first item that has a holder is updated.
-				Iterator<TransferItem> iterator = ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, activity)).getTargets()
+				Iterator<FileKind> iterator = ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, activity)).getTargets()
 						.iterator();
 				while (iterator.hasNext()) {
-					TransferItem item = iterator.next();
+					FileKind item = iterator.next();
 					ItemHolder holder = (ItemHolder) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
 					if (holder != null) {
 						holder.invoke(65017, 3);

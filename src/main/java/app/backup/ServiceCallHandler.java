@@ -2,10 +2,10 @@ package app.backup;
 
 import java.util.HashMap;
 
-public class ServiceCallHandler implements BackupListener {
+public class ServiceCallHandler implements Invocable {
 
-	public final BackupOwner service;
-	public ServiceCallHandler(BackupOwner service){
+	public final KeepAliveService service;
+	public ServiceCallHandler(KeepAliveService service){
 		this.service = service;
 	}
 	private Object dispatchServiceCall(int method, Object... args) {
@@ -30,7 +30,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 6, settings);
+				KeepAliveService.dispatchStatic(222171, service, 6, settings);
 				AppLog.fine(tag, message);
 
 				break;
@@ -64,7 +64,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 4, settings);
+				KeepAliveService.dispatchStatic(222171, service, 4, settings);
 				AppLog.fine(tag, message);
 
 				break;
@@ -72,7 +72,7 @@ public class ServiceCallHandler implements BackupListener {
 
 			case 451:{
 
-				BackupOutcome status = (BackupOutcome)args[0];
+				Outcome3 status = (Outcome3)args[0];
 				int mediaStatus = (Integer)args[1];
 
 				String prefix = MaskDecoder.decode("", (short) (ShiftKey.value() ^ 0x5e99));
@@ -117,7 +117,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				arg.put(new String(nameCodes, 0, nameLength), status);
 				arg.put(StringDecoder.decodeShifted("", (short) (SessionKey.value() ^ 0x6dfd), (short) (SessionKey.value() ^ 0x21fa)), mediaStatus);
-				BackupOwner.dispatch(222171, service, 12, arg);
+				KeepAliveService.dispatchStatic(222171, service, 12, arg);
 				short doneKey = (short) (RuntimeKey.value() ^ 0xffff90e8);
 				int[] doneCodes = new int["".length()];
 				CodePointCursor doneCursor = new CodePointCursor("");
@@ -152,7 +152,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 3, delayMillis);
+				KeepAliveService.dispatchStatic(222171, service, 3, delayMillis);
 				AppLog.fine(tag, message);
 
 				break;
@@ -185,7 +185,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 0, null);
+				KeepAliveService.dispatchStatic(222171, service, 0, null);
 				AppLog.fine(tag, message);
 
 				break;
@@ -206,7 +206,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 2, null);
+				KeepAliveService.dispatchStatic(222171, service, 2, null);
 				AppLog.fine(tag, message);
 
 				break;
@@ -214,7 +214,7 @@ public class ServiceCallHandler implements BackupListener {
 
 			case 1040:{
 
-				BackupOutcome result = (BackupOutcome)args[0];
+				Outcome3 result = (Outcome3)args[0];
 
 				short prefixKey = (short) (RuntimeKey.value() ^ 0xffff8e06);
 				int[] prefixCodes = new int["".length()];
@@ -240,7 +240,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String tag = new String(tagCodes, 0, tagLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 11, result);
+				KeepAliveService.dispatchStatic(222171, service, 11, result);
 				short doneKey = (short) (SaltKey.value() ^ 0xffff8e1c);
 				int[] doneCodes = new int["".length()];
 				CodePointCursor doneCursor = new CodePointCursor("");
@@ -258,7 +258,7 @@ public class ServiceCallHandler implements BackupListener {
 
 			case 3351:{
 
-				StorageState state = (StorageState)args[0];
+				AbstractLogger state = (AbstractLogger)args[0];
 
 				String tag = OffsetDecoder.decode("", (short) (PadKey.value() ^ 0xffff9125), (short) (PadKey.value() ^ 0xffff87f6));
 				short messageKey = (short) (RuntimeKey.value() ^ 0xffffc4d8);
@@ -273,7 +273,7 @@ public class ServiceCallHandler implements BackupListener {
 				}
 				String message = new String(messageCodes, 0, messageLength);
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 5, state);
+				KeepAliveService.dispatchStatic(222171, service, 5, state);
 				AppLog.fine(tag, message);
 
 				break;
@@ -284,7 +284,7 @@ public class ServiceCallHandler implements BackupListener {
 				String tag = PairDecoder.decode("", (short) (TableKey.value() ^ 0xffffedf1), (short) (TableKey.value() ^ 0xffffaef3));
 				String message = StringDecoder.decodeMixed("", (short) (SaltKey.value() ^ 0xffff9a13), (short) (SaltKey.value() ^ 0xffffb1c8));
 				AppLog.trace(tag, message);
-				BackupOwner.dispatch(222171, service, 1, null);
+				KeepAliveService.dispatchStatic(222171, service, 1, null);
 				AppLog.fine(tag, message);
 
 				break;

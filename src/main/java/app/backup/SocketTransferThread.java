@@ -64,7 +64,7 @@ public class SocketTransferThread extends Thread {
         }
         String logMessage = new String(codes, 0, index);
         AppLog.trace(TAG, logMessage);
-        switch ((ActionType) WifiDirectManager.dispatch(411803, host)) {
+        switch ((ActionType) WifiDirectManager.dispatchStatic(411803, host)) {
             case RECEIVE:
             case SEND:
                 // Server.
@@ -134,17 +134,17 @@ public class SocketTransferThread extends Thread {
                 Socket socket = new Socket();
                 try {
                     AppLog.debug(str, text +
-                                       ((WifiP2pInfo) WifiDirectManager.dispatch(433472, host)).groupOwnerAddress
+                                       ((WifiP2pInfo) WifiDirectManager.dispatchStatic(433472, host)).groupOwnerAddress
                                                .getHostAddress());
                     socket.bind(null);
-                    errorStr = ((WifiP2pInfo) WifiDirectManager.dispatch(433472, host)).groupOwnerAddress
+                    errorStr = ((WifiP2pInfo) WifiDirectManager.dispatchStatic(433472, host)).groupOwnerAddress
                                                        .getHostAddress();
                     socket.connect(new InetSocketAddress(errorStr, 10000), 5000);
                 } catch (ConnectException e) {
-                    WifiDirectManager.dispatch(509343, host, 2);
+                    WifiDirectManager.dispatchStatic(509343, host, 2);
                     AppLog.error(str, message, e);
                 } catch (IOException e) {
-                    WifiDirectManager.dispatch(509343, host, 4);
+                    WifiDirectManager.dispatchStatic(509343, host, 4);
                     AppLog.error(str, message, e);
                 } finally {
                     try {
@@ -174,22 +174,22 @@ public class SocketTransferThread extends Thread {
                 String connect = CodecUtils.decryptWithKey("", (short) (RandomSeeds.randomInt() ^ 9682));
                 AppLog.trace(TAG2, connect);
                 try {
-                    ServerSocket serverSocket = (ServerSocket) WifiDirectManager.dispatch(249265, host, new ServerSocket(10000));
-                    Socket socket2 = (Socket) WifiDirectManager.dispatch(173416, host, ((ServerSocket) WifiDirectManager.dispatch(390132, host)).accept());
+                    ServerSocket serverSocket = (ServerSocket) WifiDirectManager.dispatchStatic(249265, host, new ServerSocket(10000));
+                    Socket socket2 = (Socket) WifiDirectManager.dispatchStatic(173416, host, ((ServerSocket) WifiDirectManager.dispatchStatic(390132, host)).accept());
 
-                    InetAddress clientInetAddress = ((Socket) WifiDirectManager.dispatch(124653, host)).getInetAddress();
+                    InetAddress clientInetAddress = ((Socket) WifiDirectManager.dispatchStatic(124653, host)).getInetAddress();
                     if (clientInetAddress != null) {
                         Message msg = Message.obtain();
                         msg.obj = clientInetAddress;
-                        ((Handler) WifiDirectManager.dispatch(119237, host)).sendMessage(msg);
+                        ((Handler) WifiDirectManager.dispatchStatic(119237, host)).sendMessage(msg);
                     }
                 } catch (IOException e2) {
-                    WifiDirectManager.dispatch(509343, host, 4);
+                    WifiDirectManager.dispatchStatic(509343, host, 4);
                     AppLog.info(TAG2, connect + e2);
                 } catch (Exception e3) {
                     AppLog.info(TAG2, connect + e3);
                 } finally {
-                    WifiDirectManager.dispatch(373884, host);
+                    WifiDirectManager.dispatchStatic(373884, host);
                 }
                 AppLog.fine(TAG2, connect);
                 break;

@@ -287,6 +287,22 @@ public class WifiDirectManager extends BaseAppComponent {
         return ret;
     }
 
+    public static Object access(int taskCode, Object... args) {
+        return dispatchFallback(taskCode, args);
+    }
+
+    public static Object accessField(int taskCode, Object... args) {
+        return dispatchFallback(taskCode, args);
+    }
+
+    public static Object staticDispatch(int taskCode, Object... args) {
+        return dispatchFallback(taskCode, args);
+    }
+
+    public static Object dispatchStatic(int taskCode, Object... args) {
+        return dispatchFallback(taskCode, args);
+    }
+
     public static Object dispatchFallback(int taskCode, Object... args) {
         int code = taskCode % (0x5404debf ^ SeedGenerator.seedInt());
         switch (code) {
@@ -513,7 +529,7 @@ public class WifiDirectManager extends BaseAppComponent {
                 String tag = new String(tagCodes, 0, tagLength);
                 AppLog.trace(tag, entryMessage);
                 if (connectionInfo.groupOwnerAddress != null) {
-                    new SocketTransferThread(this, connectionInfo.isGroupOwner, null).start();
+                    new SocketTransferThread(this, connectionInfo.isGroupOwner).start();
                 }
                 AppLog.fine(tag, (String) dispatch(124615) + suffix);
             }
@@ -1391,6 +1407,10 @@ public class WifiDirectManager extends BaseAppComponent {
 
     @Override
     public Object dispatch(int taskId, Object... args) {
+        return this.handleBroadcastTask(taskId, args);
+    }
+
+    public Object invoke(int taskId, Object... args) {
         return this.handleBroadcastTask(taskId, args);
     }
 

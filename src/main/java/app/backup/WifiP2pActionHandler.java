@@ -60,7 +60,7 @@ public class WifiP2pActionHandler implements WifiP2pManager.ActionListener {
                 + TextDecoder.decode("",
                 (short) (PcgRandom.getSeedInt() ^ 0xffff9a43)) + reason
                 + DualKeyDecoder.decode("", (short) (CachedKey.value() ^ 0x6390), (short) (CachedKey.value() ^ 0x2dc9)));
-        WifiDirectManager.dispatch(86744, wifiDirectManager);
+        WifiDirectManager.dispatchStatic(86744, wifiDirectManager);
         AppLog.fine(tag, (String) wifiDirectManager.invoke(487621) + suffix);
     }
 
@@ -89,8 +89,8 @@ public class WifiP2pActionHandler implements WifiP2pManager.ActionListener {
             count++;
         }
         AppLog.info(tag, builder.append(new String(codePoints, 0, count)).toString());
-        WifiDirectManager.dispatch(32562, wifiDirectManager, null);
-        WifiDirectManager.dispatch(86744, wifiDirectManager);
+        WifiDirectManager.dispatchStatic(32562, wifiDirectManager, null);
+        WifiDirectManager.dispatchStatic(86744, wifiDirectManager);
         AppLog.fine(tag, (String) wifiDirectManager.invoke(108361) + suffix);
     }
 }

@@ -1,0 +1,101 @@
+package app.backup;
+
+import android.content.Context;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Sending side of the data channel: writes the files prepared for each queued data kind to the peer.
+ * Frame: for each file the kind's name, the file's name, its length and its bytes; an empty kind name ends.
+ */
+public class TransferManager {
+
+    public final Context context;
+    public final Invocable callback;
+    public final List<FileKind> queue = new ArrayList<>();
+    public final HashMap<FileKind, Long> sentBytes = new HashMap<>();
+    public volatile boolean released = false;
+
+    public TransferManager(Context context, Invocable callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    /** The folder whose files are sent for a kind. */
+    public static File outbox(Context context, FileKind kind) {
+        return new File(new File(context.getCacheDir(), "outbox"), kind.name());
+    }
+
+    public synchronized HashMap<FileKind, Long> collectProgress(long since) {
+        return new HashMap<>(sentBytes);
+    }
+
+    private Object handle(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 1: {
+                OutputStream out = (OutputStream) args[0];
+                try {
+                    DataOutputStream data = new DataOutputStream(out);
+                    long total = 0;
+                    byte[] buffer = new byte[8192];
+                    for (FileKind kind : new ArrayList<>(queue)) {
+                        File[] files = outbox(context, kind).listFiles();
+                        if (files == null) {
+                            continue;
+                        }
+                        for (File file : files) {
+                            if (released) {
+                                return null;
+                            }
+                            data.writeUTF(kind.name());
+                            data.writeUTF(file.getName());
+                            data.writeLong(file.length());
+                            try (InputStream in = new FileInputStream(file)) {
+                                int read;
+                                while ((read = in.read(buffer)) != -1) {
+                                    data.write(buffer, 0, read);
+                                    total += read;
+                                    synchronized (this) {
+                                        Long sent = sentBytes.get(kind);
+                                        sentBytes.put(kind, (sent != null ? sent : 0L) + read);
+                                    }
+                                }
+                            }
+                            callback.invoke(1, total);
+                        }
+                    }
+                    data.writeUTF("");
+                    data.flush();
+                    callback.invoke(2);
+                } catch (IOException e) {
+                    if (!released) {
+                        callback.invoke(3);
+                    }
+                }
+                return null;
+            }
+            case 2:
+                released = true;
+                return null;
+            case 3:
+                synchronized (this) {
+                    queue.add((FileKind) args[0]);
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int op, Object... args) {
+        return handle(op, args);
+    }
+}

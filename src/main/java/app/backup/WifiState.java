@@ -1,5 +1,0 @@
-package app.backup;
-
-public enum WifiState {
-    DISABLED, ENABLED, SCANNING, CONNECTING, CONNECTED, DISCONNECTED, FAILED, UNKNOWN;
-}
