@@ -95,7 +95,7 @@ public abstract class AbstractLogger implements Dispatcher8, Cloneable {
                 String body = (String) dispatch(314245);
                 if (body != null) {
                     int size = body.length();
-                    SessionData action = (SessionData)
+                    ActivityHandle action = (ActivityHandle)
                         dispatch(238397);
                     ActionKind3 serializableMap = (ActionKind3)
                         dispatch(406353);
@@ -175,6 +175,10 @@ public abstract class AbstractLogger implements Dispatcher8, Cloneable {
     public Object dispatch(int DECODE_REMAINING,
         Object... againItems) {
         return writeLog(DECODE_REMAINING, againItems);
+    }
+
+    public Object invoke(int opId, Object... args) {
+        return dispatch(opId, args);
     }
 
     public static Object cloneDispatch(int DECODE_REMAINING,

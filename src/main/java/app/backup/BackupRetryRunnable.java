@@ -40,7 +40,7 @@ public class BackupRetryRunnable implements Runnable {
                 AppLog.trace(tag, method);
                 while (((AtomicBoolean) ConnectionManager.dispatchAccess(298001, this.manager1)).get()) {
                     try {
-                        byte[] data = (byte[]) ((ExportController2) (ExportSource) new SettingsStore2().dispatch(276321)).dispatch(65372);
+                        byte[] data = (byte[]) ((ExportController2) (AbstractLogger) new SettingsStore2().invoke(276321)).dispatch(65372);
                         ConnectionManager.dispatchAccess(92137, this.manager1, data);
                         StringBuilder builder = new StringBuilder();
 

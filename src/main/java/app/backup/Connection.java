@@ -6,4 +6,5 @@ public interface Connection {
     void disconnect();
 
     Object dispatch(int methodtype, Object... params);
+    Object invoke(int methodtype, Object... params);
 }

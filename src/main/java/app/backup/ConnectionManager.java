@@ -1310,7 +1310,7 @@ public class ConnectionManager implements ConnectionApi {
                                         closeRequested.set(true);
                                         continue;
                                     }
-                                    listener.dispatch(182145, packet);
+                                    listener.invoke(182145, packet);
                                 }
                                 continue;
                             }

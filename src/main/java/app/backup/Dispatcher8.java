@@ -1,5 +1,5 @@
 package app.backup;
 
 public interface Dispatcher8 {
-    Object invoke(int opId, Object... args);
+    Object dispatch(int opId, Object... args);
 }

@@ -95,7 +95,7 @@ public class ExportController2 extends AbstractLogger {
                 }
                 AppLog.trace(t, msg);
                 AppLog.fine(t, (String) dispatch(509294) + suffix);
-                return ExportState.DEFAULT;
+                return ActionKind3.DEFAULT;
             }
             case 5: {
                 String prefix = (String) dispatch(395516);

@@ -19,7 +19,7 @@ public class SessionClient {
     public String peerKind;
     public String peerAddress;
     public int peerVersion = -1;
-    public final int ownVersion = (int) ConfigEntry.ownVersion();
+    public int ownVersion = -1;
 
     public static synchronized Object getInstance(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {

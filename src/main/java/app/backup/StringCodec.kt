@@ -2,14 +2,13 @@ package app.backup
 
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
-import app.backup.fmM
 
 object StringCodec : ObfStatics() {
 
-  @JvmStatic
+  @JvmName("decodeKt")
   fun decode(text: String, key: Short): String = text
 
-  @JvmStatic
+  @JvmName("decodeTextKt")
   fun decodeText(text: String, key: Short): String = text
 
   @JvmStatic
@@ -20,7 +19,7 @@ object StringCodec : ObfStatics() {
   @JvmStatic
   fun concatWithCharset(a: String, b: String, charset: Charset = StandardCharsets.ISO_8859_1): String {
     val ab = a + "" + b
-    val encoded = fmM.jY.YWt(ab, charset).rSM()
+    val encoded = java.util.Base64.getEncoder().encodeToString(ab.toByteArray(charset))
 
     val key = (SplitMixRandom.nextInt() xor 0x12c5).toShort()
     val keyStep = (SplitMixRandom.nextInt() xor 0x24d4).toShort()
