@@ -1,9 +1,12 @@
 package qi;
 
-public final class qyM implements QzM<ChM, ChM> {
+import app.backup.Converter;
+import app.backup.RequestBody;
+
+public final class qyM implements Converter<RequestBody, RequestBody> {
   public static final qyM iB = new qyM();
 
-  @Override public ChM convert(ChM value) {
+  @Override public RequestBody convert(RequestBody value) {
     return value;
   }
 }

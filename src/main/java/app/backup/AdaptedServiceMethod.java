@@ -136,7 +136,7 @@ public abstract class AdaptedServiceMethod<ResponseT, ReturnT> extends ServiceMe
             if (isInAppServiceMethod) {
                 return new ResponseCallAdapter<>(requestFactory, url, responseConverter, callAdapter);
             } else {
-                return new ConvertingCall<>(requestFactory, url, responseConverter, callAdapter, false, isNullable);
+                return (AdaptedServiceMethod<ResponseT, ReturnT>) new SuspendServiceMethod<>(requestFactory, url, responseConverter, (TypedResultFunction) callAdapter, false, isNullable);
             }
         } else {
             return new WrappedCallAdapter<>(requestFactory, url, responseConverter, callAdapter);

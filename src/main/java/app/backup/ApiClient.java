@@ -89,7 +89,7 @@ public final class ApiClient {
             }
         }
         if (validateEagerly) {
-            PlatformSupport platform = Platform2.requestHandler;
+            MethodHandlerBase platform = Platform2.requestHandler;
             for (Method method : service.getDeclaredMethods()) {
                 if (!platform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
                     loadServiceMethod(service, method);
@@ -98,8 +98,8 @@ public final class ApiClient {
         }
     }
 
-    public ApiClientBuilder newRequestBuilder() {
-        return new ApiClientBuilder(this);
+    public ServiceClientBuilder newRequestBuilder() {
+        return new ServiceClientBuilder(this);
     }
 
     public HttpUrl getCallFactory() {

@@ -13,11 +13,11 @@ public class ArrayValueWriter extends ParameterHandler2<Object> {
     }
 
     @Override
-    public void writeTo(RequestBuilder builder, @Nullable Object value)
+    public void apply(RequestBuilder builder, @Nullable Object value)
             throws IOException {
         if (value == null) return;
         for (int i = 0, size = Array.getLength(value); i < size; i++) {
-            elementWriter.writeTo(builder, Array.get(value, i));
+            elementWriter.apply(builder, Array.get(value, i));
         }
     }
 }

@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public class CallbackAdapter implements RawCallListener {
 
-    public final ApiCall call;
+    public final OkHttpCall call;
     public final ResultCallback4 callback;
 
-    public CallbackAdapter(ApiCall call, ResultCallback4 callback) {
+    public CallbackAdapter(OkHttpCall call, ResultCallback4 callback) {
         this.call = call;
         this.callback = callback;
     }

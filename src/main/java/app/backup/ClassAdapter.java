@@ -10,7 +10,7 @@ public final class ClassAdapter<T> extends ParameterHandler2<T> {
     this.type = type;
   }
 
-  @Override public void write(RequestBuilder builder, @Nullable T value) {
+  @Override public void apply(RequestBuilder builder, @Nullable T value) {
     builder.addTag(type, value);
   }
 }

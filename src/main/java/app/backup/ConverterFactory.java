@@ -13,11 +13,11 @@ import javax.annotation.Nullable;
 public abstract class ConverterFactory {
 
     public static Type getParameterUpperBound(int index, ParameterizedType type) {
-        return ErrorFactory.parameterUpperBound(index, type);
+        return ParameterErrors.parameterUpperBound(index, type);
     }
 
     public static Class<?> getRawType(Type type) {
-        return ErrorFactory.rawType(type);
+        return ParameterErrors.rawType(type);
     }
 
     /**

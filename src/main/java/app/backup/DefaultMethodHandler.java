@@ -16,7 +16,7 @@ public final class DefaultMethodHandler extends MethodHandlerBase {
   }
 
   @Override
-  public Object invokeDefault(Method method, Class<?> declaringClass, Object proxy, @Nullable Object[] args)
+  public Object invokeDefaultMethod(Method method, Class<?> declaringClass, Object proxy, @Nullable Object[] args)
       throws Throwable {
     if (Build.VERSION.SDK_INT < 26) {
       throw new UnsupportedOperationException(CodecUtils.decryptSimple("", (short)(SeedGenerator.seedInt() ^ 0xffffbfec)));

@@ -6,7 +6,7 @@ public class ErrorRecordingSource extends DelegatingSource {
 	public final ExceptionCatchingBody body;
 
 	public ErrorRecordingSource(ExceptionCatchingBody body,
-			DataSource source) {
+			Source source) {
 		super(source);
 		this.body = body;
 	}

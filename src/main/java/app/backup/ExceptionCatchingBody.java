@@ -11,7 +11,7 @@ public final class ExceptionCatchingBody extends ResponseBody {
     public final ResponseBody delegate;
     @Nullable
     public IOException caught;
-    public final BufferedSource2 bufferedSource;
+    public final BufferedSource bufferedSource;
 
     public ExceptionCatchingBody(ResponseBody delegate) {
         this.delegate = delegate;
@@ -25,7 +25,7 @@ public final class ExceptionCatchingBody extends ResponseBody {
         }
     }
 
-    @Override public BufferedSource2 source() {
+    @Override public BufferedSource source() {
         return bufferedSource;
     }
 

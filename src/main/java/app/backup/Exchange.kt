@@ -12,4 +12,6 @@ interface Exchange {
     fun cancel(): Unit
 
     fun bytesRead(): Long
+
+    fun headers(): Headers
 }

@@ -46,12 +46,12 @@ public final class ExecutorCallWrapper<T> implements HttpCall<T> {
     }
     
     @Override
-    public TimeoutPolicy timeout() {
+    public Request timeout() {
         return delegate.timeout();
     }
     
     @Override
-    public CallRequest request() {
+    public TimeoutPolicy request() {
         return delegate.request();
     }
     

@@ -24,14 +24,14 @@ public class ExecutorCallback implements ResultCallback4 {
     /**
      * レスポンス時の処理定義です。
      *
-     * {@link ExecutorCallback#delegate} の {@link ResultCallback4#onResponse(CallHandle,ApiResult)}
+     * {@link ExecutorCallback#delegate} の {@link ResultCallback4#onResponse(HttpCall,ApiResult)}
      * を {@link Executor} で実行するようにします。
      *
      * @param call レスポンスを呼び出すコール
      * @param response レスポンス
      */
     @Override
-    public void onResponse(CallHandle call, ApiResult response) {
+    public void onResponse(HttpCall call, ApiResult response) {
         Executor executor = request.callbackExecutor;
         executor.execute(() -> {
             if (request.delegate.isCanceled()) {
@@ -57,14 +57,14 @@ public class ExecutorCallback implements ResultCallback4 {
     /**
      * エラー時の処理定義です。
      *
-     * {@link ExecutorCallback#delegate} の {@link ResultCallback4#onFailure(CallHandle,Throwable)}
+     * {@link ExecutorCallback#delegate} の {@link ResultCallback4#onFailure(HttpCall,Throwable)}
      * を {@link Executor} で実行するようにします。
      *
      * @param call レスポンスを呼び出すコール
      * @param t エラー
      */
     @Override
-    public void onFailure(CallHandle call, Throwable t) {
+    public void onFailure(HttpCall call, Throwable t) {
         Executor executor = request.callbackExecutor;
         executor.execute(() -> delegate.onFailure(request, t));
     }

@@ -12,12 +12,12 @@ public class FutureResultCallback implements ResultCallback4 {
     }
 
     @Override
-    public void onResponse(CallHandle call, ApiResult response) {
+    public void onResponse(HttpCall call, ApiResult response) {
         future.complete(response);
     }
 
     @Override
-    public void onFailure(CallHandle call, Throwable throwable) {
+    public void onFailure(HttpCall call, Throwable throwable) {
         future.completeExceptionally(throwable);
     }
 }

@@ -7,9 +7,9 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.TreeSet
 
-class Headers private constructor(
+class Headers internal constructor(
   private val namesAndValues: Array<String>,
-) : Iterable<Pair<String, String>>, Marker {
+) : Iterable<Pair<String, String>>, Marker3 {
 
   companion object {
     @JvmStatic

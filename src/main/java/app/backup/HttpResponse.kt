@@ -25,11 +25,11 @@ internal inline fun decodeCodePoints(encoded: String, transform: (index: Int, co
 
 class HttpResponse(
     val request: Request,
-    val protocol: Protocol,
+    val protocol: ResponseProtocol,
     val message: String,
-    val code: Int,
+    @get:JvmName("getCodeAlt") val code: Int,
     val handshake: Handshake?,
-    val headers: Headers,
+    @get:JvmName("headersAlt") val headers: Headers,
     val body: ResponseBody?,
     val networkResponse: HttpResponse?,
     val cacheResponse: HttpResponse?,
@@ -233,7 +233,7 @@ class HttpResponse(
         replaceWith = ReplaceWith(expression = "protocol"),
         level = DeprecationLevel.ERROR,
     )
-    fun protocol(): Protocol = protocol
+    fun protocol(): ResponseProtocol = protocol
 
     @Deprecated(
         message = "moved to val",

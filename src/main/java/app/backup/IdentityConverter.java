@@ -1,9 +1,9 @@
 package app.backup;
 
-public final class IdentityConverter implements ValueConverter<Payload, Payload> {
+public final class IdentityConverter implements Converter<ResponseBody, ResponseBody> {
   public static final IdentityConverter INSTANCE = new IdentityConverter();
 
-  @Override public Payload convert(Payload value) {
+  @Override public ResponseBody convert(ResponseBody value) {
     return value;
   }
 }

@@ -14,11 +14,11 @@ public class IterableValueWriter extends ParameterHandler2 {
     public void writeIterable(RequestBuilder builder, @Nullable Iterable writeValues) throws IOException {
         if (writeValues == null) return;
         for (Object o : writeValues) {
-            delegate.write(builder, o);
+            delegate.apply(builder, o);
         }
     }
 
-    @Override public void write(RequestBuilder builder, @Nullable Object private_value) throws IOException {
+    @Override public void apply(RequestBuilder builder, @Nullable Object private_value) throws IOException {
         writeIterable(builder, (Iterable) private_value);
     }
 }

@@ -24,9 +24,9 @@ public final class MapValueWriter<T> extends ParameterHandler2<Map<String, T>> {
     }
 
     @Override
-    public void write(RequestBuilder requestBuilder, @Nullable Map<String, T> value) throws IOException {
+    public void apply(RequestBuilder requestBuilder, @Nullable Map<String, T> value) throws IOException {
         if (value == null) {
-            throw ErrorFactory.parameterError(method, parameterIndex, ReflectUtil.decodeText("", (short)(MersenneTwister.nextSeedInt() ^ 0x33b6)));
+            throw ParameterErrors.parameterError(method, parameterIndex, ReflectUtil.decodeText("", (short)(MersenneTwister.nextSeedInt() ^ 0x33b6)));
         } else {
             Set<Entry<String, T>> entrySet = value.entrySet();
             Iterator<Entry<String, T>> iterator = entrySet.iterator();
@@ -42,7 +42,7 @@ public final class MapValueWriter<T> extends ParameterHandler2<Map<String, T>> {
                         StringBuilder sb = new StringBuilder();
                         sb.append(CryptoUtil.decodeWithKey("", (short)(SplitMixRandom.nextInt() ^ 0x415f), (short)(SplitMixRandom.nextInt() ^ 0x4da0)));
                         String valueString = sb.append(key).append(errorSuffix).toString();
-                        throw ErrorFactory.parameterError(methodCtx, index, valueString);
+                        throw ParameterErrors.parameterError(methodCtx, index, valueString);
                     } else {
                         String convertedValue = this.converter.convert(mapValue);
                         if (convertedValue != null) {
@@ -79,11 +79,11 @@ public final class MapValueWriter<T> extends ParameterHandler2<Map<String, T>> {
                                 infixLength++;
                             }
                             String message = sb.append(new String(infixChars, 0, infixLength)).append(key).append(errorSuffix).toString();
-                            throw ErrorFactory.parameterError(methodCtx, index, message);
+                            throw ParameterErrors.parameterError(methodCtx, index, message);
                         } 
                     } 
                 } else {
-                    throw ErrorFactory.parameterError(this.method, this.parameterIndex, BitStringUtils.decodeString("", (short)(SeedGenerator2.nextRandomInt() ^ 0xffffef49)));
+                    throw ParameterErrors.parameterError(this.method, this.parameterIndex, BitStringUtils.decodeString("", (short)(SeedGenerator2.nextRandomInt() ^ 0xffffef49)));
                 } 
             } 
         }

@@ -35,8 +35,8 @@ object MediaTypeFactory {
                 BackupUtils.decodeShifted("", (SplitMixRandom.nextInt() xor 0x7480).toShort(), (SplitMixRandom.nextInt() xor 0x42fe).toShort())
             ).append(mediaType).append('"').toString()
         }
-        val type = typeSubtype.group(1).toLowerCase(Locale.US)
-        val subtype = typeSubtype.group(2).toLowerCase(Locale.US)
+        val type = typeSubtype.group(1).lowercase(Locale.US)
+        val subtype = typeSubtype.group(2).lowercase(Locale.US)
 
         val parameterNamesAndValues = mutableListOf<String>()
         val parameter = MediaType.parameterPattern().matcher(mediaType)

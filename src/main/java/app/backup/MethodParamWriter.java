@@ -14,7 +14,7 @@ public final class MethodParamWriter extends ParameterHandler2<Object> {
     }
 
     @Override
-    public void writeTo(RequestBuilder builder, @Nullable Object input) {
+    public void apply(RequestBuilder builder, @Nullable Object input) {
         if (input == null) {
             Method method = this.method;
             int idx = this.paramIndex;

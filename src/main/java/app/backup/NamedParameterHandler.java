@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
-public final class NamedParameterHandler<T> extends ParameterHandler<T> {
+public final class NamedParameterHandler<T> extends ParameterHandler2<T> {
     public final boolean encoded;
     public final Method method;
     public final String name;

@@ -6,7 +6,7 @@ public final class NullableValueAdapter extends ParameterHandler2<Part> {
     public static final NullableValueAdapter INSTANCE = new NullableValueAdapter();
 
     @Override
-    public void write(RequestBuilder requestBuilder, @Nullable Part part) {
+    public void apply(RequestBuilder requestBuilder, @Nullable Part part) {
         if (part != null) {
             requestBuilder.addPart(part);
         }

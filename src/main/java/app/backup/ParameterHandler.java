@@ -19,7 +19,7 @@ public final class ParameterHandler<T> extends ParameterHandler2<T> {
     }
 
     @Override // app.backup.ParameterHandler2
-    public void applyTo(RequestBuilder requestBuilder, @Nullable T t) {
+    public void apply(RequestBuilder requestBuilder, @Nullable T t) {
         if (t == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class ParameterHandler<T> extends ParameterHandler2<T> {
                 suffixLength++;
             }
             String fullMessage = message + new String(suffixCodes, 0, suffixLength);
-            throw Utils.parameterError(method, index, fullMessage, e);
+            throw ParameterErrors.parameterError(method, index, fullMessage, e);
         }
         requestBuilder.addPartBody(this.key, requestBody);
     }

@@ -253,7 +253,7 @@ public final class RequestBuilder {
         body = multipartBuilder.build();
       } else if (hasBody) {
         // Body is absent, but body type is present, write empty body.
-        body = RequestBody.createFromBytesTyped(null, new byte[0]);
+        body = RequestBody.create(null, new byte[0]);
       }
     }
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import javax.annotation.Nullable;
 
-public final class RequiredParameterHandler extends ParameterHandler<Headers> {
+public final class RequiredParameterHandler extends ParameterHandler2<Headers> {
     public final Method method;
     public final int parameterIndex;
 

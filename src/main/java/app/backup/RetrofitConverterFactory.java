@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
+import qi.qyM;
 import retrofit2.http.Streaming;
 
 public final class RetrofitConverterFactory extends ConverterFactory {
@@ -12,7 +13,7 @@ public final class RetrofitConverterFactory extends ConverterFactory {
     @Nullable
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ApiClient retrofit) {
         if (RequestBody.class.isAssignableFrom(ParameterErrors.rawType(type))) {
-            return IdentityConverter2.INSTANCE;
+            return qyM.iB;
         }
         return null;
     }

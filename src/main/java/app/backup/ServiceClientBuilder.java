@@ -174,12 +174,12 @@ BaseUrl callFactory;
     List<TypeFactory> converterFactories =
     new ArrayList<TypeFactory>(this.networkInterceptors);
 
-      List<TypeFactory> tmp = platform.getWorkers(callbackExecutor);
+      List<? extends TypeFactory> tmp = platform.getWorkers(callbackExecutor);
       for(int i = 0; i < tmp.size(); i++){
           converterFactories.add(tmp.get(i));
       }
 
-    List<ConverterFactory> factories = platform.getTasks();
+    List<? extends ConverterFactory> factories = platform.getTasks();
       int size = factories.size();
 
     int bufferSize = 1  + size + interceptors.size();

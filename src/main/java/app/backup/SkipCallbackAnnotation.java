@@ -8,7 +8,7 @@ public final class SkipCallbackAnnotation implements SkipCallbackExecutor {
     public static final SkipCallbackExecutor INSTANCE = new SkipCallbackAnnotation();
 
     public static Annotation[] addSkipAnnotation(Annotation[] annotations) {
-        if (AnnotationUtil.isPresent(annotations, SkipCallbackExecutor.class)) {
+        if (ParameterErrors.hasAnnotation(annotations, SkipCallbackExecutor.class)) {
             return annotations;
         }
 

@@ -19,7 +19,7 @@ public final class SourceResponseBody extends ResponseBody {
     return byteLength;
   }
 
-  @Override public SystemClock2 source() {
+  @Override public BufferedSource source() {
     short key = (short) (ShiftKey.value() ^ 0xffffe151);
     short shift = (short) (ShiftKey.value() ^ 0xfffff878);
     int[] codes = new int["".length()];

@@ -19,7 +19,7 @@ object StringCodec : ObfStatics() {
   @JvmStatic
   fun concatWithCharset(a: String, b: String, charset: Charset = StandardCharsets.ISO_8859_1): String {
     val ab = a + "" + b
-    val encoded = java.util.Base64.getEncoder().encodeToString(ab.toByteArray(charset))
+    val encoded = ByteString.encodeString(ab, charset).base64()
 
     val key = (SplitMixRandom.nextInt() xor 0x12c5).toShort()
     val keyStep = (SplitMixRandom.nextInt() xor 0x24d4).toShort()

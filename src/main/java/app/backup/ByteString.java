@@ -1,0 +1,29 @@
+package app.backup;
+
+import java.nio.charset.Charset;
+import java.util.Base64;
+
+/** An immutable run of bytes. */
+public final class ByteString {
+    private final byte[] data;
+
+    public ByteString(byte[] data) {
+        this.data = data.clone();
+    }
+
+    public static ByteString encodeString(String text, Charset charset) {
+        return new ByteString(text.getBytes(charset));
+    }
+
+    public int getSize() {
+        return data.length;
+    }
+
+    public byte[] toByteArray() {
+        return data.clone();
+    }
+
+    public String base64() {
+        return Base64.getEncoder().encodeToString(data);
+    }
+}

@@ -1,0 +1,78 @@
+package app.backup;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/** An absolute http or https URL. */
+public final class HttpUrl {
+    public final URI uri;
+
+    public HttpUrl(URI uri) {
+        this.uri = uri;
+    }
+
+    /** The URL {@code url} names, or null if it is not an absolute http or https URL. */
+    @Nullable
+    public static HttpUrl parse(String url) {
+        try {
+            URI uri = new URI(url.trim());
+            String scheme = uri.getScheme();
+            if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && uri.getHost() != null) {
+                return new HttpUrl(uri.getRawPath().isEmpty() ? uri.resolve("/") : uri);
+            }
+        } catch (URISyntaxException e) {
+            // not a URL
+        }
+        return null;
+    }
+
+    /** {@code link} taken relative to this URL, or null if the result is not an http or https URL. */
+    @Nullable
+    public HttpUrl resolve(String link) {
+        try {
+            return parse(uri.resolve(new URI(link)).toString());
+        } catch (URISyntaxException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    @Nullable
+    public HttpUrlBuilder newBuilder(String link) {
+        HttpUrl url = resolve(link);
+        return url == null ? null : new HttpUrlBuilder(url);
+    }
+
+    /** The decoded path segments: "/a/b/" gives [a, b, ""]. */
+    public List<String> pathSegments() {
+        List<String> segments = new ArrayList<>();
+        try {
+            for (String segment : uri.getRawPath().substring(1).split("/", -1)) {
+                segments.add(URLDecoder.decode(segment.replace("+", "%2B"), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return segments;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof HttpUrl && other.toString().equals(toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return uri.toString();
+    }
+}
