@@ -89,6 +89,14 @@ public class ProgressDialogHelper extends DialogBase {
         return handleAction(methodId, args);
     }
 
+    public Object dispatch(int methodId, Object... args) {
+        return handleAction(methodId, args);
+    }
+
+    public Object invokeMethod(int methodId, Object... args) {
+        return handleAction(methodId, args);
+    }
+
     private Object handleAction(int which, Object... args) {
         int index = which % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
@@ -120,7 +128,7 @@ public class ProgressDialogHelper extends DialogBase {
                 String traceMethod = new String(codes, 0, count);
                 AppLog.trace(decodeOffset2, traceMethod);
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((callback != null) && ((Boolean) callback.invoke(0x40899))) {
+                    if ((callback != null) && ((Boolean) callback.dispatch(0x40899))) {
                         AppLog.fine(decodeOffset2, traceMethod);
                         return true;
                     }
