@@ -1,6 +1,7 @@
 package app.backup;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /** An immutable run of bytes. */
@@ -13,6 +14,11 @@ public final class ByteString {
 
     public static ByteString encodeString(String text, Charset charset) {
         return new ByteString(text.getBytes(charset));
+    }
+
+    /** The text's UTF-8 bytes. */
+    public static ByteString encode(String text) {
+        return encodeString(text, StandardCharsets.UTF_8);
     }
 
     public int getSize() {

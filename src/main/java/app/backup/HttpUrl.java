@@ -4,6 +4,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,11 +33,23 @@ public final class HttpUrl {
         return null;
     }
 
-    /** {@code link} taken relative to this URL, or null if the result is not an http or https URL. */
+    /**
+     * {@code link} taken relative to this URL, or null if the result is not an http or https URL. Characters a URL
+     * can't hold as they are (spaces, braces, non-ASCII, ...) are percent-encoded first.
+     */
     @Nullable
     public HttpUrl resolve(String link) {
+        StringBuilder encoded = new StringBuilder();
+        for (byte b : link.getBytes(StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xff);
+            if (c > 0x20 && c < 0x7f && "\"<>[\\]^`{|}".indexOf(c) < 0) {
+                encoded.append(c);
+            } else {
+                encoded.append(String.format("%%%02X", b & 0xff));
+            }
+        }
         try {
-            return parse(uri.resolve(new URI(link)).toString());
+            return parse(uri.resolve(new URI(encoded.toString())).toString());
         } catch (URISyntaxException | IllegalArgumentException e) {
             return null;
         }
