@@ -15,6 +15,10 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
         return tail - head;
     }
 
+    public long byteCount() {
+        return getSize();
+    }
+
     @Override
     public Buffer2 getBuffer() {
         return this;
@@ -107,6 +111,17 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
     /** Reads all the bytes as UTF-8 text. */
     public String readString() {
         return new String(readByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Moves at most {@code byteCount} bytes into {@code sink}; returns how many, or -1 if this buffer is empty. */
+    public int read(byte[] sink, int offset, int byteCount) {
+        if (head == tail) {
+            return -1;
+        }
+        int count = Math.min(byteCount, tail - head);
+        System.arraycopy(data, head, sink, offset, count);
+        head += count;
+        return count;
     }
 
     /** Copies {@code byteCount} bytes from {@code offset} on into {@code sink}, consuming none. */

@@ -3,7 +3,7 @@ package app.backup
 import java.io.EOFException
 import java.io.InputStream
 
-public class SourceInputStream(val source: DataBuffer) : InputStream() {
+public class SourceInputStream(val source: Buffer2) : InputStream() {
 
   @Throws(EOFException::class)
   public override fun read(): Int {
