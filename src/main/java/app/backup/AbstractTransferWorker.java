@@ -73,12 +73,17 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public final MessageHandler3 callbackHandler;
 
     public AbstractTransferWorker(Context context) {
+        this(context, Looper.getMainLooper());
+    }
+
+    /** A worker that reports on the given looper's thread. */
+    public AbstractTransferWorker(Context context, Looper looper) {
         this.context = context;
         this.tag = getClass().getSimpleName();
         this.logPrefix = tag;
         this.fileOps = new DirTool(context);
-        this.sessionHandler = new BackupMessageHandler2(this, Looper.getMainLooper());
-        this.callbackHandler = new MessageHandler3(this, Looper.getMainLooper());
+        this.sessionHandler = new BackupMessageHandler2(this, looper);
+        this.callbackHandler = new MessageHandler3(this, looper);
     }
 
     /** The kinds this worker exports, in order; an item without kinds has the one kind {@link EventType#DEFAULT}. */

@@ -1673,7 +1673,7 @@ public class BackupStateManager {
                     }
                     String message = new String(msgChars, 0, msgLength);
                     AppLog.trace(tag, message);
-                    Notification.Builder builder = (Notification.Builder) NotificationFactory.dispatch(509299, this.context);
+                    Notification.Builder builder = (Notification.Builder) NotificationHelper.dispatch(509299, this.context);
                     String title = this.context.getString(R.string.notification_content_title);
                     builder.setSmallIcon(R.drawable.ic_icon_notification).setAutoCancel(true).setOngoing(false)
                             .setTicker(ticker).setContentIntent(contentIntent).setContentText(text)

@@ -196,6 +196,10 @@ public abstract class ContentRecordSet {
                         ColumnType.DATE, Telephony.Sms.READ, ColumnType.INTEGER, Telephony.Sms.TYPE, ColumnType.INTEGER,
                         Telephony.Sms.SUBJECT, ColumnType.TEXT, Telephony.Sms.BODY, ColumnType.TEXT);
             }
+            case MAIL:
+                return of(context, Telephony.Mms.CONTENT_URI, "mms", Telephony.Mms.SUBJECT, ColumnType.TEXT,
+                        Telephony.Mms.DATE, ColumnType.DATE, Telephony.Mms.MESSAGE_BOX, ColumnType.INTEGER,
+                        Telephony.Mms.READ, ColumnType.INTEGER);
             case PHOTOS:
             case PHOTO:
                 return of(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image",

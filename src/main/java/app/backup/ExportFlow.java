@@ -3,6 +3,8 @@ package app.backup;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.ExportDataConfirmActivity;
@@ -27,6 +29,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 	public final ArrayList<ExportItem> items = AppCheck.getAppList();
 	public HashMap<ExportItem, ArrayList<EventType>> selectionsByItem = new HashMap<>();
 	public int totalCount;
+	public final Handler handler = new Handler(Looper.getMainLooper());
 
 	// 難読化された文字列を復号する
 	static {
@@ -148,12 +151,12 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				for (int i = 0; i < items.size(); i++) {
 					SessionState state = this.stateByItem.get(items.get(i));
 					if (state != null) {
-						((ItemWorker) state.dispatch(406355)).dispatch(120515, this);
-						if ((Boolean) ((ItemWorker) state.dispatch(503879)).dispatch(82314)) {
-							state.dispatch(357594, ItemState.RUNNING);
+						((AbstractTransferWorker) state.dispatch(406355)).dispatch(120515, this);
+						if ((Boolean) ((AbstractTransferWorker) state.dispatch(503879)).dispatch(82314)) {
+							state.dispatch(357594, SlotState.RUNNING);
 							started = true;
 						} else {
-							state.dispatch(400938, ItemState.FAILED);
+							state.dispatch(400938, SlotState.FAILED);
 						}
 					}
 				}
@@ -175,7 +178,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 										(short) (SaltKey.value() ^ 0x30f7))).append(items.get(i)).toString());
 						currentItem = items.get(i);
 						totalCount = (Integer) dispatchCase(184239, items.get(i));
-						if ((Boolean) ((ItemWorker) state.dispatch(216725)).dispatch(461790)) {
+						if ((Boolean) ((AbstractTransferWorker) state.dispatch(216725)).dispatch(461790)) {
 							found = true;
 							break;
 						}
@@ -217,12 +220,12 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					AppLog.fine(tag,
 							CharCipher.decodeWithKeys("",
 									(short) (ShiftKey.value() ^ 0x6b37), (short) (ShiftKey.value() ^ 0x7d0d)));
-					count = (Integer) ((ItemData) itemStore.dispatch(498457, item)).dispatch(368433);
+					count = (Integer) ((FileCache) itemStore.dispatch(498457, item)).dispatch(368433);
 				} else {
-					int entryCount = (Integer) ((ItemData) itemStore.dispatch(113779, item)).dispatch(530973);
+					int entryCount = (Integer) ((FileCache) itemStore.dispatch(113779, item)).dispatch(530973);
 					count = 0;
 					for (int i = 0; i < entryCount; i++) {
-						EventType[] types = (EventType[]) ((ItemData) itemStore.dispatch(48763, item)).dispatch(487633, i);
+						EventType[] types = (EventType[]) ((FileCache) itemStore.dispatch(48763, item)).dispatch(487633, i);
 						if (types != null) {
 							for (int j = 0; j < types.length; j++) {
 								if (!types[j].equals(EventType.NONE)) {
@@ -298,11 +301,11 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 										if (state == null) {
 											continue;
 										}
-										ItemState itemState = (ItemState) state.dispatch(503875);
-										if (anyCompleted == 0 && ItemState.COMPLETED == itemState) {
+										SlotState itemState = (SlotState) state.dispatch(503875);
+										if (anyCompleted == 0 && SlotState.COMPLETED == itemState) {
 											anyCompleted = 1;
 										}
-										anyActive |= ItemState.PENDING != itemState && ItemState.RUNNING != itemState && ItemState.CANCELLING != itemState ? 0 : 1;
+										anyActive |= SlotState.PENDING != itemState && SlotState.RUNNING != itemState && SlotState.CANCELLING != itemState ? 0 : 1;
 										if (anyActive == 0) {
 											continue;
 										}
@@ -342,8 +345,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String method = new String(decoded, 0, index);
 				AppLog.trace(tag, method);
 				for (int i = 0; i < items.size(); i++) {
-					if ((ItemData) itemStore.dispatch(211303, items.get(i)) != null) {
-						int entryCount = (Integer) ((ItemData) itemStore.dispatch(140869, items.get(i))).dispatch(157131);
+					if ((FileCache) itemStore.dispatch(211303, items.get(i)) != null) {
+						int entryCount = (Integer) ((FileCache) itemStore.dispatch(140869, items.get(i))).dispatch(157131);
 						ArrayList<EventType> events = selectionsByItem.get(items.get(i));
 						int size = events.size();
 						entries: for (int j = 0; j < entryCount; j++) {
@@ -352,7 +355,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 								while (true) {
 									int matched;
 									if (k < size) {
-										ItemData data = (ItemData) itemStore.dispatch(417187, items.get(i));
+										FileCache data = (FileCache) itemStore.dispatch(417187, items.get(i));
 										EventType type = events.get(k);
 										if (!(Boolean) data.dispatch(222161, j, type)) {
 											k++;
@@ -371,7 +374,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 									}
 									break;
 								}
-							} else if ((Boolean) ((ItemData) itemStore.dispatch(10837, items.get(i))).dispatch(173399, j, null)) {
+							} else if ((Boolean) ((FileCache) itemStore.dispatch(10837, items.get(i))).dispatch(173399, j, null)) {
 								SessionState state = this.stateByItem.get(items.get(i));
 								if (state != null) {
 									state.dispatch(86696, false);
@@ -528,11 +531,11 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						if (state == null) {
 							continue;
 						}
-						ItemWorker worker = (ItemWorker) state.dispatch(102947);
+						AbstractTransferWorker worker = (AbstractTransferWorker) state.dispatch(102947);
 						if (worker == null) {
 							continue;
 						}
-						state.dispatch(368430, ItemState.CANCELLING);
+						state.dispatch(368430, SlotState.CANCELLING);
 						worker.dispatch(466211);
 					}
 				} finally {
@@ -541,8 +544,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 276: {
-				ItemData data = (ItemData) args[0];
-				ExportError error = (ExportError) args[1];
+				FileCache data = (FileCache) args[0];
+				ResultCode3 error = (ResultCode3) args[1];
 				String tag = StringDecoder.decodeWithKeys("", (short) (BaseKey.value() ^ 0xffffe5c8), (short) (BaseKey.value() ^ 0xffffd6c1));
 				short key = (short) (OffsetKey.value() ^ 0x74a8);
 				int[] decoded = new int["".length()];
@@ -655,7 +658,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 			case 281: {
 				ExportItem item = (ExportItem) args[0];
 				ItemStore store = itemStore;
-				result = store != null ? (ItemData) store.dispatch(297991, item) : null;
+				result = store != null ? (FileCache) store.dispatch(297991, item) : null;
 				break;
 			}
 			case 296: {
@@ -786,7 +789,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					if (callbacks != null) {
 						callbacks.onItemsExported(exportedItems, counts);
 					}
-					stopWorker(ExportWorkerService.class);
+					stopWorker(DataConfirmService.class);
 					if (!(Boolean) StackHolder.getInstance().invoke(70440)) {
 						short key = (short) (DeltaKey.value() ^ 0x7f02);
 						int[] decoded = new int["".length()];
@@ -814,8 +817,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				result = 0L;
 				break;
 			case 382: {
-				ItemData data = (ItemData) args[0];
-				ExportError error = (ExportError) args[1];
+				FileCache data = (FileCache) args[0];
+				ResultCode3 error = (ResultCode3) args[1];
 				String tag = TextCipher.decode("", (short) (SaltKey.value() ^ 0x7f6e));
 				short key = (short) (OffsetKey.value() ^ 0x39e2);
 				int[] decoded = new int["".length()];
@@ -839,7 +842,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				for (int i = 0; i < items.size(); i++) {
 					SessionState state = this.stateByItem.get(items.get(i));
 					if (state != null) {
-						((ItemWorker) state.dispatch(400937)).release();
+						((AbstractTransferWorker) state.dispatch(400937)).release();
 					}
 				}
 				this.stateByItem.clear();
@@ -1060,8 +1063,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 1146: {
-				ItemData data = (ItemData) args[0];
-				ExportError error = (ExportError) args[1];
+				FileCache data = (FileCache) args[0];
+				ResultCode3 error = (ResultCode3) args[1];
 				break;
 			}
 			case 1260: {
@@ -1112,14 +1115,14 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					AppLog.warn(tag, failMessage);
 					AppLog.fine(tag, method);
 				} else {
-					startWorker(ExportWorkerService.class);
+					startWorker(DataConfirmService.class);
 					started = startNextItem();
 					if (!started) {
 						Callbacks callbacks = listener;
 						if (callbacks != null) {
 							callbacks.onItemsExported(null, null);
 						}
-						stopWorker(ExportWorkerService.class);
+						stopWorker(DataConfirmService.class);
 						if (!(Boolean) StackHolder.getInstance().invoke(97530)) {
 							AppLog.warn(tag, failMessage);
 						}
@@ -1130,7 +1133,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 1321: {
-				ItemData data = (ItemData) args[0];
+				FileCache data = (FileCache) args[0];
 				((Integer) args[1]).intValue();
 				HashMap map = (HashMap) args[2];
 				String tag = StringCodec.decode("",
@@ -1161,7 +1164,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 3346: {
-				TransferEvent event = (TransferEvent) args[0];
+				ResultHandler event = (ResultHandler) args[0];
 				short key = (short) (ShiftKey.value() ^ 0x52f9);
 				int[] decoded = new int["".length()];
 				CharReader reader = new CharReader("");
@@ -1193,7 +1196,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				AppLog.debug(tag, new StringBuilder(label).append(checked).toString());
 				// 各項目の選択状態を設定する
 				for (int i = 0; i < items.size(); i++) {
-					ItemData data = (ItemData) itemStore.dispatch(32509, items.get(i));
+					FileCache data = (FileCache) itemStore.dispatch(32509, items.get(i));
 					if (data != null) {
 						int entryCount = (Integer) data.dispatch(162549);
 						ArrayList<EventType> events = selectionsByItem.get(items.get(i));
@@ -1202,11 +1205,11 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						for (int j = 0; j < entryCount; j++) {
 							if (size == 0) {
 								boolean selected = j == 0 && checked ? false : checked;
-								((ItemData) itemStore.dispatch(308827, items.get(i))).dispatch(102983, j, selected, null);
+								((FileCache) itemStore.dispatch(308827, items.get(i))).dispatch(102983, j, selected, null);
 							} else {
 								boolean selected = checked;
 								for (int k = 0; k < size; k++) {
-									EventType[] types = (EventType[]) ((ItemData) itemStore.dispatch(146287, items.get(i))).dispatch(140881, j);
+									EventType[] types = (EventType[]) ((FileCache) itemStore.dispatch(146287, items.get(i))).dispatch(140881, j);
 									int m = 0;
 									while (m < types.length) {
 										if (!events.get(k).equals(types[m])) {
@@ -1219,7 +1222,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 										}
 										matches++;
 										matchCounts[k] = matches;
-										ItemData target = (ItemData) itemStore.dispatch(146287, items.get(i));
+										FileCache target = (FileCache) itemStore.dispatch(146287, items.get(i));
 										EventType type = events.get(k);
 										target.dispatch(330539, j, selected, type);
 										selected = checked;
@@ -1254,7 +1257,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 3554: {
-				TransferEvent event = (TransferEvent) args[0];
+				ResultHandler event = (ResultHandler) args[0];
 				short key = (short) (ShiftKey.value() ^ 0x3ac9);
 				int[] decoded = new int["".length()];
 				CharReader reader = new CharReader("");
@@ -1368,7 +1371,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 					SessionState state = states.get(item);
 					if (state != null) {
-						state.dispatch(113784, ItemState.COMPLETED);
+						state.dispatch(113784, SlotState.COMPLETED);
 					}
 					if (isAllCompleted()) {
 						listener.onAllCompleted();
@@ -1382,7 +1385,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				result = 0L;
 				break;
 			case 5343: {
-				ProgressEvent event = (ProgressEvent) args[0];
+				ResultHandler event = (ResultHandler) args[0];
 				short key = (short) (BaseKey.value() ^ 0xffffb92c);
 				short key1 = (short) (BaseKey.value() ^ 0xffffab36);
 				int[] decoded = new int["".length()];
@@ -1402,7 +1405,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				break;
 			}
 			case 5345: {
-				ExportError error = (ExportError) args[0];
+				ResultCode3 error = (ResultCode3) args[0];
 				((Long) args[1]).longValue();
 				((Long) args[2]).longValue();
 				EventType type = (EventType) args[3];
@@ -1420,8 +1423,8 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 			}
 			case 5366: {
 				((Boolean) args[0]).booleanValue();
-				ProgressInfo progress = (ProgressInfo) args[1];
-				DetailInfo detail = (DetailInfo) args[2];
+				ImportStatus progress = (ImportStatus) args[1];
+				ConnectionState detail = (ConnectionState) args[2];
 				break;
 			}
 			case 5413: {
@@ -1448,13 +1451,13 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 	}
 
 	@Override
-	public ExportError getError() {
-		return (ExportError) dispatchCase(216930);
+	public ResultCode3 getError() {
+		return (ResultCode3) dispatchCase(216930);
 	}
 
 	@Override
-	public ExportStatus getStatus() {
-		return (ExportStatus) dispatchCase(520360);
+	public SyncMode getStatus() {
+		return (SyncMode) dispatchCase(520360);
 	}
 
 	@Override
@@ -1498,13 +1501,13 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 	}
 
 	@Override
-	public void onProgress(ItemData data, int current, HashMap<EventType, Integer> map) {
+	public void onProgress(FileCache data, int current, HashMap<EventType, Integer> map) {
 		dispatchCase(369745, data, current, map);
 	}
 
 	@Override
-	public ItemProgress findItem(ExportItem item) {
-		return (ItemProgress) dispatchCase(476533, item);
+	public SimSession findItem(ExportItem item) {
+		return (SimSession) dispatchCase(476533, item);
 	}
 
 	@Override

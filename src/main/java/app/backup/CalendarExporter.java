@@ -1,0 +1,28 @@
+package app.backup;
+
+import android.content.Context;
+import android.os.Handler;
+import java.io.OutputStream;
+
+/** Exports the calendar's events (CalendarContract) in the MIME (vCalendar-style) format. */
+public class CalendarExporter extends AbstractTransferWorker {
+    public CalendarExporter(Context context, Handler handler) {
+        super(context, handler.getLooper());
+        this.label = ExportItem.CALENDAR.name().toLowerCase();
+    }
+
+    @Override
+    public Object dispatch2(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 10:
+            case 11:
+                return new MimeWriter((OutputStream) args[0], "UTF-8");
+            case 20:
+                return ContentRecordSet.forKind(context, ExportItem.CALENDAR, (EventType) args[0]);
+            case 38:
+                return ExportItem.CALENDAR;
+            default:
+                return super.dispatch2(code, args);
+        }
+    }
+}
