@@ -1451,21 +1451,25 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 	}
 
 	@Override
-	public ResultCode3 getError() {
+	public ResultCode3 getSettings() {
 		return (ResultCode3) dispatchCase(216930);
 	}
 
 	@Override
-	public SyncMode getStatus() {
-		return (SyncMode) dispatchCase(520360);
+	public Ledger getState() {
+		return (Ledger) dispatchCase(520360);
 	}
 
 	@Override
-	public void cancel() {
+	public void onStart() {
 		dispatchCase(471628);
 	}
 
 	@Override
+	public Object invoke(int code, Object... args) {
+		return dispatchCase(code, args);
+	}
+
 	public Object dispatch(int code, Object... args) {
 		return dispatchCase(code, args);
 	}
