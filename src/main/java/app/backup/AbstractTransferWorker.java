@@ -188,12 +188,13 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 return values;
             }
             case 15: {
+                // The data confirmation's delete: the files of one backup.
                 File[] files = (File[]) args[0];
-                boolean moved = files.length > 0;
+                boolean deleted = true;
                 for (File file : files) {
-                    moved &= fileOps.transferFile(file, label);
+                    deleted &= !file.exists() || file.delete();
                 }
-                return moved;
+                return deleted;
             }
             case 16:
                 // The output of a run that failed or wrote nothing is not kept.
@@ -262,31 +263,21 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 callback = (TransferListener) args[0];
                 return null;
             case 1044:
-            case 1321:
-                return dispatch2(3100);
-            case 3100: {
+                // The data confirmation's scan of the backups already on the card.
+                return startWorker(new BackupScanThread2(this));
+            case 3100:
                 // Counts and measures the kinds off the main thread (BackupThread2, then SyncThread).
-                if (worker != null) {
-                    return false;
-                }
-                cancelled = false;
-                worker = new Thread(() -> {
+                return startWorker(new Thread(() -> {
                     new BackupThread2(this, false).run();
                     new SyncThread(this).run();
-                });
-                worker.start();
-                return true;
-            }
+                }));
             case 1260:
-            case 2856: {
-                if (worker != null) {
-                    return false;
-                }
-                cancelled = false;
-                worker = new ExportThread2(this, null, false);
-                worker.start();
-                return true;
-            }
+                // The data confirmation's delete of the chosen backups.
+                return startWorker(new ScanThread(this));
+            case 2856:
+                // Encrypted (StreamCrypto) when the backup password is set.
+                compressed = (Boolean) StreamCrypto.dispatch(48780, context);
+                return startWorker(new ExportThread2(this, null, false));
             case 263:
             case 3515:
                 cancelled = true;
@@ -298,6 +289,16 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
 
     public Object dispatch2(int code, Object... args) {
         return handle(code, args);
+    }
+
+    private boolean startWorker(Thread thread) {
+        if (worker != null) {
+            return false;
+        }
+        cancelled = false;
+        worker = thread;
+        thread.start();
+        return true;
     }
 
     @Override
