@@ -2,6 +2,7 @@ package app.backup;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -9,10 +10,13 @@ import android.os.Message;
 import android.os.StatFs;
 import android.util.Pair;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +24,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.SAXException;
 
 /**
  * The worker of one export item. It counts and measures the item's kinds ({@link BackupThread2},
@@ -230,10 +239,31 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             case 43:
                 return String.valueOf(dispatch2(38)).toLowerCase();
             case 45: {
+                // BackupThread6's import of one kind: each file, read back through StreamCrypto with the password
+                // when it was written encrypted, goes record by record into the kind's table (XmlRecordHandler);
+                // when the item's save method is overwrite, the table is emptied first.
                 File[] files = (File[]) args[0];
+                boolean encrypted = (Boolean) args[1];
+                String password = (String) args[2];
+                contentWriter = currentStore;
+                recordSpec = currentType;
+                if (currentStore == null) {
+                    return null;
+                }
+                if (catalog != null && (Boolean) catalog.invoke(25)) {
+                    context.getContentResolver().delete((Uri) currentStore.invoke(14), null, null);
+                }
                 for (File file : files) {
                     dispatch2(3);
-                    fileOps.transfer(file.getPath(), label);
+                    try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                        InputStream source = encrypted ? StreamCrypto.openStream(in, password) : in;
+                        if (source == null) {
+                            throw new WrappedRuntimeException(ResultCode3.VERIFY_FAILED);
+                        }
+                        SAXParserFactory.newInstance().newSAXParser().parse(source, new XmlRecordHandler(this));
+                    } catch (IOException | ParserConfigurationException | SAXException e) {
+                        throw new WrappedRuntimeException(ResultCode3.INVALID_DOCUMENT);
+                    }
                 }
                 return null;
             }

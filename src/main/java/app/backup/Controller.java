@@ -1,7 +1,6 @@
 package app.backup;
 
 public interface Controller extends TreeSource {
-   @Override
    Object invoke(int code, Object... args);
 
    void setListener(Callback listener);

@@ -49,7 +49,7 @@ public class ImportNotificationService extends BackupNotificationService {
     }
 
     @Override
-    public Object dispatch(int ordinal, Object... args) {
+    public Object invoke(int ordinal, Object... args) {
         return handleStartCommand(ordinal, args);
     }
 
@@ -74,6 +74,6 @@ public class ImportNotificationService extends BackupNotificationService {
                 return START_NOT_STICKY;
             }
         }
-        return super.dispatch(reduced, args);
+        return super.invoke(reduced, args);
     }
 }

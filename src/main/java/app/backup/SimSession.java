@@ -59,8 +59,8 @@ public class SimSession {
                 EventType eventType = (EventType) wirePayload[0];
                 Fallback resolved = fallback;
                 for (MessageLogger entry : this.entries) {
-                    if (((EventType) entry.transport(135451)).equals(eventType)) {
-                        resolved = (Fallback) entry.transport(346754);
+                    if (((EventType) entry.dispatch(135451)).equals(eventType)) {
+                        resolved = (Fallback) entry.dispatch(346754);
                         break;
                     }
                 }
@@ -133,6 +133,14 @@ public class SimSession {
     }
 
     public Object transport(int wireKey, Object... wirePayload) {
+        return handle(wireKey, wirePayload);
+    }
+
+    public Object dispatch(int wireKey, Object... wirePayload) {
+        return handle(wireKey, wirePayload);
+    }
+
+    public Object invoke(int wireKey, Object... wirePayload) {
         return handle(wireKey, wirePayload);
     }
 

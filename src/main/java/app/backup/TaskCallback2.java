@@ -1,7 +1,6 @@
 package app.backup;
 
 public interface TaskCallback2 extends TreeSource {
-    @Override
     Object invoke(int code, Object... args);
 
     void notifyState(ExportItem item, EventType type);

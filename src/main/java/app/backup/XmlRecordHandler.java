@@ -25,7 +25,7 @@ public class XmlRecordHandler extends XmlTreeHandler {
                     AppLog.trace(tag, message);
                     ContentValues contentValues = (ContentValues) worker.dispatch(363019, (PairList) currentElement.second);
                     if (contentValues != null && contentValues.size() > 0) {
-                        if ((Uri) worker.contentWriter.dispatch(260079, contentValues) != null) {
+                        if ((Uri) worker.contentWriter.invoke(260079, contentValues) != null) {
                             worker.processedLength = byteCount;
                             worker.insertCount += 1L;
                             worker.dispatch(184268, 5, null);
@@ -82,7 +82,7 @@ public class XmlRecordHandler extends XmlTreeHandler {
                     if (currentElement != null && currentElement.first.equals(qName)) {
                         String first = currentElement.first;
                         AbstractTransferWorker transferWorker = worker;
-                        boolean matchesRecord = first.equals((String) ((ContentRecordSet) transferWorker.dispatch(151724, transferWorker.recordSpec)).dispatch(384691));
+                        boolean matchesRecord = first.equals((String) ((ContentRecordSet) transferWorker.dispatch(151724, transferWorker.recordSpec)).invoke(384691));
                         elementStack.pop();
                         if (elementStack.empty()) {
                             currentElement = null;

@@ -54,7 +54,7 @@ public class XmlTreeHandler extends DefaultHandler {
   }
 
   //---- EVENT HANDLERS ----
-  private Object dispatch(int methodNum, Object... args) {
+  public Object dispatch(int methodNum, Object... args) {
     switch(methodNum % (0x5404debf ^ DispatchKey.value())) {
       case 889: return onCharacters(args);   
       case 1192: return onEndDocument();  
