@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -184,6 +185,18 @@ public final class AppCheck {
     /** Bytes free under the given path, 0 without one. */
     public static long getLong(String path) {
         return path == null ? 0 : new StatFs(path).getAvailableBytes();
+    }
+
+    /** The kinds of an item in order, as its worker has them: an item without kinds has the one kind EventType.DEFAULT. */
+    public static ArrayList<EventType> listEntries(ExportItem item, BackupMode mode) {
+        ArrayList<EventType> kinds = new ArrayList<>();
+        if (ItemRegistry.itemsByKey.containsKey(item)) {
+            kinds.addAll(ItemRegistry.getEntries(item));
+        }
+        if (kinds.isEmpty()) {
+            kinds.add(EventType.DEFAULT);
+        }
+        return kinds;
     }
 
     /** The value that goes with each analytics event: the app's version. */

@@ -7,45 +7,45 @@ import android.widget.TextView;
 
 public class DialogViewHolder {
 
-    public final View root;
+    public final View buttonLayout;
 
-    public final Button button;
+    public final Button changeButton;
 
     public final ImageView icon;
 
-    public final TextView titleText;
+    public final TextView nameText;
 
-    public final View divider;
+    public final View detailLayout;
 
-    public final View content;
+    public final View dateLayout;
 
 
-    public final TextView subtitleText;
+    public final TextView dateText;
 
-    public final TextView countText,dateText, sizeText, timeText;
+    public final TextView timeText, countText, sizeText, unitText;
 
-    public final TextView footerText;
+    public final TextView noDataText;
 
     public DialogViewHolder(View root, Button button, ImageView icon, TextView selectText,
                      View controller, View processing, TextView titleText,
                      TextView countTitle, TextView dataDate, TextView dataSize,
                      TextView dataTime, TextView loadingText) {
-        this.root = root;
-        this.button = button;
+        this.buttonLayout = root;
+        this.changeButton = button;
         this.icon = icon;
-        this.titleText = selectText;
-        this.divider = controller;
-        this.content = processing;
-        this.subtitleText = titleText;
+        this.nameText = selectText;
+        this.detailLayout = controller;
+        this.dateLayout = processing;
+        this.dateText = titleText;
 
 
 
-        this.countText = countTitle;
-        this.dateText = dataDate;
+        this.timeText = countTitle;
+        this.countText = dataDate;
         this.sizeText = dataSize;
 
-        this.timeText = dataTime;
+        this.unitText = dataTime;
 
-        this.footerText = loadingText;
+        this.noDataText = loadingText;
     }
 }

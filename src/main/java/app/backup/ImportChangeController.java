@@ -14,7 +14,7 @@ public class ImportChangeController extends MainThreadDispatcher {
     }
 
     @Override
-    public void onFlowResult(Object result) {
+    public void onMessage(Object result) {
         dispatch(308828, result);
     }
 
@@ -71,10 +71,10 @@ public class ImportChangeController extends MainThreadDispatcher {
                 (short) (PcgRandom.getSeedInt() ^ 0xffff9ae6));
         AppLog.trace(tag, message);
         switch (result) {
-            case FIRST:
+            case MATCHING_OPERATOR:
                 ActivityTracker.staticDispatch(216728, presenter, Boolean.TRUE);
                 break;
-            case SECOND: case THIRD:
+            case NO_SERVICE: case OTHER_OPERATOR:
             default:
                 ActivityTracker.staticDispatch(216728, presenter, Boolean.FALSE);
                 break;

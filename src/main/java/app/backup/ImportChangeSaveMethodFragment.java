@@ -375,7 +375,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                 final OptionGroup itemState = itemStates.get(type);
                 if (OptionGroup.SPINNER.equals(itemState)) {
                     // 表示とロジックを紐づけ
-                    final View detail = View.inflate(attachedContext, R.layout.layout_fragment_import_change_save_method_listitem, null);
+                    final View detail = View.inflate(context, R.layout.layout_fragment_import_change_save_method_listitem, null);
                     final ImageView icon = (ImageView) detail.findViewById(R.id.function_icon);
                     final TextView label = (TextView) detail.findViewById(R.id.function_text);
                     final Button spinner = (Button) detail.findViewById(R.id.spinner_button);
@@ -441,7 +441,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                 final OptionGroup state = pageStates.get(item);
                 if (OptionGroup.SPINNER.equals(state)) {
                     // 表示とロジックを紐づけ
-                    final View page = View.inflate(attachedContext, R.layout.layout_fragment_import_change_save_method_listitem, null);
+                    final View page = View.inflate(context, R.layout.layout_fragment_import_change_save_method_listitem, null);
                     final ImageView imageView = (ImageView) page.findViewById(R.id.function_icon);
                     final TextView textView = (TextView) page.findViewById(R.id.function_text);
                     final Button button = (Button) page.findViewById(R.id.spinner_button);
@@ -518,7 +518,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                     break;
                 }
                 // ダイアログを生成する
-                final ChoiceDialog dialog = new ChoiceDialog(attachedContext);
+                final ChoiceDialog dialog = new ChoiceDialog(context);
 
                 // タイトル設定
                 dialog.dispatch(438867, getString(R.string.import_change_method_dialog_title));
@@ -772,7 +772,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                     tag = new String(chars, 0, index);
                 }
                 AppLog.trace(tag, msg);
-                String itemName = (String) AppCheck.dispatchStatic(32535, attachedContext, type);
+                String itemName = (String) AppCheck.dispatchStatic(32535, context, type);
                 holder.textView.setText(itemName);
                 int resource = flag ? R.string.import_change_method_unit_overwrite : R.string.import_change_method_unit_add;
                 holder.button.setText(resource);
@@ -822,7 +822,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                     tag = new String(chars, 0, index);
                 }
                 AppLog.trace(tag, msg);
-                String itemName = (String) AppCheck.dispatchStatic(157153, attachedContext, item);
+                String itemName = (String) AppCheck.dispatchStatic(157153, context, item);
                 holder.textView.setText(itemName);
                 int resource = flag ? R.string.import_change_method_unit_overwrite : R.string.import_change_method_unit_add;
                 holder.button.setText(resource);

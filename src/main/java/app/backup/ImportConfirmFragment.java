@@ -333,7 +333,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagIndex);
                     AppLog.trace(tag, caller);
-                    confirmDialog = new AlertDialogHelper(baseContext);
+                    confirmDialog = new AlertDialogHelper(context);
                     confirmDialog.invoke(438861, new DialogCancelListener(this, isSavingInstanceState));
                     confirmDialog.invoke(276324, getString(R.string.dialog_button_startrestore), new BackupDialogListener(this, isSavingInstanceState));
                     confirmDialog.invoke(200471, getString(R.string.dialog_button_cancel), new DialogClickListener12(this, isSavingInstanceState));
@@ -562,7 +562,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, caller);
                     ActionRoute route = subItemStates.get(subItem);
                     if (ActionRoute.DISPLAY.equals(route)) {
-                        View itemView = View.inflate(baseContext, R.layout.layout_fragment_import_confirm_listitem, null);
+                        View itemView = View.inflate(context, R.layout.layout_fragment_import_confirm_listitem, null);
                         ImageView icon = (ImageView) itemView.findViewById(R.id.function_icon);
                         TextView title = (TextView) itemView.findViewById(R.id.function_text);
                         ListItemViewHolder holder = new ListItemViewHolder(icon, title);
@@ -604,7 +604,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, caller);
                     ActionRoute route = itemStates.get(item);
                     if (ActionRoute.DISPLAY.equals(route)) {
-                        View itemView = View.inflate(baseContext, R.layout.layout_fragment_import_confirm_listitem, null);
+                        View itemView = View.inflate(context, R.layout.layout_fragment_import_confirm_listitem, null);
                         ImageView icon = (ImageView) itemView.findViewById(R.id.function_icon);
                         TextView title = (TextView) itemView.findViewById(R.id.function_text);
                         ListItemViewHolder holder = new ListItemViewHolder(icon, title);
@@ -711,7 +711,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                             (short) (KeyStream.getCachedInt() ^ 0xffffa382), (short) (KeyStream.getCachedInt() ^ 0xffffc7db));
                     AppLog.trace(tag, caller);
                     dispatch(498463);
-                    confirmDialog = new AlertDialogHelper(baseContext);
+                    confirmDialog = new AlertDialogHelper(context);
                     confirmDialog.invoke(428031, getString(R.string.dialog_title_confirmation));
                     confirmDialog.invoke(140883, message);
                     confirmDialog.invoke(433446, getString(R.string.dialog_button_ok), new ConfirmOkListener(this));
@@ -962,8 +962,8 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = BackupUtils.decodeMasked("",
                             (short) (SaltSource.nextSalt() ^ 0xffffa4b8));
                     AppLog.trace(tag, caller);
-                    ViewGroup overwriteList = (ViewGroup) contentView.findViewById(R.id.list_overwrite);
-                    ViewGroup addList = (ViewGroup) contentView.findViewById(R.id.list_add);
+                    ViewGroup overwriteList = (ViewGroup) rootView.findViewById(R.id.list_overwrite);
+                    ViewGroup addList = (ViewGroup) rootView.findViewById(R.id.list_add);
                     hasExistingData = false;
                     boolean hasAddData = false;
                     for (ExportItem item : (List<ExportItem>) list) {
@@ -1005,11 +1005,11 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     }
                     if (!hasExistingData) {
                         overwriteList.setVisibility(View.GONE);
-                        contentView.findViewById(R.id.text_overwrite_nodata).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.text_overwrite_nodata).setVisibility(View.VISIBLE);
                     }
                     if (!hasAddData) {
                         addList.setVisibility(View.GONE);
-                        contentView.findViewById(R.id.text_add_nodata).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.text_add_nodata).setVisibility(View.VISIBLE);
                     }
                     AppLog.fine(tag, caller);
                     break;
@@ -1024,7 +1024,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         dispatch(168152, false);
                         break;
                     }
-                    if (!AppCheck.isAllowed(baseContext,
+                    if (!AppCheck.isAllowed(context,
                             TextCodec.decodePair("",
                             (short) (SaltSource.nextSalt() ^ 0xffffe3e5), (short) (SaltSource.nextSalt() ^ 0xfffff927)))) {
                         AppLog.info(tag, BackupUtils.decodeString("",
@@ -1032,7 +1032,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         dispatch(81464, false);
                         break;
                     }
-                    if (AppCheck.getDeviceState(baseContext) == DeviceState.READY) {
+                    if (AppCheck.getDeviceState(context) == DeviceState.READY) {
                         if (host.isConnected()) {
                             dispatch(38120, true);
                             break;
@@ -1053,7 +1053,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = new StringBuilder(prefix).append(subItem).toString();
                     String tag = CodecUtils.decodeLabel("", (short) (SeedSource.nextSeed() ^ 0x1e40));
                     AppLog.trace(tag, caller);
-                    String label = AppCheck.lookupEventValue(baseContext, subItem);
+                    String label = AppCheck.lookupEventValue(context, subItem);
                     holder.title.setText(label);
                     AppLog.fine(tag,
                             MaskCodec.decodePair("",
@@ -1070,7 +1070,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String tag = CryptoUtil.decryptString("", (short) (MersenneTwister.nextSeedInt() ^ 0x5b3d),
                             (short) (MersenneTwister.nextSeedInt() ^ 0x93d));
                     AppLog.trace(tag, caller);
-                    String label = AppCheck.lookupValue(baseContext, item);
+                    String label = AppCheck.lookupValue(context, item);
                     holder.title.setText(label);
                     short endKey = (short) (NoiseSource.nextNoise() ^ 0xfffffa1d);
                     short endSalt = (short) (NoiseSource.nextNoise() ^ 0xffffa1ed);
@@ -1271,11 +1271,11 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
             updateItems(items);
             TextView changeMethodButton = (TextView) rootView.findViewById(R.id.button_change_method);
             if (canChangeMethod(items)) {
-                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_enable), null))
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, context, Integer.valueOf(R.color.color_button_text_sub_enable), null))
                         .intValue());
                 changeMethodButton.setOnClickListener(new ViewClickHandler(this, this));
             } else {
-                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, baseContext, Integer.valueOf(R.color.color_button_text_sub_disable),
+                changeMethodButton.setTextColor(((Integer) ProviderClientHelper.dispatchHelper(4, context, Integer.valueOf(R.color.color_button_text_sub_disable),
                         null)).intValue());
                 changeMethodButton.setOnClickListener(new ReadOnlyToast(this, this));
             }

@@ -402,7 +402,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, message);
                     ImportType type = typeByItem.get(eventType);
                     if (ImportType.STANDARD.equals(type) || ImportType.SIMPLE.equals(type) || ImportType.NO_ICON.equals(type)) {
-                        View itemView = View.inflate(appContext, R.layout.layout_fragment_import_data_change_listitem, null);
+                        View itemView = View.inflate(context, R.layout.layout_fragment_import_data_change_listitem, null);
                         View buttonLayout = itemView.findViewById(R.id.button_layout);
                         Button changeButton = (Button) itemView.findViewById(R.id.change_button);
                         changeButton.setOnClickListener(new SaveClickHandler(this, this, eventType));
@@ -458,7 +458,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     AppLog.trace(tag, message);
                     ImportType type = typeByApp.get(item);
                     if (ImportType.STANDARD.equals(type) || ImportType.SIMPLE.equals(type)) {
-                        View itemView = View.inflate(appContext, R.layout.layout_fragment_import_data_change_listitem, null);
+                        View itemView = View.inflate(context, R.layout.layout_fragment_import_data_change_listitem, null);
                         View buttonLayout = itemView.findViewById(R.id.button_layout);
                         Button changeButton = (Button) itemView.findViewById(R.id.change_button);
                         changeButton.setOnClickListener(new ItemClickHandler(this, this, item));
@@ -516,25 +516,25 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                     text = getString(R.string.toast_message_no_importable);
                                 } else if (code == Fallback.NOT_INSTALLED) {
                                     text = String.format(getString(R.string.toast_message_uninstall),
-                                            (String) AppCheck.dispatch(173408, appContext, item));
+                                            (String) AppCheck.dispatch(173408, context, item));
                                 } else if (code == Fallback.INCOMPATIBLE_VERSION) {
                                     text = String.format(getString(R.string.toast_message_incompatible_version),
-                                            (String) AppCheck.dispatch(173408, appContext, item));
+                                            (String) AppCheck.dispatch(173408, context, item));
                                 } else if (code == Fallback.APP_DISABLED) {
                                     text = String.format(getString(R.string.message_disabled_app),
-                                            (String) AppCheck.dispatch(173408, appContext, item));
+                                            (String) AppCheck.dispatch(173408, context, item));
                                 } else if (code == Fallback.APP_LINK_ERROR) {
                                     text = getString(R.string.toast_message_app_link_error);
                                 } else if (code == Fallback.NOT_AGREED) {
                                     text = String.format(getString(R.string.toast_message_disagreement),
-                                            (String) AppCheck.dispatch(173408, appContext, item));
+                                            (String) AppCheck.dispatch(173408, context, item));
                                 } else if (code == Fallback.APP_REMOVED) {
                                     text = String.format(getString(R.string.toast_message_uninstall),
-                                            (String) AppCheck.dispatch(173408, appContext, item));
+                                            (String) AppCheck.dispatch(173408, context, item));
                                 } else if (code == Fallback.NO_PERMISSION) {
                                     text = getString(R.string.toast_message_no_permission);
                                 } else if (code == Fallback.NO_APP_PERMISSION) {
-                                    String appName = (String) AppCheck.dispatch(173408, appContext, item);
+                                    String appName = (String) AppCheck.dispatch(173408, context, item);
                                     text = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
                                 } else if (code == Fallback.RCS_SERVICE_BUSY) {
                                     text = getString(R.string.toast_message_rcs_service_busy);
@@ -623,25 +623,25 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                 text = getString(R.string.toast_message_no_importable);
                             } else if (code == Fallback.NOT_INSTALLED) {
                                 text = String.format(getString(R.string.toast_message_uninstall),
-                                        (String) AppCheck.dispatch(173408, appContext, item));
+                                        (String) AppCheck.dispatch(173408, context, item));
                             } else if (code == Fallback.INCOMPATIBLE_VERSION) {
                                 text = String.format(getString(R.string.toast_message_incompatible_version),
-                                        (String) AppCheck.dispatch(173408, appContext, item));
+                                        (String) AppCheck.dispatch(173408, context, item));
                             } else if (code == Fallback.APP_DISABLED) {
                                 text = String.format(getString(R.string.message_disabled_app),
-                                        (String) AppCheck.dispatch(173408, appContext, item));
+                                        (String) AppCheck.dispatch(173408, context, item));
                             } else if (code == Fallback.APP_LINK_ERROR) {
                                 text = getString(R.string.toast_message_app_link_error);
                             } else if (code == Fallback.NOT_AGREED) {
                                 text = String.format(getString(R.string.toast_message_disagreement),
-                                        (String) AppCheck.dispatch(173408, appContext, item));
+                                        (String) AppCheck.dispatch(173408, context, item));
                             } else if (code == Fallback.APP_REMOVED) {
                                 text = String.format(getString(R.string.toast_message_uninstall),
-                                        (String) AppCheck.dispatch(173408, appContext, item));
+                                        (String) AppCheck.dispatch(173408, context, item));
                             } else if (code == Fallback.NO_PERMISSION) {
                                 text = getString(R.string.toast_message_no_permission);
                             } else if (code == Fallback.NO_APP_PERMISSION) {
-                                String appName = AppCheck.getAppName(appContext, item);
+                                String appName = AppCheck.getAppName(context, item);
                                 text = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
                             } else if (code == Fallback.RCS_SERVICE_BUSY) {
                                 text = getString(R.string.toast_message_rcs_service_busy);
@@ -987,7 +987,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                             .append(importable).toString();
                     String tag = HiddenText.decode("", (short) (RouteSeed.value() ^ 0xffffa4ba));
                     AppLog.trace(tag, message);
-                    String label = AppCheck.getItemLabel(appContext, eventType);
+                    String label = AppCheck.getItemLabel(context, eventType);
                     holder.nameText.setText(label);
                     SimSession session = host.createSession(item);
                     String count = "";
@@ -1009,11 +1009,11 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                 holder.dateText.setText(date);
                                 holder.timeText.setText(time);
                                 if ((Boolean) cache.dispatch(65046, eventType)) {
-                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_main, null));
-                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_sub, null));
+                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_main, null));
+                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_sub, null));
                                 } else {
-                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
-                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                    holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_highlight, null));
+                                    holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_highlight, null));
                                 }
                             }
                             long itemCount;
@@ -1026,7 +1026,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                 totalSize = 0L;
                             }
                             count = String.valueOf(itemCount);
-                            String[] sizeParts = AppCheck.formatSize(appContext, totalSize);
+                            String[] sizeParts = AppCheck.formatSize(context, totalSize);
                             size = sizeParts[0];
                             unit = sizeParts[1];
                         } else {
@@ -1097,7 +1097,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     }
                     String tag = new String(tagCodes, 0, tagLength);
                     AppLog.trace(tag, message);
-                    String label = AppCheck.getAppLabel(appContext, item);
+                    String label = AppCheck.getAppLabel(context, item);
                     holder.nameText.setText(label);
                     SimSession session = host.createSession(item);
                     String count = "";
@@ -1144,11 +1144,11 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                     holder.dateText.setText(date);
                                     holder.timeText.setText(time);
                                     if ((Boolean) cache.dispatch(249258, new Object[]{null})) {
-                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_main, null));
-                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_sub, null));
+                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_main, null));
+                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_sub, null));
                                     } else {
-                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
-                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(appContext, R.color.color_text_highlight, null));
+                                        holder.dateText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_highlight, null));
+                                        holder.timeText.setTextColor(ProviderClientHelper.getColorCompat(context, R.color.color_text_highlight, null));
                                     }
                                 }
                                 long totalSize;
@@ -1159,7 +1159,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                     totalSize = 0L;
                                 }
                                 count = String.valueOf(itemCount);
-                                String[] sizeParts = AppCheck.formatSize(appContext, totalSize);
+                                String[] sizeParts = AppCheck.formatSize(context, totalSize);
                                 size = sizeParts[0];
                                 unit = sizeParts[1];
                             } else {
@@ -1173,7 +1173,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                                     }
                                 }
                                 count = String.valueOf(itemCount);
-                                String[] sizeParts = AppCheck.formatSize(appContext, totalSize);
+                                String[] sizeParts = AppCheck.formatSize(context, totalSize);
                                 size = sizeParts[0];
                                 unit = sizeParts[1];
                             }
@@ -1280,7 +1280,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     holder.noDataText.setAlpha(alpha);
                     if (ImportType.STANDARD.equals(type) || ImportType.NO_ICON.equals(type)) {
                         int colorRes = importable ? R.color.color_app_main : R.color.color_text_sub;
-                        holder.changeButton.setTextColor(ProviderClientHelper.getColorCompat(appContext, colorRes, null));
+                        holder.changeButton.setTextColor(ProviderClientHelper.getColorCompat(context, colorRes, null));
                         holder.changeButton.setAlpha(alpha);
                     }
                     if (importable) {

@@ -439,12 +439,12 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					View row;
 					if (!isMain && !PlaybackLevel.MAIN_SIMPLE.equals(displayLabel)) {
 						if (PlaybackLevel.SUB.equals(displayLabel)) {
-							row = View.inflate(appContext, R.layout.layout_fragment_import_setting_listitem_sub, null);
+							row = View.inflate(context, R.layout.layout_fragment_import_setting_listitem_sub, null);
 						} else {
 							row = null;
 						}
 					} else {
-						row = View.inflate(appContext, R.layout.layout_fragment_import_setting_listitem_main, null);
+						row = View.inflate(context, R.layout.layout_fragment_import_setting_listitem_main, null);
 					}
 					if (row != null) {
 						row.setTag(itemType);
@@ -487,7 +487,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					AppLog.trace(tag, message);
 					PlaybackLevel displayLabel = statusByPackage.get(packageType);
 					if (PlaybackLevel.MAIN.equals(displayLabel) || PlaybackLevel.MAIN_SIMPLE.equals(displayLabel)) {
-						View header = View.inflate(appContext, R.layout.layout_fragment_import_setting_listitem_main, null);
+						View header = View.inflate(context, R.layout.layout_fragment_import_setting_listitem_main, null);
 						header.setTag(packageType);
 						header.setOnClickListener(packageClickListener);
 						CheckBox checkBox = (CheckBox) header.findViewById(androidx.appcompat.R.id.checkbox);
@@ -608,7 +608,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					if (totalSize > 0L) {
 						String warningTitle = getString(R.string.import_non_free_space_warning_title,
-								(String) AppCheck.invoke2(482241, appContext, Long.valueOf(totalSize)));
+								(String) AppCheck.invoke2(482241, context, Long.valueOf(totalSize)));
 						((TextView) rootView.findViewById(R.id.title_warning_text)).setText(warningTitle);
 						rootView.findViewById(R.id.warning_layout).setVisibility(View.VISIBLE);
 						rootView.findViewById(R.id.next_btn).setVisibility(View.INVISIBLE);
@@ -662,23 +662,23 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 								if (sourceType == Fallback.NO_DATA) {
 									itemMessage = getString(R.string.toast_message_no_importable);
 								} else if (sourceType == Fallback.NOT_INSTALLED) {
-									itemMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(appContext, packageType));
+									itemMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(context, packageType));
 								} else if (sourceType == Fallback.INCOMPATIBLE_VERSION) {
 									itemMessage = String.format(getString(R.string.toast_message_incompatible_version),
-											AppCheck.resolvePath(appContext, packageType));
+											AppCheck.resolvePath(context, packageType));
 								} else if (sourceType == Fallback.APP_DISABLED) {
-									itemMessage = String.format(getString(R.string.message_disabled_app), AppCheck.resolvePath(appContext, packageType));
+									itemMessage = String.format(getString(R.string.message_disabled_app), AppCheck.resolvePath(context, packageType));
 								} else if (sourceType == Fallback.APP_LINK_ERROR) {
 									itemMessage = getString(R.string.toast_message_app_link_error);
 								} else if (sourceType == Fallback.NOT_AGREED) {
 									itemMessage = String.format(getString(R.string.toast_message_disagreement),
-											AppCheck.resolvePath(appContext, packageType));
+											AppCheck.resolvePath(context, packageType));
 								} else if (sourceType == Fallback.APP_REMOVED) {
-									itemMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(appContext, packageType));
+									itemMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(context, packageType));
 								} else if (sourceType == Fallback.NO_PERMISSION) {
 									itemMessage = getString(R.string.toast_message_no_permission);
 								} else if (sourceType == Fallback.NO_APP_PERMISSION) {
-									String appName = AppCheck.resolvePath(appContext, packageType);
+									String appName = AppCheck.resolvePath(context, packageType);
 									itemMessage = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
 								} else if (sourceType == Fallback.RCS_SERVICE_BUSY) {
 									itemMessage = getString(R.string.toast_message_rcs_service_busy);
@@ -785,22 +785,22 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 							if (sourceType == Fallback.NO_DATA) {
 								sourceMessage = getString(R.string.toast_message_no_importable);
 							} else if (sourceType == Fallback.NOT_INSTALLED) {
-								sourceMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(appContext, packageType));
+								sourceMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(context, packageType));
 							} else if (sourceType == Fallback.INCOMPATIBLE_VERSION) {
 								sourceMessage = String.format(getString(R.string.toast_message_incompatible_version),
-										AppCheck.resolvePath(appContext, packageType));
+										AppCheck.resolvePath(context, packageType));
 							} else if (sourceType == Fallback.APP_DISABLED) {
-								sourceMessage = String.format(getString(R.string.message_disabled_app), AppCheck.resolvePath(appContext, packageType));
+								sourceMessage = String.format(getString(R.string.message_disabled_app), AppCheck.resolvePath(context, packageType));
 							} else if (sourceType == Fallback.APP_LINK_ERROR) {
 								sourceMessage = getString(R.string.toast_message_app_link_error);
 							} else if (sourceType == Fallback.NOT_AGREED) {
-								sourceMessage = String.format(getString(R.string.toast_message_disagreement), AppCheck.resolvePath(appContext, packageType));
+								sourceMessage = String.format(getString(R.string.toast_message_disagreement), AppCheck.resolvePath(context, packageType));
 							} else if (sourceType == Fallback.APP_REMOVED) {
-								sourceMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(appContext, packageType));
+								sourceMessage = String.format(getString(R.string.toast_message_uninstall), AppCheck.resolvePath(context, packageType));
 							} else if (sourceType == Fallback.NO_PERMISSION) {
 								sourceMessage = getString(R.string.toast_message_no_permission);
 							} else if (sourceType == Fallback.NO_APP_PERMISSION) {
-								String appName = AppCheck.resolvePath(appContext, packageType);
+								String appName = AppCheck.resolvePath(context, packageType);
 								sourceMessage = String.format(getString(R.string.toast_message_no_app_permission), appName, appName);
 							} else if (sourceType == Fallback.RCS_SERVICE_BUSY) {
 								sourceMessage = getString(R.string.toast_message_rcs_service_busy);
@@ -879,7 +879,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					AppLog.trace(tag, message);
 					dispatch(417194);
 					if (loadingDialog == null) {
-						loadingDialog = new ProgressDialogHelper(appContext);
+						loadingDialog = new ProgressDialogHelper(context);
 						loadingDialog.dispatch(503894, DialogIcons.PROGRESS);
 						loadingDialog.dispatch(162555, getString(R.string.dialog_message_pleasewait));
 						loadingDialog.dispatch(373848, getString(R.string.dialog_button_cancel), new ConfirmClickListener4(this));
@@ -1610,7 +1610,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 							.toString();
 					String tag = KeyedDecoder.decodeTail("", (short) (StateRegister.loadCachedHash() ^ 0x30a6));
 					AppLog.trace(tag, message);
-					String itemName = AppCheck.getItemName(appContext, itemType);
+					String itemName = AppCheck.getItemName(context, itemType);
 					holder.titleText.setText(itemName);
 					SimSession session = host.createSession(packageType);
 					String dateValue = "";
@@ -1650,7 +1650,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 								}
 								countValue = String.valueOf(count);
 								countUnit = getString(R.string.unit_views);
-								String[] sizeParts = AppCheck.getStoragePaths(appContext, size);
+								String[] sizeParts = AppCheck.getStoragePaths(context, size);
 								sizeValue = sizeParts[0];
 								sizeUnit = sizeParts[1];
 								break details;
@@ -1725,7 +1725,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					String tag = new String(tagChars, 0, tagLength);
 					AppLog.trace(tag, message);
-					String packageLabel = AppCheck.getPackageLabel(appContext, packageType);
+					String packageLabel = AppCheck.getPackageLabel(context, packageType);
 					holder.titleText.setText(packageLabel);
 					SimSession session = host.createSession(packageType);
 					String dateValue = "";
@@ -1786,7 +1786,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 									}
 									countValue = String.valueOf(count);
 									countUnit = getString(R.string.unit_views);
-									String[] sizeParts = AppCheck.getStoragePaths(appContext, size);
+									String[] sizeParts = AppCheck.getStoragePaths(context, size);
 									sizeValue = sizeParts[0];
 									sizeUnit = sizeParts[1];
 									break details;
@@ -1803,7 +1803,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 								}
 								countValue = String.valueOf(totalCount);
 								countUnit = getString(R.string.unit_views);
-								String[] sizeParts = AppCheck.getStoragePaths(appContext, totalSize);
+								String[] sizeParts = AppCheck.getStoragePaths(context, totalSize);
 								sizeValue = sizeParts[0];
 								sizeUnit = sizeParts[1];
 								timeValue = "";
@@ -2017,7 +2017,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					String tag = new String(tagChars, 0, tagLength);
 					AppLog.trace(tag, message);
-					String[] details = AppCheck.getStoragePaths(appContext, sourceSize);
+					String[] details = AppCheck.getStoragePaths(context, sourceSize);
 					TextView capacityLabel = (TextView) rootView.findViewById(R.id.textUseCapacityValue);
 					TextView capacityUnit = (TextView) rootView.findViewById(R.id.textUseCapacityUnit);
 					capacityLabel.setText(details[0]);
@@ -2029,12 +2029,12 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					capacityBar.setPrimaryProgressAnimated((int) percentage);
 					if (!packageComplete.containsValue(false)) {
 						capacityBar.setSecondaryProgressAnimated((int) selectPercentage);
-						String[] selectPaths = AppCheck.getStoragePaths(appContext, summarySize);
+						String[] selectPaths = AppCheck.getStoragePaths(context, summarySize);
 						TextView selectLabel = (TextView) rootView.findViewById(R.id.textSelectCapacityValue);
 						TextView selectUnit = (TextView) rootView.findViewById(R.id.textSelectCapacityUnit);
 						selectLabel.setText(selectPaths[0]);
 						selectUnit.setText(selectPaths[1]);
-						String[] emptyDetails = AppCheck.getStoragePaths(appContext, sourceCount - selectLevel);
+						String[] emptyDetails = AppCheck.getStoragePaths(context, sourceCount - selectLevel);
 						TextView emptyLabel = (TextView) rootView.findViewById(R.id.textEmptyCapacityValue);
 						TextView emptyUnit = (TextView) rootView.findViewById(R.id.textEmptyCapacityUnit);
 						emptyLabel.setText(emptyDetails[0]);
@@ -2450,7 +2450,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 	}
 
 	@Override
-	public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View inflateContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		short tagKey = (short) (StateRegister.loadCachedHash() ^ 0x2912);
 		int[] tagChars = new int["".length()];
 		CodePointReader tagReader = new CodePointReader("");
