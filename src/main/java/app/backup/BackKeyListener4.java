@@ -39,7 +39,7 @@ public class BackKeyListener4 implements DialogInterface.OnKeyListener {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
-                            ((Boolean) dialogHost.dispatch(330685)).booleanValue();
+                            ((Boolean) dialogHost.invoke(330685)).booleanValue();
                             break;
                     }
                 }

@@ -369,7 +369,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
 
         Bundle bundle = this.getArguments();
         if (bundle == null) {
-            controller.start2();
+            controller.closeSelectDialog();
             short exitKey = (short) (CacheStub.getValue() ^ 0xffffc798);
             int[] exitCodes = new int["".length()];
             CharCursor exitCursor = new CharCursor("");
@@ -397,7 +397,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
         this.itemKey = (ExportItem) bundle.getSerializable(new String(itemKeyCodes, 0, itemKeyCount));
         this.itemData = (EventType) bundle.getSerializable(MaskCodec.decodePair("", (short) (RandomSeeds.randomInt() ^ 0x1ca4),
                 (short) (RandomSeeds.randomInt() ^ 0x73c3)));
-        FileCache session = (FileCache) controller.createSession(itemKey).nullifyEvent(189635);
+        FileCache session = (FileCache) controller.createSession(itemKey).dispatch(189635);
         if (session == null) {
             // ログ出力
             AppLog.fine(className, SimpleCodec.decodePair("",
@@ -412,13 +412,13 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
 
         // ダイアログに表示するビューの設定
         binding = (PasswordEditDialogBinding) PasswordEditDialogBinding.inflateOrBind(346756, getLayoutInflater());
-        builder.setView((RelativeLayout) binding.getRoot(162541));
+        builder.setView((RelativeLayout) binding.getRoot());
 
         // ダイアログ内の画面のタッチ操作の設定
         binding.rootContainer.setOnTouchListener(new TouchListener(this));
 
         // 処理中メッセージを設定
-        binding.progressView.messageView.setText(R.string.dialog_message_decrypting);
+        binding.progressView.spinnerMessage.setText(R.string.dialog_message_decrypting);
 
         // 画面表示の設定
         this.invoke(493235);
@@ -568,30 +568,30 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
             dispatchInternal2(493291, false);
 
             // セッションの取得
-            FileCache session = (FileCache) controller.createSession(this.itemKey).nullifyEvent(525551);
+            FileCache session = (FileCache) controller.createSession(this.itemKey).dispatch(525551);
             if (session != null) {
-                int index = ((Integer) session.handleEvent(32534, this.itemData)).intValue();
-                boolean loadFlag = ((index == -1) ? false : ((Boolean) session.handleEvent(43368, index, this.itemData)).booleanValue());
-                boolean validFlag = ((index == -1) ? false : ((Boolean) session.handleEvent(119225, index, this.itemData)).booleanValue());
+                int index = ((Integer) session.invoke(32534, this.itemData)).intValue();
+                boolean loadFlag = ((index == -1) ? false : ((Boolean) session.invoke(43368, index, this.itemData)).booleanValue());
+                boolean validFlag = ((index == -1) ? false : ((Boolean) session.invoke(119225, index, this.itemData)).booleanValue());
 
                 // アクセス解析タグ送信
                 AnalyticsLogger.logEvent(520140, this.itemKey, this.itemData,
                         CodecUtils.decryptSimple("", (short) (SeedGenerator.seedInt() ^ 0xffffb1c8)));
 
                 if (loadFlag) {
-                    session.handleEvent(465990, false, this.itemData);
+                    session.invoke(465990, false, this.itemData);
 
                     if (validFlag) {
-                        session.handleEvent(438895, index, this.itemData, "");
+                        session.invoke(438895, index, this.itemData, "");
                     }
                 }
-                ((Boolean) session.handleEvent(422648, this.itemData, position)).booleanValue();
+                ((Boolean) session.invoke(422648, this.itemData, position)).booleanValue();
 
                 // パスワードの設定
                 String password = binding.passwordEditText.getText().toString();
-                session.handleEvent(476821, position, this.itemData, password);
+                session.invoke(476821, position, this.itemData, password);
 
-                session.handleEvent(357630, true, this.itemData);
+                session.invoke(357630, true, this.itemData);
             }
 
             // スクリーン制御インタフェースの終了
@@ -639,7 +639,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
             binding.errorText.setVisibility(View.INVISIBLE);
 
             // インジケータの表示
-            binding.progressView.progressDialog.setVisibility(View.VISIBLE);
+            binding.progressView.rootLayout.setVisibility(View.VISIBLE);
 
             // 入力欄を非活性化
             binding.passwordEdit.setEnabled(false);
@@ -649,7 +649,7 @@ public class DecryptionDialogFragment extends BaseDialogFragment {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setEnabled(false);
         } else {
             // インジケータの非表示
-            binding.progressView.progressDialog.setVisibility(View.INVISIBLE);
+            binding.progressView.rootLayout.setVisibility(View.INVISIBLE);
 
             // エラーメッセージの表示
             binding.errorText.setVisibility(View.VISIBLE);

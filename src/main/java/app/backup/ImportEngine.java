@@ -18,7 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * The import: reads back what the export wrote to the SD card. Each importable item has the worker the export uses
+ * The import: reads back what the export wrote to the SD card. Each item the import screens list
+ * ({@link TypeRegistry#getAllTypes}) has the worker the export uses
  * ({@link PageManager#newHolder}); opening the screen lists the item's backups on the card ({@link BackupScanThread2},
  * case 600), the settings screen shows them through one {@link SimSession} per item, and the start (case 4303) runs
  * the chosen items one after the other ({@link BackupManager2}, one {@link ImportController} each), each kind added
@@ -49,15 +50,15 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     public ImportEngine(ImportMainActivity activity, BackupMode mode) {
         super(activity.getApplicationContext(), mode);
         StackHolder.getInstance().invoke(9, SyncMode.IMPORT);
-        for (ExportItem item : ItemRegistry.getRegistered()) {
+        for (ExportItem item : TypeRegistry.getAllTypes()) {
             StateHolder holder = PageManager.newHolder(this, item);
-            if (holder == null) {
-                continue;
-            }
             items.add(item);
-            holders.put(item, holder);
             listeners.put(item, new ItemListener(item));
-            sessions.put(item, new SimSession(item, null, Fallback.DEFAULT, new ArrayList<>()));
+            sessions.put(item, new SimSession(item, null, holder == null ? Fallback.UNSUPPORTED : Fallback.DEFAULT,
+                    new ArrayList<>()));
+            if (holder != null) {
+                holders.put(item, holder);
+            }
         }
     }
 
@@ -70,7 +71,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     }
 
     private AbstractTransferWorker workerOf(ExportItem item) {
-        return holders.get(item).primaryRef;
+        StateHolder holder = holders.get(item);
+        return holder == null ? null : holder.primaryRef;
     }
 
     // Loading: the backups of every item on the card.
@@ -84,6 +86,11 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         loaded.clear();
         for (ExportItem item : items) {
             AbstractTransferWorker worker = workerOf(item);
+            if (worker == null) {
+                // a kind of data no table holds on this device: nothing to read back
+                onLoaded(item, null, null);
+                continue;
+            }
             worker.cancelled = false;
             worker.connected = false;
             worker.callback = listeners.get(item);
@@ -100,6 +107,11 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         }
         loaded.add(item);
         AbstractTransferWorker worker = workerOf(item);
+        if (worker == null) {
+            report(item);
+            loading = loaded.size() < items.size();
+            return;
+        }
         if (catalog != null && worker.kinds().contains(EventType.DEFAULT) && catalog.indexByKey.containsKey(EventType.DEFAULT)) {
             // an item without kinds is addressed as a whole (EventType.ALL)
             catalog.indexByKey.remove(EventType.DEFAULT);
@@ -113,8 +125,11 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                 EventType key = kind == EventType.DEFAULT ? null : kind;
                 int newest = -1;
                 for (int position = 0; position < count; position++) {
-                    if (((File[]) catalog.invoke(18, position, key)) != null) {
+                    File[] files = (File[]) catalog.invoke(18, position, key);
+                    if (files != null && files.length > 0) {
                         catalog.invoke(35, position, key, SlotState.READY);
+                        catalog.invoke(34, position, key, true);
+                        catalog.invoke(36, position, key, isEncrypted(files[0]));
                         if (newest < 0) {
                             newest = position;
                         }
@@ -130,15 +145,33 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         Fallback fallback = result != null && result != ResultCode3.SUCCESS ? Fallback.OTHER_ERROR
                 : count > 0 ? Fallback.DEFAULT : Fallback.NO_DATA;
         sessions.put(item, new SimSession(item, catalog, fallback, entries));
-        if (callbacks != null) {
-            if (count > 0) {
-                callbacks.onFileProgress(item, -1, new HashMap<>());
-            } else {
-                callbacks.onItemError(item, ResultCode3.NONE);
-            }
+        report(item);
+        loading = loaded.size() < items.size();
+    }
+
+    /** Tells the settings screen that an item's listing is over: its backups, or that it has none. */
+    private void report(ExportItem item) {
+        if (callbacks == null) {
+            return;
         }
-        if (loaded.size() == items.size()) {
-            loading = false;
+        FileCache catalog = sessions.get(item).state;
+        if (catalog != null && (Integer) catalog.invoke(9) > 0) {
+            callbacks.onFileProgress(item, -1, new HashMap<>());
+        } else {
+            callbacks.onItemError(item, workerOf(item) == null ? ResultCode3.UNAVAILABLE : ResultCode3.NONE);
+        }
+    }
+
+    /** What the export writes without a password is plain XML; a backup that is not was written encrypted. */
+    private static boolean isEncrypted(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            int first = in.read();
+            while (first == ' ' || first == '\t' || first == '\r' || first == '\n') {
+                first = in.read();
+            }
+            return first != '<';
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -178,7 +211,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     private List<EventType> chosenKinds(ExportItem item) {
         ArrayList<EventType> kinds = new ArrayList<>();
         FileCache catalog = sessions.get(item).state;
-        if (catalog == null) {
+        if (catalog == null || workerOf(item) == null) {
             return kinds;
         }
         for (EventType kind : workerOf(item).kinds()) {
@@ -286,7 +319,11 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                 release();
                 return null;
             case 467:
-                return !loading;
+                // the settings screen is ready: it hears again of the items already listed
+                for (ExportItem item : new ArrayList<>(loaded)) {
+                    post(() -> report(item));
+                }
+                return !running;
             case 600:
                 return load();
             case 1042:
@@ -305,8 +342,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                 accountModel = (AccountModel) args[0];
                 return null;
             case 4287:
-                for (ExportItem item : items) {
-                    workerOf(item).cancelled = true;
+                for (StateHolder holder : holders.values()) {
+                    holder.primaryRef.cancelled = true;
                 }
                 cancel();
                 return null;
@@ -324,8 +361,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     }
 
     public void release() {
-        for (ExportItem item : items) {
-            workerOf(item).release();
+        for (StateHolder holder : holders.values()) {
+            holder.primaryRef.release();
         }
         callbacks = null;
         taskCallback = null;
