@@ -18,7 +18,7 @@ public class ImportSelectionHandler extends ActionClickListener {
    * Handles a click on the import action.
    */
   @SuppressWarnings({"boxing", "cast", "unchecked", "rawtypes"})
-  private Object dispatch(final int __dispatch_code, final Object... args) {
+  private Object handle(final int __dispatch_code, final Object... args) {
     final int code = __dispatch_code % (0x5404debf ^ SeedGenerator.seedInt());
     switch (code) {
       case 1: {
@@ -58,12 +58,12 @@ public class ImportSelectionHandler extends ActionClickListener {
         return null;
       }
       default:
-        return super.invoke(code, args);
+        return super.dispatch(code, args);
     }
   }
 
   @Override
-  public Object invoke(final int __dispatch_code, final Object... args) {
-    return this.dispatch(__dispatch_code, args);
+  public Object dispatch(final int __dispatch_code, final Object... args) {
+    return this.handle(__dispatch_code, args);
   }
 }

@@ -14,7 +14,7 @@ public class ViewActionHandler2 extends ActionClickListener {
   private Object dispatchView(int methodNum, Object... args) {
     int code = methodNum % (0x5404debf ^ DispatchKey.value());
     switch(code) {
-      case 1: return onClick((View)args[0]);
+      case 1: return handleClick((View)args[0]);
       default: return super.dispatch(code, args);
     }
   }
@@ -24,7 +24,7 @@ public class ViewActionHandler2 extends ActionClickListener {
     return dispatchView(methodNum, args);
   }
   
-  private Object onClick(View v) {
+  private Object handleClick(View v) {
     // decode the trace labels
     short key = (short)(DispatchKey.value() ^ 0xffff8e7b);
     int[] codes = new int["".length()];
