@@ -10,6 +10,7 @@ public class ImportController {
     public final BackupManager2 manager;
     public final ExportItem item;
     public final AbstractTransferWorker worker;
+    public Thread thread;
 
     public ImportController(ImportEngine engine, BackupManager2 manager, ExportItem item, AbstractTransferWorker worker) {
         this.engine = engine;
@@ -24,8 +25,9 @@ public class ImportController {
                 manager.onItemStarted(item);
                 worker.cancelled = false;
                 worker.callback = engine.listenerOf(item);
-                worker.worker = new BackupThread6(worker, true);
-                worker.worker.start();
+                thread = new BackupThread6(worker, true);
+                worker.worker = thread;
+                thread.start();
                 return null;
             case 3515:
                 worker.cancelled = true;

@@ -194,16 +194,22 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         HashMap<ExportItem, ImportController> controllers = new HashMap<>();
         for (ExportItem item : chosen) {
             controllers.put(item, new ImportController(this, manager, item, workerOf(item)));
+            FileCache catalog = sessions.get(item).state;
             for (EventType kind : chosenKinds(item)) {
+                EventType key = kind == EventType.DEFAULT ? null : kind;
                 ledger.invoke(29, item, kind);
+                ledger.invoke(33, item, kind, (Long) catalog.invoke(8, catalog.invoke(26, key), key));
                 ledger.invoke(37, item, kind, Status2.PENDING);
             }
         }
         startService(ImportNotificationService.class);
         manager.start(chosen, controllers);
-        if (callbacks != null) {
-            callbacks.onFinished();
-        }
+        // the confirm screen hears that the import runs once it has asked for it (it then shows the progress)
+        post(() -> {
+            if (callbacks != null) {
+                callbacks.onFinished();
+            }
+        });
         return true;
     }
 
@@ -259,7 +265,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         }
     }
 
-    /** The progress of the item being imported: one more record in its current kind. */
+    /** The progress of the item being imported: more records in its current kind. */
     @Override
     public void onStepChanged(int count) {
         if (manager.current < 0 || manager.current >= manager.items.size()) {
@@ -268,7 +274,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         ExportItem item = manager.items.get(manager.current);
         EventType kind = workerOf(item).currentType;
         if (kind != null) {
-            ledger.invoke(33, item, kind, (long) count);
+            ledger.invoke(1, item, kind, (long) count);
         }
         if (callbacks != null) {
             callbacks.onTransferRange(item, item, 0L, count);
@@ -345,7 +351,12 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                 for (StateHolder holder : holders.values()) {
                     holder.primaryRef.cancelled = true;
                 }
-                cancel();
+                if (running) {
+                    cancel();
+                } else if (callbacks != null) {
+                    // the listing is given up: the settings screen closes
+                    callbacks.onFinished();
+                }
                 return null;
             case 4303:
                 return start();
@@ -518,21 +529,38 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                     return null;
                 case 382:
                     return null;
-                case 5413:
+                case 5413: {
+                    EventType kind = workerOf(item).currentType;
+                    if (kind != null) {
+                        ledger.invoke(37, item, kind, Status2.ACTIVE);
+                    }
                     if (callbacks != null) {
                         callbacks.onTransferRange(item, item, 0L, 0L);
                     }
                     return null;
+                }
                 case 5345:
+                    // a record written comes as FAILED (MessageHandler3's reading of a message without a result)
+                    if (args[0] == ResultCode3.SKIPPED) {
+                        // a record without values: the others go on
+                        return null;
+                    }
                     if (args[0] != null && args[0] != ResultCode3.FAILED) {
                         results.put(item, (ResultCode3) args[0]);
                     } else {
-                        onStepChanged((int) workerOf(item).insertCount);
+                        manager.reporter.onStepChanged(1);
                     }
                     return null;
-                case 562:
+                case 562: {
+                    ImportController controller = manager.controllers.get(item);
+                    if (controller != null && controller.thread != null && controller.thread.isAlive()
+                            && !results.containsKey(item)) {
+                        // MessageHandler3 also ends an item after a skipped record: the import thread goes on
+                        return null;
+                    }
                     onItemImported(item, results.containsKey(item) ? results.get(item) : ResultCode3.SUCCESS);
                     return null;
+                }
                 case 3515:
                     onItemImported(item, ResultCode3.CANCELED);
                     return null;

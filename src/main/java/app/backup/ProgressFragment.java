@@ -496,18 +496,18 @@ public abstract class ProgressFragment extends BaseFragment {
                     String logTag = new String(codes3, 0, index3);
                     AppLog.trace(logTag, log);
                     switch (status) {
-                        case RUNNING:
+                        case ACTIVE:
                             ((TextView) parent.findViewById(R.id.status_text)).setText(R.string.progress_executing);
                             parent.findViewById(R.id.progress_layout).setVisibility(View.VISIBLE);
                             parent.findViewById(R.id.fail_icon).setVisibility(View.GONE);
                             parent.findViewById(R.id.success_icon).setVisibility(View.GONE);
                             break;
-                        case SUCCESS:
+                        case INACTIVE:
                             parent.findViewById(R.id.success_icon).setVisibility(View.VISIBLE);
                             parent.findViewById(R.id.fail_icon).setVisibility(View.GONE);
                             parent.findViewById(R.id.progress_layout).setVisibility(View.GONE);
                             break;
-                        case FAILED:
+                        case CLOSED:
                             parent.findViewById(R.id.fail_icon).setVisibility(View.VISIBLE);
                             parent.findViewById(R.id.success_icon).setVisibility(View.GONE);
                             parent.findViewById(R.id.progress_layout).setVisibility(View.GONE);
