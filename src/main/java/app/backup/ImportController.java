@@ -3,7 +3,8 @@ package app.backup;
 /**
  * Imports one item: {@link BackupManager2} starts it (case 562) and may cancel it (case 3515). The item's worker
  * runs the import on {@link BackupThread6}: for each kind, the backup chosen on the settings screen goes back into
- * the kind's table. The worker reports to the engine's listener for this item.
+ * the kind's table. The worker reports to the engine's listener for this item; the engine hears of the end when the
+ * thread is done.
  */
 public class ImportController {
     public final ImportEngine engine;
@@ -25,7 +26,10 @@ public class ImportController {
                 manager.onItemStarted(item);
                 worker.cancelled = false;
                 worker.callback = engine.listenerOf(item);
-                thread = new BackupThread6(worker, true);
+                thread = new Thread(() -> {
+                    new BackupThread6(worker, true).run();
+                    engine.post(() -> engine.onControllerDone(this));
+                });
                 worker.worker = thread;
                 thread.start();
                 return null;

@@ -281,6 +281,15 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         }
     }
 
+    /** An item's import thread is done: its result is the error it reported, or success. */
+    public void onControllerDone(ImportController controller) {
+        ResultCode3 result = results.get(controller.item);
+        if (result == null) {
+            result = controller.worker.cancelled ? ResultCode3.CANCELED : ResultCode3.SUCCESS;
+        }
+        onItemImported(controller.item, result);
+    }
+
     private void onItemImported(ExportItem item, ResultCode3 result) {
         if (finished.contains(item)) {
             return;
@@ -551,18 +560,11 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
                         manager.reporter.onStepChanged(1);
                     }
                     return null;
-                case 562: {
-                    ImportController controller = manager.controllers.get(item);
-                    if (controller != null && controller.thread != null && controller.thread.isAlive()
-                            && !results.containsKey(item)) {
-                        // MessageHandler3 also ends an item after a skipped record: the import thread goes on
-                        return null;
-                    }
-                    onItemImported(item, results.containsKey(item) ? results.get(item) : ResultCode3.SUCCESS);
+                case 562:
+                    // the end of the item comes from its controller once the import thread is done
                     return null;
-                }
                 case 3515:
-                    onItemImported(item, ResultCode3.CANCELED);
+                    results.put(item, ResultCode3.CANCELED);
                     return null;
                 default:
                     return null;
@@ -576,7 +578,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         @Override
         public void onStart() {
             if (running) {
-                onItemImported(item, ResultCode3.CANCELED);
+                results.put(item, ResultCode3.CANCELED);
             } else {
                 onLoaded(item, workerOf(item).catalog, ResultCode3.CANCELED);
             }
