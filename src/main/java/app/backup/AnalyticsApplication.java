@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Pair;
 
+import androidx.work.Configuration;
+
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -21,7 +23,8 @@ import java.util.UUID;
  * events on. (BackupApplication in a few callers is this class.) Events are kept in {@link #events}: the analytics
  * service they would reach is not rebuilt here: the list is all it gets.
  */
-public class AnalyticsApplication extends DcmAnalyticsApplication implements Application.ActivityLifecycleCallbacks {
+public class AnalyticsApplication extends DcmAnalyticsApplication implements Application.ActivityLifecycleCallbacks,
+        Configuration.Provider {
     public static AnalyticsApplication instance;
     public final ArrayList<Pair<String, Object>> events = new ArrayList<>();
     public final Bundle userProperties = new Bundle();
@@ -218,5 +221,12 @@ public class AnalyticsApplication extends DcmAnalyticsApplication implements App
     @Override
     public void onActivityDestroyed(Activity activity) {
         createdCount--;
+    }
+
+    /** WorkManager (the automatic-export schedules) starts on first use with this configuration: no library's
+     *  start-up provider runs it, as the libraries' manifests are not merged. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

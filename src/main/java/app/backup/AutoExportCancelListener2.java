@@ -34,8 +34,8 @@ public class AutoExportCancelListener2 implements DialogInterface.OnCancelListen
                 }
                 String message = new String(codes2, 0, count2);
                 AppLog.trace(tag, message);
-                ((ExportHandle) AutoExportListActivity.dispatchStatic(276418, this.activity)).dispatch(97525);
-                ExportHandle cleared = (ExportHandle) AutoExportListActivity.dispatchStatic(368525, this.activity, null);
+                ((AlertDialogHelper) AutoExportListActivity.dispatchStatic(276418, this.activity)).dispatch(97525);
+                AlertDialogHelper cleared = (AlertDialogHelper) AutoExportListActivity.dispatchStatic(368525, this.activity, null);
                 AppLog.fine(tag, message);
                 return null;
             }

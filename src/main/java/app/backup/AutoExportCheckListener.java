@@ -36,7 +36,7 @@ public class AutoExportCheckListener implements android.widget.CompoundButton.On
                 final String s2 = new String(codes, 0, index);
                 AppLog.trace(s, s2);
                 final SyncMode syncMode = (SyncMode)((StackHolder) StackHolder.dispatchStatic(59612)).invoke(379264);
-                if (syncMode != SyncMode.RUNNING && syncMode != SyncMode.PENDING) {
+                if (syncMode != SyncMode.SYNCHRONIZE && syncMode != SyncMode.BALANCE) {
                     final int id = compoundButton.getId();
                     int i = 0;
                     while (i < ((ArrayList) AutoExportListActivity.exportListAction(281839, this.activity)).size()) {

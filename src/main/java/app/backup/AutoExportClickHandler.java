@@ -36,7 +36,7 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
      * @return 処理結果
      */
     @Override
-	public Object invoke(int methodId, Object... args) {
+	public Object dispatch(int methodId, Object... args) {
 		int caseId = methodId % (0x5404debf ^ DispatchKey.value());
 		switch (caseId) {
 		case 1:
@@ -59,19 +59,19 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
 
 			//実行中の処理がある場合は実施しない
 			SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(162544);
-			if (syncMode == SyncMode.BACKUP
-					|| syncMode == SyncMode.RESTORE) {
+			if (syncMode == SyncMode.BALANCE
+					|| syncMode == SyncMode.SYNCHRONIZE) {
 				activity9.showMessage(activity9.getString(R.string.dialog_periodical_backup_running));
 			} else {
 				int objectId = v.getId();
 
 				for (int i = 0; i < ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).size(); i++) {
-					if (((Integer) ((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+					if (((Integer) ((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 							.invoke(363012)).intValue() == objectId) {
 						//アカウント情報から現在の状態を取得して反転させて再度格納する.
-						((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+						((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 								.invoke(32520,
-										!(Boolean) ((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+										!(Boolean) ((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 												.invoke(59602));
 						AutoExportListActivity.dispatch(227660, activity9);
 
@@ -89,7 +89,7 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
 			return null;
 
 		default:
-			return super.invoke(caseId, args);
+			return super.dispatch(caseId, args);
 		}
 	}
 }

@@ -22,23 +22,23 @@ public class AutoExportClickListener4
     private Object handle(int code, Object... args) {
         switch (code % (0x5404debf ^ DispatchKey.get())) {
             case 3698: {
-                if ((ExportTask) AutoExportTranslucentActivity.dispatch(514770, activity) != null) {
-                    ((ExportTask) AutoExportTranslucentActivity.dispatch(514770, activity)).invoke(124615);
-                    AutoExportTranslucentActivity.dispatch(460591, activity, null);
+                if ((AlertDialogHelper) AutoExportTranslucentActivity.dispatchStatic(514770, activity) != null) {
+                    ((AlertDialogHelper) AutoExportTranslucentActivity.dispatchStatic(514770, activity)).invoke(124615);
+                    AutoExportTranslucentActivity.dispatchStatic(460591, activity, null);
                 }
-                AutoExportTranslucentActivity.dispatch(335978, false);
-                if ((CleanupTask) AutoExportTranslucentActivity.dispatch(195103, activity) != null) {
-                    ((CleanupTask) AutoExportTranslucentActivity.dispatch(195103, activity)).invoke(514711);
-                    AutoExportTranslucentActivity.dispatch(146342, activity, null);
+                AutoExportTranslucentActivity.dispatchStatic(335978, false);
+                if ((ProgressDialogController) AutoExportTranslucentActivity.dispatchStatic(195103, activity) != null) {
+                    ((ProgressDialogController) AutoExportTranslucentActivity.dispatchStatic(195103, activity)).invoke(514711);
+                    AutoExportTranslucentActivity.dispatchStatic(146342, activity, null);
                 }
-                AutoExportTranslucentActivity.dispatch(168021, true);
-                SettingsStore store = (SettingsStore) SettingsStore.dispatch(59612);
+                AutoExportTranslucentActivity.dispatchStatic(168021, true);
+                StackHolder store = (StackHolder) StackHolder.dispatchStatic(59612);
                 boolean active = (Boolean) store.invoke(140873);
                 String message = new StringBuilder(
                         CodecUtil.decryptString("", (short) (SaltSource.get()
                                 ^ 0x3ec), (short) (SaltSource.get()
                                         ^ 0x342d)))
-                                                .append(((ExportState) store.invoke(341338)).toString())
+                                                .append(((SyncMode) store.invoke(341338)).toString())
                                                 .append(BackupUtils.decodeText(
                                                         "", (short) (SplitMixRandom
                                                                 .nextInt() ^ 0x251)))
@@ -57,11 +57,11 @@ public class AutoExportClickListener4
                 }
                 AppLog.debug(new String(codes, 0, index), message);
                 if (active
-                        && (AutoExportManager) AutoExportManager.dispatch(352254) != null) {
+                        && (AutoExportManager) AutoExportManager.dispatchStatic(352254) != null) {
                     // キャンセル中ダイアログの表示
-                    AutoExportTranslucentActivity.dispatch(5482, activity,
+                    AutoExportTranslucentActivity.dispatchStatic(5482, activity,
                             activity.getString(R.string.dialog_message_canceling));
-                    final AutoExportManager autoExportManager = (AutoExportManager) AutoExportManager.dispatch(
+                    final AutoExportManager autoExportManager = (AutoExportManager) AutoExportManager.dispatch2(
                             92, activity, BackupMode.mode);
                     autoExportManager.invoke(238985, activity);
                     autoExportManager.invoke(200223);

@@ -306,8 +306,8 @@ public class AutoExportController implements Dispatchable4 {
 		case 595: {
 			boolean finished = (Boolean)args[0];
 			long resumeTime = (Long)args[1];
-			SyncMode phase = (SyncMode)args[2];
-			FinishReason reason = (FinishReason)args[3];
+			ImportStatus phase = (ImportStatus)args[2];
+			ConnectionState reason = (ConnectionState)args[3];
 			String prefix = BackupUtils.decodePair("",
 					(short)(ShiftSeed.get()^0x172c), (short)(ShiftSeed.get()^0x40e7));
 			StringBuilder builder = new StringBuilder(prefix).append(finished);
@@ -362,7 +362,7 @@ public class AutoExportController implements Dispatchable4 {
 			}
 			String label = new String(codes4, 0, index4);
 			AppLog.dispatchLog(335927, className, label + this.target);
-			if (!((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.AUTO)) {
+			if (!((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.SYNCHRONIZE)) {
 				if (finished) {
 					StateHolder task = (StateHolder)AutoExportManager.dispatch2(531022, controller, this.target);
 					ArrayList<Step> entries = AppCheck.queryEntries(this.target, BackupMode.DEFAULT);
@@ -447,7 +447,7 @@ public class AutoExportController implements Dispatchable4 {
 				break;
 			}
 			// 自動実行の実行設定対象の場合だけ処理
-			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(130036)).equals(SyncMode.AUTO)) {
+			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(130036)).equals(SyncMode.SYNCHRONIZE)) {
 				StateHolder holder = (StateHolder)AutoExportManager.dispatch2(531022, controller, (ExportItem)AutoExportManager.dispatch2(222215, controller));
 				if (holder != null) {
 					holder.invoke(298028, (Step)AutoExportManager.dispatch2(249288, controller), true);
@@ -603,7 +603,7 @@ public class AutoExportController implements Dispatchable4 {
 			}
 
 			// 自動実行の実行設定対象の場合だけ処理
-			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(21676)).equals(SyncMode.AUTO)) {
+			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(21676)).equals(SyncMode.SYNCHRONIZE)) {
 				StateHolder task = (StateHolder)AutoExportManager.dispatch2(531022, controller, this.target);
 				if (task != null) {
 					// ステータス設定
@@ -756,7 +756,7 @@ public class AutoExportController implements Dispatchable4 {
 			if (series) {
 				AnalyticsLogger.log(298004, ButtonKind.EXPORT, ExportItem.GROUPED);
 			}
-			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(178798)).equals(SyncMode.AUTO)) {
+			if (((SyncMode)((StackHolder)StackHolder.dispatchStatic(59612)).invoke(178798)).equals(SyncMode.SYNCHRONIZE)) {
 				Bundle bundle = buildExportBundle(0L);
 				if (((EventSink)AutoExportManager.dispatch2(16330, controller)) != null) {
 					short key3 = (short)(OffsetSeed.get()^0x5954);

@@ -55,7 +55,7 @@ public class AutoExportDeleteListener implements DialogInterface.OnClickListener
                     //クローズ処理
                     AutoExportListActivity.callStatic(411865, this.activity, null);
                     //排他制御を行う
-                    if ((Boolean) ((StackHolder) StackHolder.callStatic(59612)).invoke(59603)) {
+                    if ((Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(59603)) {
                         short prvKey1 = (short) (StateRegister.loadCachedHash() ^ 0x251f);
                         short prvKey2 = (short) (StateRegister.loadCachedHash() ^ 0x44ca);
                         int[] prvCodePoints = new int[""
@@ -71,12 +71,12 @@ public class AutoExportDeleteListener implements DialogInterface.OnClickListener
                             prvIndex++;
                         }
                         String ON_CLICK_METHOD_PRV = new String(prvCodePoints, 0, prvIndex);
-                        AppLog.debug(ON_CLICK_CALLER,  new StringBuilder(ON_CLICK_METHOD_PRV).append((SyncMode) ((StackHolder) StackHolder.callStatic(59612)).invoke(422608)).toString());
+                        AppLog.debug(ON_CLICK_CALLER,  new StringBuilder(ON_CLICK_METHOD_PRV).append((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(422608)).toString());
                         activity.showMessage(activity.getString(R.string.dialog_periodical_backup_running));
                         return null;
                     }
-                    ActivityBase.sharedUa.invoke(471915,
-                            (AutoExportItem) ((ArrayList) AutoExportListActivity.callStatic(281839, this.activity))
+                    ActivityBase.sharedManager.invoke(471915,
+                            (ConfigStore2) ((ArrayList) AutoExportListActivity.callStatic(281839, this.activity))
                             .get((Integer) AutoExportListActivity.callStatic(108462, this.activity)));
                     ((ArrayList) AutoExportListActivity.callStatic(281839, this.activity))
                             .remove(((Integer) AutoExportListActivity.callStatic(108462, this.activity)).intValue());

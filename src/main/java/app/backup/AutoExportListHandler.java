@@ -27,8 +27,8 @@ extends PermissionCheckClickListener {
         switch (op) {
             case 1: {
                 View view = (View) objectArray[0];
-                SyncMode syncMode = (SyncMode) StackHolder.getInstance().dispatch(390100);
-                if (syncMode != SyncMode.RUNNING && syncMode != SyncMode.PERIODIC_RUNNING) {
+                SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(390100);
+                if (syncMode != SyncMode.SYNCHRONIZE && syncMode != SyncMode.BALANCE) {
                     for (int i = 0; i < ((ArrayList) AutoExportListActivity.dispatchStatic(281839, this.activity10)).size(); i++) {
                         ConfigStore2 autoExportConfig = (ConfigStore2) ((ArrayList) AutoExportListActivity.dispatchStatic(281839, this.activity10)).get(i);
                         autoExportConfig.invoke(135462, false);

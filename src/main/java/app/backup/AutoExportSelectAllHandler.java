@@ -27,7 +27,7 @@ public class AutoExportSelectAllHandler extends PermissionCheckClickListener {
             case 1: {
                 final View view = (View) array[0];
                 final SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(205888);
-                if (syncMode == SyncMode.RUNNING || syncMode == SyncMode.PENDING) {
+                if (syncMode == SyncMode.SYNCHRONIZE || syncMode == SyncMode.BALANCE) {
                     this.activity.showMessage(this.activity.getString(R.string.dialog_periodical_backup_running));
                 }
                 else {

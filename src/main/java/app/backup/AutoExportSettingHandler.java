@@ -29,7 +29,7 @@ public class AutoExportSettingHandler extends PermissionCheckClickListener {
                 String log_function = TextDecoder.decode("", (short)(SplitMixRandom.nextInt() ^ 0x3728));
                 AppLog.trace(log_tag, log_function);
                 if (((ArrayList) AutoExportSettingActivity.dispatchStatic(493133, this.settingActivity)).size() == 0) {
-                    ActivityBase.sharedUa.invoke(330864, (ConfigStore2) AutoExportSettingActivity.dispatchStatic(444383, this.settingActivity));
+                    ActivityBase.sharedManager.invoke(330864, (ConfigStore2) AutoExportSettingActivity.dispatchStatic(444383, this.settingActivity));
                     Intent intent = new Intent(view.getContext(), AutoExportSelectActivity.class);
                     ComponentActivity activity = this.settingActivity;
                     try {

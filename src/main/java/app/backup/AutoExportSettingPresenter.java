@@ -28,13 +28,13 @@ public class AutoExportSettingPresenter extends PermissionCheckClickListener {
         String logMessage = TextDecoder.decode("", (short) (StringSeed.get() ^ 0x7309), (short) (StringSeed.get() ^ 0x6ad7));
         AppLog.trace(logTag, logMessage);
         SyncMode state = (SyncMode) StackHolder.getInstance().invoke(400936);
-        if (state == SyncMode.RUNNING || state == SyncMode.STARTING) {
+        if (state == SyncMode.SYNCHRONIZE || state == SyncMode.BALANCE) {
             activity4.showMessage(activity4.getString(R.string.dialog_periodical_backup_running));
         } else {
             if ((Boolean) AutoExportSettingActivity.invoke(162636, activity4)) {
                 ConfigStore2 exportConfig_from = new ConfigStore2();
                 AutoExportSettingActivity.invoke(130129, activity4, exportConfig_from);
-                if (!(Boolean) ActivityBase.scheduleChecker.dispatch(309263, exportConfig_from,
+                if (!(Boolean) ActivityBase.sharedManager.dispatch(309263, exportConfig_from,
                         ((Integer) AutoExportSettingActivity.invoke(303506, activity4)).intValue())) {
                     AlertDialogHelper alertDialogHelper = (AlertDialogHelper) AutoExportSettingActivity.invoke(308926, activity4, new AlertDialogHelper(activity4));
                     ((AlertDialogHelper) AutoExportSettingActivity.invoke(222237, activity4))

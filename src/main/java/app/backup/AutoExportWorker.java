@@ -81,7 +81,7 @@ public class AutoExportWorker extends Worker {
         switch (message % (0x5404debf ^ KeyRange.value())) {
             case 35: {
                 Context context = (Context) args[0];
-                ArrayList<ConfigStore2> allData = RecordStore2.loadAll(context);
+                ArrayList<ConfigStore2> allData = RecordStore2.getAll(context);
                 for (int i = 0; i < allData.size(); i++) {
                     allData.get(i).dispatch(205896, false);
                 }
@@ -222,13 +222,13 @@ public class AutoExportWorker extends Worker {
                 }
                 String methodName = new String(methodChars, 0, methodCount);
                 AppLog.trace(TAG, methodName);
-                ExportState state = (ExportState) ExportStateStore.getInstance().dispatch(509296);
+                SyncMode state = (SyncMode) StackHolder.getInstance().invoke(509296);
                 String prefix = XorDecoder.decode("", (short) (KeyRange.value() ^ 0xffff9c85));
                 AppLog.info(TAG, prefix + state.toString());
                 // maps the current export state to the result code handed to the export
-                ResultCode3 code = state.equals(ExportState.COMPLETED) ? ResultCode3.SUCCESS
-                        : !state.equals(ExportState.RUNNING) && !state.equals(ExportState.PREPARING) && !state.equals(ExportState.STARTED)
-                        ? !state.equals(ExportState.FAILED) && !state.equals(ExportState.CANCELED) ? ResultCode3.OTHER : ResultCode3.ERROR
+                ResultCode3 code = state.equals(SyncMode.SYNC_RESULT) ? ResultCode3.SUCCESS
+                        : !state.equals(SyncMode.SYNCHRONIZE) && !state.equals(SyncMode.BALANCE)
+                        ? !state.equals(SyncMode.ERROR) && !state.equals(SyncMode.CANCELLED) ? ResultCode3.OTHER : ResultCode3.ERROR
                         : ResultCode3.BUSY;
                 AppLog.fine(TAG, methodName);
                 return code;
@@ -327,7 +327,7 @@ public class AutoExportWorker extends Worker {
                 AppLog.trace(TAG, params);
                 AutoExportManager manager = (AutoExportManager) AutoExportManager.dispatch2(92, targetContext, BackupMode.AUTO_EXPORT);
                 manager.exportData(serverId, targetContext.getApplicationContext(), code, withCallbackFlag);
-                if (!(Boolean) ExportStateStore.getInstance().dispatch(162545)) {
+                if (!(Boolean) StackHolder.getInstance().invoke(162545)) {
                     manager.dispatch(70891);
                 }
                 short endKey = (short) (KeyOffset.value() ^ 0x3700);
@@ -452,8 +452,8 @@ public class AutoExportWorker extends Worker {
                         AppLog.fine(TAG, OffsetDecoder.decode("", (short) (KeyPad.value() ^ 0xffffafa8), (short) (KeyPad.value() ^ 0xffffa302)));
                         return null;
                     }
-                    ExportStateStore stateStore = ExportStateStore.getInstance();
-                    if (!(Boolean) stateStore.dispatch(81272)) {
+                    StackHolder stateStore = StackHolder.getInstance();
+                    if (!(Boolean) stateStore.invoke(81272)) {
                         short registerKey = (short) (KeyMix.value() ^ 0x6def);
                         int[] registerChars = new int["".length()];
                         CodePointReader registerReader = new CodePointReader("");
@@ -470,7 +470,7 @@ public class AutoExportWorker extends Worker {
                         dispatch(465982, serverId, targetContext, code, false);
                     } else if ((AutoExportManager) AutoExportManager.dispatch2(352254) == null) {
                         AppLog.debug(TAG, XorDecoder.decodePair("", (short) (KeyBase.value() ^ 0xffff93b5), (short) (KeyBase.value() ^ 0xffffb999)));
-                        ((Boolean) stateStore.dispatch(297999, ExportState.STARTED)).booleanValue();
+                        ((Boolean) stateStore.invoke(297999, SyncMode.BALANCE)).booleanValue();
                         dispatch(97563, serverId);
                     } else {
                         AppLog.debug(TAG, TableDecoder.decode("", (short) (KeyPad.value() ^ 0xffffb5bd)));

@@ -1152,7 +1152,7 @@ public class BackupStateManager {
                         AppLog.debug(tag,
                                 OffsetDecoder.decodePair("",
                                 (short) (KeyProvider.key() ^ 0xffffdc6b), (short) (KeyProvider.key() ^ 0xffffb15c)));
-                        if ((SettingState) BackupItems.dispatch(21743, context, SettingKey.PROTECTED_ITEM) == SettingState.DISABLED) {
+                        if ((Mode2) BackupItems.dispatch(21743, context, Key2.PROTECTED_ITEM) == Mode2.DISABLED) {
                             enabled = false;
                         } else {
                             enabled = true;

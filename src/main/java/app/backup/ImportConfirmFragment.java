@@ -633,7 +633,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = TextCodec.decodeMixed("",
                             (short) (NoiseSource.nextNoise() ^ 0xffff9c17), (short) (NoiseSource.nextNoise() ^ 0xffff866b));
                     AppLog.trace(tag, caller);
-                    if (!(Boolean) PeriodicBackupManager.getInstance().invoke(54185)) {
+                    if (!(Boolean) StackHolder.getInstance().invoke(54185)) {
                         ResultCode3 checkResult = host.getState();
                         if (!checkResult.equals(ResultCode3.OK)) {
                             switch (checkResult) {
@@ -1105,7 +1105,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     }
                     String caller = new String(callerCodes, 0, callerIndex);
                     AppLog.trace(tag, caller);
-                    if (!(Boolean) PeriodicBackupManager.getInstance().invoke(178799)) {
+                    if (!(Boolean) StackHolder.getInstance().invoke(178799)) {
                         dispatch(330504, getString(R.string.execute_getting_data_processing));
                         host.isReady();
                         startRequested = true;

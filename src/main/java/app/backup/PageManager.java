@@ -51,7 +51,7 @@ public class PageManager extends ContextualView implements DataSource {
         stack.invoke(7);
         stack.invoke(9, SyncMode.MANUAL);
         for (ExportItem item : ItemRegistry.getRegistered()) {
-            StateHolder holder = newHolder(item);
+            StateHolder holder = newHolder(this, item);
             if (holder == null) {
                 continue;
             }
@@ -64,18 +64,19 @@ public class PageManager extends ContextualView implements DataSource {
         }
     }
 
-    /** Messages have three kinds in one worker; settings have their own store; every other item has one table. */
-    private StateHolder newHolder(ExportItem item) {
+    /** Messages have three kinds in one worker; settings have their own store; every other item has one table.
+     *  The automatic export (AutoExportManager) makes its holders here too. */
+    static StateHolder newHolder(ContextualView host, ExportItem item) {
         switch (item) {
             case SMS:
             case MESSAGES:
             case MMS:
-                return new LicenseState(this, item.name());
+                return new LicenseState(host, item.name());
             case SETTINGS:
-                return new AppSession(this, item.name());
+                return new AppSession(host, item.name());
             default:
-                return ContentRecordSet.forKind(context, item, EventType.DEFAULT) == null ? null
-                        : new StorageController(this, item.name(), config);
+                return ContentRecordSet.forKind(host.context, item, EventType.DEFAULT) == null ? null
+                        : new StorageController(host, item.name(), host.config);
         }
     }
 

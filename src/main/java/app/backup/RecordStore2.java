@@ -307,12 +307,12 @@ public class RecordStore2 {
                 CycleType cycleType = (CycleType) ((ConfigStore2) args[0]).invoke(503876);
                 int code = 1;
                 switch (cycleType) {
-                    case FIRST:
+                    case MONTHLY:
                         code = 0;
                         break;
-                    case SECOND:
+                    case WEEKLY:
                         break;
-                    case THIRD:
+                    case DAILY:
                         code = 2;
                         break;
                     default:
@@ -353,15 +353,15 @@ public class RecordStore2 {
                 CycleType cycleType;
                 switch (statusCode) {
                     case 0: {
-                        cycleType = CycleType.FIRST;
+                        cycleType = CycleType.MONTHLY;
                         break;
                     }
                     case 1: {
-                        cycleType = CycleType.SECOND;
+                        cycleType = CycleType.WEEKLY;
                         break;
                     }
                     case 2: {
-                        cycleType = CycleType.THIRD;
+                        cycleType = CycleType.DAILY;
                         break;
                     }
                     default: {

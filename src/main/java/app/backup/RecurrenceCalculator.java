@@ -139,25 +139,25 @@ public class RecurrenceCalculator {
                 }
                 String weeks[] = weekday.split(new String(separatorCodes, 0, separatorLength));
                 for (int i = 0; weeks.length > i; i++) {
-                    if (weeks[i].equals(WeekdayEnum.Ku.toString())) {
+                    if (weeks[i].equals(WeekdayEnum.SUNDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.SUNDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.Vu.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.MONDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.MONDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.Uu.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.TUESDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.TUESDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.qu.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.WEDNESDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.WEDNESDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.Iu.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.THURSDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.THURSDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.uu.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.FRIDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.FRIDAY;
                     }
-                    else if (weeks[i].equals(WeekdayEnum.Ju.toString())) {
+                    else if (weeks[i].equals(WeekdayEnum.SATURDAY.toString())) {
                         checkDayOfWeeks[i] = Calendar.SATURDAY;
                     }
                     else {

@@ -35,11 +35,11 @@ public class ServiceMessageHandler extends Handler {
                 String _mode = TextDecoder.decode("", (short) (OffsetSeed.value() ^ 0x7758));
                 AppLog.trace(_func, _mode);
 
-                if(((ExportItem)ExportManager.access(168029, owner.controller)) != null){
+                if(((ExportItem)AutoExportManager.access(168029, owner.controller)) != null){
 
-                    ExportTask w = (ExportTask)ExportManager.access(103016, owner.controller,
-                            ((ExportItem)ExportManager.access(168029, owner.controller)));
-                    ExportItem dr = (ExportItem)ExportManager.access(390169, owner.controller, (ExportItem)null);
+                    Dispatchable4 w = (Dispatchable4)AutoExportManager.access(103016, owner.controller,
+                            ((ExportItem)AutoExportManager.access(168029, owner.controller)));
+                    ExportItem dr = (ExportItem)AutoExportManager.access(390169, owner.controller, (ExportItem)null);
 
                     w.dispatch(263579);
                 }
@@ -47,7 +47,7 @@ public class ServiceMessageHandler extends Handler {
                     switch (msg.what) {
                         case 0:
 
-                            ExportManager.access(460605, owner.controller);
+                            AutoExportManager.access(460605, owner.controller);
 
 
                             break;
@@ -55,13 +55,13 @@ public class ServiceMessageHandler extends Handler {
 
                             ExportItem exportItem = (ExportItem) msg.obj;
 
-                            ExportTask d = (ExportTask)ExportManager.access(103016, owner.controller, exportItem);
+                            Dispatchable4 d = (Dispatchable4)AutoExportManager.access(103016, owner.controller, exportItem);
                             d.dispatch(78708);
                             break;
                         case 2:
-                            if( ExportManager.access(16330, owner.controller) != null) {
+                            if( AutoExportManager.access(16330, owner.controller) != null) {
 
-                                ((EventSink)ExportManager.access(16330, owner.controller)).onRestoreState(msg.getData());
+                                ((EventSink)AutoExportManager.access(16330, owner.controller)).onRestoreState(msg.getData());
 
                             } else {
 
@@ -72,21 +72,21 @@ public class ServiceMessageHandler extends Handler {
                         case 3:
                             StateHolder state = ((StateHolder)msg.obj);
                             if( state != null) {
-                                if(ExportManager.access(16330, owner.controller) != null) {
-                                    ((EventSink)ExportManager.access(16330, owner.controller)).onTransition(
+                                if(AutoExportManager.access(16330, owner.controller) != null) {
+                                    ((EventSink)AutoExportManager.access(16330, owner.controller)).onTransition(
                                             (ExportItem)AutoExportController.readField(335919, owner),
                                             (ExportItem)state.dispatch(514718),
                                             (Long)state.dispatch(5438),
                                             (Long)state.dispatch(5437));
 
                                 }
-                                ExportItem item = (ExportItem)ExportManager.access(525624, owner.controller,
+                                ExportItem item = (ExportItem)AutoExportManager.access(525624, owner.controller,
                                         (ExportItem)state.dispatch(438866));
                             }
-                            if (!(Boolean)ExportManager.access(233053, owner.controller)) {
-                                if(((ExportItem)ExportManager.access(222215, owner.controller)) != null) {
+                            if (!(Boolean)AutoExportManager.access(233053, owner.controller)) {
+                                if(((ExportItem)AutoExportManager.access(222215, owner.controller)) != null) {
                                     Message exportmsg = ((Handler)AutoExportController.readField(43348, owner)).obtainMessage(1);
-                                    exportmsg.obj = (ExportItem)ExportManager.access(222215, owner.controller);
+                                    exportmsg.obj = (ExportItem)AutoExportManager.access(222215, owner.controller);
                                     ((Handler)AutoExportController.readField(43348, owner)).sendMessage(exportmsg);
                                 } else {
                                     short infoShift = (short) (StateRegister.loadCachedHash() ^ 0x4cac);

@@ -94,7 +94,7 @@ public class SyncScheduler {
                     methodLength++;
                 }
                 String method = new String(methodCodes, 0, methodLength);
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 WorkManager.getInstance(context)
                         .cancelAllWorkByTag(LabelDecoder.decode("", (short) (KeyPivot.value() ^ 0xffffb63a)));
                 dispatch(12, context);
@@ -110,7 +110,7 @@ public class SyncScheduler {
                         int count = cursor.getCount();
                         cursor.moveToFirst();
                         if (count > 0) {
-                            AppLog.d(KeyDecoder.decode("", (short) (KeyOrigin.value() ^ 0xffffa17d)),
+                            AppLog.debug(KeyDecoder.decode("", (short) (KeyOrigin.value() ^ 0xffffa17d)),
                                     NameDecoder.decodePair("",
                                             (short) (KeyOrigin.value() ^ 0xffffa9ed), (short) (KeyOrigin.value() ^ 0xffff9881)));
                             dispatch(298001, cursor, context);
@@ -169,7 +169,7 @@ public class SyncScheduler {
                         textCodes[textLength] = codec.fromIndex((table[textLength % table.length] ^ textKey + textKey + textLength * textStep) + value);
                         textLength++;
                     }
-                    AppLog.e(tag, new String(textCodes, 0, textLength));
+                    AppLog.error(tag, new String(textCodes, 0, textLength));
                     short errorKey = (short) (KeyPivot.value() ^ 0xffffeba9);
                     short errorStep = (short) (KeyPivot.value() ^ 0xffffdb4a);
                     int[] errorCodes = new int["".length()];
@@ -212,7 +212,7 @@ public class SyncScheduler {
                     methodLength++;
                 }
                 String method = new String(methodCodes, 0, methodLength);
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 String time = cursor.getString(cursor.getColumnIndex(KeyDecoder.decodePair("",
                         (short) (KeyPivot.value() ^ 0xffffb481), (short) (KeyPivot.value() ^ 0xffffece6))));
                 short separatorKey = (short) (KeyBase.value() ^ 0xffffea36);
@@ -237,7 +237,7 @@ public class SyncScheduler {
                 Cursor cursor = (Cursor) _args[0];
                 String tag = NameDecoder.decode("", (short) (KeyBase.value() ^ 0xffff9efb));
                 String method = KeyDecoder.decodeAlt("", (short) (KeyMask.value() ^ 0x5862));
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 short columnKey = (short) (KeyShift.value() ^ 0x281f);
                 short columnOffset = (short) (KeyShift.value() ^ 0x2d17);
                 int[] columnCodes = new int["".length()];
@@ -273,7 +273,7 @@ public class SyncScheduler {
                 }
                 String tag = new String(tagCodes, 0, tagLength);
                 String method = TagDecoder.decode("", (short) (KeyOffset.value() ^ 0x72e6));
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 String time = cursor.getString(cursor.getColumnIndex(LabelDecoder.decode("",
                         (short) (KeyBase.value() ^ 0xffffc112))));
                 short separatorKey = (short) (KeyShift.value() ^ 0x80b);
@@ -322,13 +322,13 @@ public class SyncScheduler {
                     methodLength++;
                 }
                 String method = new String(methodCodes, 0, methodLength);
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 dispatch(146289, context);
                 RecordStore2.dispatch(70437, context);
-                RecordStore2.saveAll(context, list);
+                RecordStore2.insert(context, list);
                 Cursor cursor = (Cursor) RecordStore2.dispatch(222156, context);
                 if (cursor == null) {
-                    AppLog.d(tag,
+                    AppLog.debug(tag,
                             PathDecoder.decodePairAlt("",
                                     (short) (KeyModulus.value() ^ 0xffffae5c), (short) (KeyModulus.value() ^ 0xffffe21d)));
                     AppLog.fine(tag, method);
@@ -372,7 +372,7 @@ public class SyncScheduler {
                     tagLength++;
                 }
                 String tag = new String(tagCodes, 0, tagLength);
-                AppLog.begin(tag, details);
+                AppLog.trace(tag, details);
                 Data.Builder dataBuilder = new Data.Builder();
                 short dataKeyFirst = (short) (KeyOrigin.value() ^ 0xffff9acf);
                 short dataKeySecond = (short) (KeyOrigin.value() ^ 0xffff9176);
@@ -386,7 +386,7 @@ public class SyncScheduler {
                     dataKeyLength++;
                 }
                 Data data = dataBuilder.putInt(new String(dataKeyCodes, 0, dataKeyLength), slot).build();
-                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ScheduledWorker.class).setInputData(data);
+                OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(AutoExportWorker.class).setInputData(data);
                 short workTagKey = (short) (KeyShift.value() ^ 0x50de);
                 int[] workTagCodes = new int["".length()];
                 CodePointReader workTagReader = new CodePointReader("");
@@ -423,7 +423,7 @@ public class SyncScheduler {
                 String tag = new String(tagCodes, 0, tagLength);
                 String method = MessageDecoder.decodePair("",
                         (short) (KeyModulus.value() ^ 0xffffc9a1), (short) (KeyModulus.value() ^ 0xffff92d0));
-                AppLog.begin(tag, method);
+                AppLog.trace(tag, method);
                 if (cursor == null) {
                     short exitKey = (short) (KeyShift.value() ^ 0x787b);
                     int[] exitCodes = new int["".length()];
@@ -469,7 +469,7 @@ public class SyncScheduler {
                             separatorCodes[separatorLength] = codec.fromIndex(separatorKey + separatorKey + separatorLength + codec.toIndex(ch));
                             separatorLength++;
                         }
-                        AppLog.d(tag, builder.append(new String(separatorCodes, 0, separatorLength)).append(e).toString());
+                        AppLog.debug(tag, builder.append(new String(separatorCodes, 0, separatorLength)).append(e).toString());
                     }
                     cursor.moveToNext();
                 }
@@ -496,7 +496,7 @@ public class SyncScheduler {
                     List<WorkInfo> infos = workInfosByTag.get();
                     int size = infos.size();
                     if (size == 0) {
-                        AppLog.d(tag, NameDecoder.decodePair("",
+                        AppLog.debug(tag, NameDecoder.decodePair("",
                                 (short) (KeyMask.value() ^ 0x5415), (short) (KeyMask.value() ^ 0x7b91)));
                         break;
                     }
@@ -517,7 +517,7 @@ public class SyncScheduler {
                             separatorLength++;
                         }
                         String separator = new String(separatorCodes, 0, separatorLength);
-                        AppLog.d(tag, line.append(separator).append(infos.get(position).toString()).toString());
+                        AppLog.debug(tag, line.append(separator).append(infos.get(position).toString()).toString());
                     }
                 } catch (InterruptedException | ExecutionException e) {
                     short errorKey = (short) (KeyBase.value() ^ 0xffffa084);
@@ -533,7 +533,7 @@ public class SyncScheduler {
                         errorCodes[errorLength] = codec.fromIndex((table[errorLength % table.length] ^ errorKey + errorKey + errorLength * errorStep) + value);
                         errorLength++;
                     }
-                    AppLog.d(tag, new String(errorCodes, 0, errorLength));
+                    AppLog.debug(tag, new String(errorCodes, 0, errorLength));
                 }
                 break;
             }

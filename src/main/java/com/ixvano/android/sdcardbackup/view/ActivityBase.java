@@ -56,6 +56,7 @@ import app.backup.ImportNotificationService;
 import app.backup.KeyStream;
 import app.backup.ManualExportService;
 import app.backup.MersenneTwister;
+import app.backup.ModuleManager;
 import app.backup.PcgRandom;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressHandler2;
@@ -85,6 +86,10 @@ import app.backup.ActivityDialogClickListener;
 public abstract class ActivityBase extends AppCompatActivity {
     public static final int REQUEST_DELAY_CODE = 11111;
     public static ActivityHelper sharedTask;
+    /** The schedules of the automatic-export screens, set by AutoExportListActivity. */
+    public static ModuleManager sharedManager;
+
+    public int counter;
     public static final int RESULT_FFFC = 65532;
     public static final long SHORT_DELAY_MS = 200L;
     public static final int REQUEST_CODE_SECOND = 11109;

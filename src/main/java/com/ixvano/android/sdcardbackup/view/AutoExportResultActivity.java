@@ -94,7 +94,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		}
 		String method = new String(chars, 0, n);
 		AppLog.trace($, method);
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 		return true;
 	}
 
@@ -113,7 +113,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		final String method = StringDecoder.decode("", (short) (PcgRandom.getSeedInt() ^ 0x2f9a));
 		AppLog.trace($, method);
 		setTitleText(getString(R.string.disp_title_export_result));
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	public void loadResults() {
@@ -133,7 +133,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		AppLog.trace($, method);
 		final Button btnTop = (Button) findViewById(R.id.buttonTop);
 		btnTop.setOnClickListener(new AutoExportResultDelegate(this, this));
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			result = needsRefresh();
 		}
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 		return result;
 	}
 
@@ -181,7 +181,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		AppLog.trace($, method);
 		super.openMainScreen();
 		finish();
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		String method = CryptoUtil.decrypt("", (short) (SplitMixRandom.nextInt() ^ 0xfffff518));
 		AppLog.trace($, method);
 		openMainScreen();
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 		return true;
 	}
 
@@ -246,7 +246,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		boolean staticResult = getIntent().getBooleanExtra(CryptoUtil2.decodeAlt("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffdeaf)), false);
 		AppLog.debug($, new StringBuilder(StringDecoder.decodeWithKey("", (short) (KeyStream.getCachedInt() ^ 0x51fa), (short) (KeyStream.getCachedInt() ^ 0x11f4))).append(staticResult).toString());
 		ActivityBase.setPendingIntent(null);
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -277,7 +277,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		final String method = new String(chars2, 0, m);
 		AppLog.trace($, method);
 		super.onDestroy();
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		if (item.getItemId() == android.R.id.home) {
 			openMainScreen();
 		}
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 		return true;
 	}
 
@@ -332,7 +332,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 			loadResults();
 			populateResults(resultSet);
 		}
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	public void clearViews() {
@@ -351,7 +351,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		String method = new String(chars, 0, n);
 		AppLog.trace($, method);
 		setContentView(R.layout.layout_auto_export_result);
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	public void initScreenMode() {
@@ -370,7 +370,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		String method = TextCodec.decodeMasked("", (short) (SplitMixRandom.nextInt() ^ 0xfffff4d6));
 		AppLog.trace($, method);
 		screenMode = 1;
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -415,7 +415,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 					AppCheck.getErrorCodeText(this, true, (ResultCode3) AppCheck.invoke2(243847, numbers[1]))));
 			((LinearLayout) categoryItem.findViewById(R.id.layoutNumSize)).setVisibility(View.GONE);
 		}
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	private void addFunctionPart(LinearLayout categoryItem, EventType function, String[] numbers) {
@@ -459,7 +459,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		((TextView) categoryItem.findViewById(R.id.completedSize)).setVisibility(View.GONE);
 		((TextView) categoryItem.findViewById(R.id.completedNum)).setText(numbers[4] + getString(R.string.unit_views));
 		((TextView) categoryItem.findViewById(R.id.totalNum)).setText(numbers[5] + getString(R.string.unit_views));
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 
 	@Override
@@ -492,6 +492,6 @@ public class AutoExportResultActivity extends BaseResultActivity {
 				addFunctionPart(categoryItem, sub, resultSet.getStringArray((String) AppCheck.invoke2(81318, sub)));
 			}
 		}
-		AppLog.exit($, method);
+		AppLog.fine($, method);
 	}
 }

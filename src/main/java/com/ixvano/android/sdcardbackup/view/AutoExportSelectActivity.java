@@ -64,6 +64,8 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 	public AlertDialogHelper exportDialog = null;
 	public AlertDialogHelper confirmDialog = null;
 	public ConfigStore2 configStore;
+	/** The storage granted for the backups (ModuleManager.getExportTarget). */
+	public String exportTarget;
 	
 	/**
 	 * 自動保存対象項目コンポーネントID
@@ -1080,7 +1082,7 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 				}
 				itemView.findViewById(R.id.textData).setVisibility(8);
 			}
-			ArrayList<ExportItem> categories = AppCheck.filterCategories(functionMode);
+			ArrayList<ExportItem> categories = AppCheck.filterCategories(BackupMode.EXPORT);
 			if (categories.contains(ExportItem.SPMAIL)) {
 				View groupView = findViewById(R.id.layoutSPMail);
 				View title = groupView.findViewById(R.id.textTitle);
@@ -1340,7 +1342,7 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 				if (status != ImportStatus.AVAILABLE && status != ImportStatus.ACCEPTED) {
 					itemView.setId(CODE_7);
 				} else {
-					itemView.setBackgroundColor(getStatusCode());
+					itemView.setBackgroundColor(getBackgroundColor());
 					TextView title = (TextView) itemView.findViewById(R.id.textTitle);
 					if (title != null) {
 						title.setAlpha(1f);
@@ -1446,7 +1448,7 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 						itemView.setId(CODE_12);
 					}
 				} else {
-					itemView.setBackgroundColor(getStatusCode());
+					itemView.setBackgroundColor(getBackgroundColor());
 					TextView title = (TextView) itemView.findViewById(R.id.textTitle);
 					if (title != null) {
 						title.setAlpha(1f);
@@ -1639,5 +1641,13 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 	public void onResume() {
 		
 		dispatch(59825);
+	}
+
+	public static Object getAlertDialogHelper(int command, Object... args) {
+		return dispatchStatic(command, args);
+	}
+
+	public static Object staticDispatch(int command, Object... args) {
+		return dispatchStatic(command, args);
 	}
 }

@@ -283,7 +283,7 @@ public class AutoExportTranslucentActivity extends AppCompatActivity
 				}
 				String modeLabel = new String(modeCodes, 0, modeIndex);
 				AppLog.debug(tag, new StringBuilder(modeLabel).append(mode.toString()).toString());
-				if ((mode.equals(SyncMode.PREPARING) || mode.equals(SyncMode.RUNNING))
+				if ((mode.equals(SyncMode.BALANCE) || mode.equals(SyncMode.SYNCHRONIZE))
 						&& (AutoExportManager) AutoExportManager.dispatchStatic(352254, new Object[0]) != null) {
 					AppLog.debug(tag,
 							CodecUtils.decryptWithKey("",
@@ -293,7 +293,7 @@ public class AutoExportTranslucentActivity extends AppCompatActivity
 					for (int i = 0; i < items.size(); i++) {
 						ExportItem item = items.get(i);
 						String status;
-						if (!mode.equals(SyncMode.PREPARING)) {
+						if (!mode.equals(SyncMode.BALANCE)) {
 							long doneSize = (Long) manager.invoke(320166, item);
 							long totalSize = (Long) manager.invoke(233543, item);
 							this.progressDialog.invoke(265495, item, doneSize);

@@ -28,6 +28,8 @@ import app.backup.BaseFunctionCancelListener;
 import app.backup.CodePointIterator;
 
 public abstract class BaseFunctionSelectActivity extends ActivityBase {
+    /** The notice that some data cannot be backed up. */
+    public AlertDialogHelper damagedDialog;
 
     public static final String firstDecodedString;
     public static final String secondDecodedString;

@@ -63,7 +63,7 @@ import app.backup.PcgRandom;
 import app.backup.PermissionHelper;
 import app.backup.ProgressDialogHelper;
 import app.backup.RandomSeeds;
-import app.backup.ScheduleManager;
+import app.backup.StackHolder;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ServiceEndedCloseListener;
@@ -1686,9 +1686,9 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 String logMessage = BitStringUtils.decodeString("",
                         (short) (StateRegister.loadCachedHash() ^ 0x3fe1));
                 AppLog.enter(logTag, logMessage);
-                if ((Boolean) ScheduleManager.getInstance().invoke(65021)) {
+                if ((Boolean) StackHolder.getInstance().invoke(65021)) {
                     showAlert(getString(R.string.dialog_periodical_backup_running), false, null);
-                } else if ((Boolean) ScheduleManager.getInstance().invoke(184221, SyncMode.DEFAULT)) {
+                } else if ((Boolean) StackHolder.getInstance().invoke(184221, SyncMode.DEFAULT)) {
                     directTransferFlag = false;
                     Intent intent = new Intent(this, DirectDataTransferStartActivity.class);
                     if (!(Boolean) AppCheck.invoke2(162626, this)) {
@@ -1771,7 +1771,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 if (!(Boolean) menuController.dispatch(16276)) {
                     dispatchCommand(455346, getString(R.string.dialog_message_low_battery_transfer),
                             TextDecoder.decodeSingle("", (short) (KeyStream.getCachedInt() ^ 0xffff9dcd)));
-                } else if ((Boolean) ScheduleManager.getInstance().invoke(16259)) {
+                } else if ((Boolean) StackHolder.getInstance().invoke(16259)) {
                     showAlert(getString(R.string.dialog_periodical_backup_running), false, null);
                 } else {
                     dispatchCommand(487852,
