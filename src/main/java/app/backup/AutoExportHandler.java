@@ -72,7 +72,7 @@ public class AutoExportHandler extends Handler {
                             waitTime = 1000L;
                         }
                         AppLog.debug(__tag50, CodecUtils.decryptWithKey("", (short) (SplitMixRandom.nextInt() ^ 0x3534)) + waitTime);
-                        ((ProgressDialogController) AutoExportTranslucentActivity.dispatchStatic(195103, this.activity)).dispatch(16274, waitTime / 1000L);
+                        ((ProgressDialogController) AutoExportTranslucentActivity.dispatchStatic(195103, this.activity)).invoke(16274, waitTime / 1000L);
                         // メッセージの繰り返し送出
                         // 5秒毎に処理継続する
                         sendEmptyMessageDelayed(0, 5000L);

@@ -14,7 +14,7 @@ public class AutoExportResultDelegate extends ActionBase {
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         int operation = code % (0x5404debf ^ DispatchKey.get());
         switch (operation) {
             case 1:
@@ -44,6 +44,6 @@ public class AutoExportResultDelegate extends ActionBase {
 
     @Override
     public Object perform(int code, Object... args) {
-        return dispatch(code, args);
+        return handle(code, args);
     }
 }

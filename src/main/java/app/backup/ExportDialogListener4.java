@@ -35,16 +35,16 @@ public class ExportDialogListener4 implements DialogInterface.OnClickListener
             // ダイアログが保持されている場合は処理を呼び出し，nullを設定する
             if ((AlertDialogHelper)AutoExportTranslucentActivity
                 .dispatch(514770, this.activity) != null) {
-                ((AlertDialogHelper)AutoExportTranslucentActivity.dispatch(514770,
+                ((AlertDialogHelper)AutoExportTranslucentActivity.dispatchStatic(514770,
                                                                            this.activity)).invoke(373843);
-                AutoExportTranslucentActivity.dispatch(460591,
+                AutoExportTranslucentActivity.dispatchStatic(460591,
                                                        this.activity,
                                                        null);
             }
 
-            AutoExportTranslucentActivity.dispatch(335978,
+            AutoExportTranslucentActivity.dispatchStatic(335978,
                                                    false);
-            AutoExportTranslucentActivity.dispatch(455177, this.activity);
+            AutoExportTranslucentActivity.dispatchStatic(455177, this.activity);
 
             break;
         }

@@ -88,8 +88,6 @@ public abstract class ActivityBase extends AppCompatActivity {
     public static ActivityHelper sharedTask;
     /** The schedules of the automatic-export screens, set by AutoExportListActivity. */
     public static ModuleManager sharedManager;
-
-    public int counter;
     public static final int RESULT_FFFC = 65532;
     public static final long SHORT_DELAY_MS = 200L;
     public static final int REQUEST_CODE_SECOND = 11109;

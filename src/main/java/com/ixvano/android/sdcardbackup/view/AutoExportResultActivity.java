@@ -369,7 +369,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		String $ = new String(chars, 0, n);
 		String method = TextCodec.decodeMasked("", (short) (SplitMixRandom.nextInt() ^ 0xfffff4d6));
 		AppLog.trace($, method);
-		screenMode = 1;
+		requestState = 1;
 		AppLog.fine($, method);
 	}
 
@@ -488,7 +488,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 			String[] s2 = resultSet.getStringArray((String) AppCheck.invoke2(411817, resultType));
 			bindDetails(resultType, categoryItem, s2);
 			bindNumbers(categoryItem, s2);
-			for (EventType sub : AppCheck.listFunctions(resultType, backupMode)) {
+			for (EventType sub : AppCheck.listFunctions(resultType, BackupMode.DEFAULT)) {
 				addFunctionPart(categoryItem, sub, resultSet.getStringArray((String) AppCheck.invoke2(81318, sub)));
 			}
 		}

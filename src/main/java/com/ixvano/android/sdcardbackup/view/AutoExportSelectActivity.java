@@ -1581,7 +1581,7 @@ public class AutoExportSelectActivity extends BaseFunctionSelectActivity impleme
 		
 		putPreference(BitStringUtils.decodeMasked("", (short) (SeedGenerator2.nextSeed() ^ 0xffff82bb), (short) (SeedGenerator2.nextSeed() ^ 0xffffa0c7)));
 		super.onCreate(savedInstanceState);
-		counter = 3;
+		requestState = 3;
 		setPendingState(true, true, true);
 		setContentView(R.layout.layout_manual_export_main);
 		logEvent(getString(R.string.disp_title_export_target_function_set));

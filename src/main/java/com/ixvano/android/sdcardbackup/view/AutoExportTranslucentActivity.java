@@ -405,7 +405,7 @@ public class AutoExportTranslucentActivity extends AppCompatActivity
 						messageTarget.invoke(151711, new String(textCodes, 0, textIndex));
 						canceling = manager.isCanceling();
 						ArrayList<ExportItem> items = manager.getItems();
-						this.progressDialog.showDialog(items, true, true);
+						this.progressDialog.invoke(12, items, true, true);
 					}
 
 					if (canceling) {
