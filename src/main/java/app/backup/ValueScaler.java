@@ -63,7 +63,7 @@ public class ValueScaler extends ConstantsBase {
     }
 
     @Override
-    public long approxRatio(ExportItem exportItem, EventType eventType, long inputValue, boolean isWifiOnly) {
+    public long computeLong(ExportItem exportItem, EventType eventType, long inputValue, boolean isWifiOnly) {
         short s = (short) (KE.BJ() ^ 0x239f);
         int[] is = new int["".length()];
         xj xj1 = new xj("");
@@ -220,5 +220,11 @@ public class ValueScaler extends ConstantsBase {
             scaleFactor = ACHIEVE_FACTOR_WIFI;
         }
         return (long) (scaled * scaleFactor);
+    }
+
+    /** Dispatcher2's opcode form: the value scaler has no opcode-called members. */
+    @Override
+    public Object handle(int code, Object... args) {
+        return null;
     }
 }

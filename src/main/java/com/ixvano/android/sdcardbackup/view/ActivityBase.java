@@ -65,7 +65,7 @@ import app.backup.AnalyticsLogger;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.BackupNotificationService;
-import app.backup.ServiceStarter;
+import app.backup.JobRegistry;
 import app.backup.SharedState;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
@@ -122,7 +122,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     public static final String TEXT_DELTA;
     public static final String TEXT_EPSILON;
     public static final String TEXT_ZETA;
-    public AlertDialogHelper extraDialog;
+    public AlertDialogHelper damagedDialog;
     public AlertDialogHelper errorDialog;
     public boolean searchEnabled;
     public AlertDialogHelper noticeDialog;
@@ -359,7 +359,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     if (!failed) {
                         try {
-                            ServiceStarter.cleanupStale();
+                            JobRegistry.cleanupStale();
                         } catch (Exception ignore) {}
                         try {
                             startActivity(intent);
@@ -661,7 +661,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     Context applicationContext = getApplicationContext();
                     Intent intent = new Intent(applicationContext, serviceClass);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startService(intent);
                     AppLog.fine(TAG, funcName);
@@ -699,7 +699,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     Intent intent = new Intent(this, ServiceEndedActivity.class);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     finish();
@@ -764,7 +764,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                                 AppLog.warn(TAG, new String(codes2, 0, length2));
                                 Intent intent = new Intent(this, SettingsActivity.class);
                                 try {
-                                    ServiceStarter.cleanupStale();
+                                    JobRegistry.cleanupStale();
                                 } catch (Exception ignore) {}
                                 startActivity(intent);
                             }
@@ -1053,7 +1053,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     AppLog.trace(TAG, funcName);
                     Intent intent = new Intent(this, ApplicationInformationActivity.class);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1082,7 +1082,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                             (short) (PcgRandom.getSeedInt() ^ 0xffffb94b), (short) (PcgRandom.getSeedInt() ^ 0xffff85b8)));
                     boolean started = false;
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     try {
                         startActivityForResult(intent, 7);
@@ -1140,7 +1140,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     intent.putExtra(new String(codes2, 0, length2), helpType);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1156,7 +1156,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     if (intent != null) {
                         intent.addFlags(131072);
                         try {
-                            ServiceStarter.cleanupStale();
+                            JobRegistry.cleanupStale();
                         } catch (Exception ignore) {}
                         startActivity(intent);
                     } else {
@@ -1529,7 +1529,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     intent.addFlags(67108864);
                     intent.addFlags(131072);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -1568,7 +1568,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     intent.addFlags(67108864);
                     intent.addFlags(131072);
                     try {
-                        ServiceStarter.cleanupStale();
+                        JobRegistry.cleanupStale();
                     } catch (Exception ignore) {}
                     startActivity(intent);
                     AppLog.fine(TAG, funcName);
@@ -2584,6 +2584,10 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     public void setupActionBar() {
+        initActionBar();
+    }
+
+    public void initActionBar() {
         dispatchActivityCall(48840);
     }
 }

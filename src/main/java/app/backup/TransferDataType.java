@@ -1,5 +1,5 @@
 package app.backup;
 
-public enum Generation {
+public enum TransferDataType {
     DEFAULT;
 }
