@@ -37,7 +37,7 @@ public class AutoExportManager extends ContextualView {
     public EventSink sink;
     public Runnable finishListener;
     public ExportItem currentItem;
-    public Step currentStep;
+    public EventType currentStep;
     public ExportItem cancelItem;
     public boolean canceling;
     public boolean running;
@@ -185,7 +185,7 @@ public class AutoExportManager extends ContextualView {
             case 60:
                 return currentStep;
             case 61:
-                return currentStep = (Step) args[0];
+                return currentStep = (EventType) args[0];
             case 62:
                 return targets;
             case 63:
