@@ -24,7 +24,7 @@ public class QueueWorker extends Thread {
 
                 AppLog.logStart(tag, message);
                 BlockingQueue<SettingsStore> queue = (BlockingQueue<SettingsStore>) ((HashMap) SyncManager.getField(303413, context))
-                        .get(QueueKind.PRIMARY);
+                        .get(QueueKind.MAIN);
                 while ((Boolean) SyncManager.getField(5424, context)) {
                     SettingsStore item;
                     try {

@@ -67,7 +67,7 @@ public class QueueWorkerThread extends Thread{
             BlockingQueue queue = (BlockingQueue) ((HashMap) SyncManager.getField(303413, mgr)).get(QueueKind.MAIN);
             while ((Boolean) SyncManager.getField(5424, mgr)) { 
                 try {
-                    ORequest opReq = (ORequest) queue.take();
+                    SettingsStore opReq = (SettingsStore) queue.take();
                     String message = MaskDecoder.decodeShifted("", (short) (RandomSeeds.randomInt() ^ 0x3823));
                     AppLog.debug(logTag, message);
                     SyncManager.getField(308833, mgr, opReq, resolver);

@@ -97,7 +97,7 @@ public class SyncTask implements ConfigCallback {
 						if (cached != null) {
 							HashMap<FileKind, HashMap<String, Object>> result = new HashMap<>();
 							result.put(kind, cached);
-							((SyncListener) Registry.access(200485, registry)).onResult(result);
+							((ResultListener) Registry.access(200485, registry)).onResult(result);
 						}
 					}
 					short key6 = (short) (PcgRandom.getSeedInt() ^ 0xffffd669);
@@ -130,7 +130,7 @@ public class SyncTask implements ConfigCallback {
 						((HashMap) Registry.access(232994, registry)).put(kind, name);
 					}
 				}
-				((SyncListener) Registry.access(200485, registry)).dispatch(145178, store);
+				((ResultListener) Registry.access(200485, registry)).dispatch(145178, store);
 				AppLog.fine(LabelDecoder.decode("", (short) (KeyStream.getCachedInt() ^ 0xffff942b)),
 						BackupUtils.unshiftString("",
 						(short) (SeedGenerator.seedInt() ^ 0xffffc9b6), (short) (SeedGenerator.seedInt() ^ 0xffff962a)));
@@ -182,7 +182,7 @@ public class SyncTask implements ConfigCallback {
 						.toString();
 				String tag = MessageDecoder.decode("", (short) (SeedGenerator.seedInt() ^ 0xffffd8fa));
 				AppLog.trace(tag, message);
-				((SyncListener) Registry.access(200485, registry)).dispatch(536833, status, value);
+				((ResultListener) Registry.access(200485, registry)).dispatch(536833, status, value);
 				short key1 = (short) (RandomSeeds.randomInt() ^ 0xfffffbfb);
 				int[] chars1 = new int["".length()];
 				CodePointIterator iterator1 = new CodePointIterator("");
@@ -208,7 +208,7 @@ public class SyncTask implements ConfigCallback {
 				} else if (((AtomicBoolean) Registry.access(130055, registry)).get()) {
 					((AtomicBoolean) Registry.access(178818, registry)).set(true);
 				}
-				((SyncListener) Registry.access(200485, registry)).dispatch(98564, status);
+				((ResultListener) Registry.access(200485, registry)).dispatch(98564, status);
 				AppLog.fine(tag, message);
 				break;
 			}
