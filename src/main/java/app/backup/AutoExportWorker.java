@@ -537,10 +537,11 @@ public class AutoExportWorker extends Worker {
                 AutoExportManager autoExportManager = (AutoExportManager) AutoExportManager.dispatch2(92, getApplicationContext(), BackupMode.AUTO_EXPORT);
                 autoExportManager.dispatch(21682, appContext);
                 autoExportManager.dispatch(189656, new ExportFinishListener(this));
+                // the latch is there before the export starts, so that an early end is not missed
+                CountDownLatch latch = stopLatch = new CountDownLatch(1);
                 autoExportManager.dispatch(270925, XorDecoder.decodeName("", (short) (KeyShift.value() ^ 0x3404), (short) (KeyShift.value() ^ 0xd8a)), getApplicationContext(), serverId);
 
                 // waits until the export reports completion through the listener
-                CountDownLatch latch = stopLatch = new CountDownLatch(1);
                 try {
                     latch.await();
                 } catch (InterruptedException e) {
