@@ -64,7 +64,8 @@ public class PageManager extends ContextualView implements DataSource {
         }
     }
 
-    /** Messages have three kinds in one worker; settings have their own store; every other item has one table. */
+    /** Messages have three kinds in one worker; settings have their own store; every other item has one table.
+     *  The automatic export (AutoExportManager) makes its holders here too. */
     static StateHolder newHolder(ContextualView host, ExportItem item) {
         switch (item) {
             case SMS:
