@@ -20,7 +20,7 @@ public class BackupBinder extends Binder {
         label = BlockCodec.decodeText(payload, finalKey);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1: {
                 final String tag = StringDecoder.decodeWith("", (short) (RandomSeeds.randomInt() ^ 0x4617));

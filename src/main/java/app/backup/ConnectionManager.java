@@ -746,7 +746,7 @@ public class ConnectionManager implements ConnectionApi {
                                     logPrefix()
                                     + CharShifter.shift("",
                                     (short) (OffsetKey.value() ^ 0x1965)) + e);
-                            postMessage(7, ErrorCode.INTERNAL);
+                            postMessage(7, Outcome3.INTERNAL);
                         }
                         ioThread = null;
                     }
@@ -771,7 +771,7 @@ public class ConnectionManager implements ConnectionApi {
                                 textCount++;
                             }
                             AppLog.warn(logTag, builder.append(new String(textCodes, 0, textCount)).append(e).toString());
-                            postMessage(7, ErrorCode.INTERNAL);
+                            postMessage(7, Outcome3.INTERNAL);
                         }
                         readThread = null;
                     }
@@ -796,7 +796,7 @@ public class ConnectionManager implements ConnectionApi {
                                     logPrefix()
                                     + StringRestorer.restorePair("",
                                     (short) (BaseKey.value() ^ 0xffff834e), (short) (BaseKey.value() ^ 0xffffeb73)) + e);
-                            postMessage(7, ErrorCode.INTERNAL);
+                            postMessage(7, Outcome3.INTERNAL);
                         }
                         eventThread = null;
                     }
@@ -831,7 +831,7 @@ public class ConnectionManager implements ConnectionApi {
                                 textCount++;
                             }
                             AppLog.warn(logTag, builder.append(new String(textCodes, 0, textCount)).append(e).toString());
-                            postMessage(7, ErrorCode.INTERNAL);
+                            postMessage(7, Outcome3.INTERNAL);
                         }
                         this.writeThread = null;
                     }
@@ -908,7 +908,7 @@ public class ConnectionManager implements ConnectionApi {
                             AppLog.debug(logTag, builder.append(sizeLabel).append(sendQueue.size()).toString());
                         } catch (IllegalStateException e) {
                             AppLog.error(logTag, logPrefix() + label, e);
-                            postMessage(7, ErrorCode.INTERNAL);
+                            postMessage(7, Outcome3.INTERNAL);
                         }
                     }
                     AppLog.fine(logTag, logPrefix() + label);
@@ -1402,7 +1402,7 @@ public class ConnectionManager implements ConnectionApi {
                                     }
                                     AppLog.debug(logTag, builder.append(new String(stateCodes, 0, stateCount)).toString());
                                 } else {
-                                    postMessage(7, ErrorCode.CONNECTION_LOST);
+                                    postMessage(7, Outcome3.CONNECTION_LOST);
                                 }
                             }
                             AppLog.warn(logTag,
@@ -1422,7 +1422,7 @@ public class ConnectionManager implements ConnectionApi {
                     String logTag = TextDecoder.decode("", (short) (XorKey.value() ^ 0xffff970f));
                     AppLog.trace(logTag, entryMessage);
                     if (++retryCount <= limit) {
-                        postMessage(7, ErrorCode.CONNECTION_LOST);
+                        postMessage(7, Outcome3.CONNECTION_LOST);
                     } else {
                         postMessage(2, null);
                     }

@@ -40,10 +40,9 @@ public class DataServerTask implements Runnable {
                         Socket socket = (Socket) ConnectionManager.accessField(21, service, serverSocket.accept());
                         ConnectionManager.accessField(22, service, new BufferedOutputStream(socket.getOutputStream()));
                         ConnectionManager.accessField(23, service, new BufferedInputStream(socket.getInputStream()));
-                        if ((Boolean) ConnectionManager.accessField(6, service, ChannelType.DEFAULT)) {
-                            ConnectionManager.accessField(24, service);
-                            ConnectionManager.accessField(25, service);
-                        }
+                        ConnectionManager.accessField(6, service, ChannelType.DEFAULT);
+                        ConnectionManager.accessField(24, service);
+                        ConnectionManager.accessField(25, service);
                     }
                 } catch (IOException e) {
                     ConnectionManager.accessField(30, service);

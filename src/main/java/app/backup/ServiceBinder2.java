@@ -42,6 +42,10 @@ public class ServiceBinder2 extends Binder {
       return this.dispatchTransact(code, args);
    }
 
+   public Object invoke(int code, Object... args) {
+      return this.dispatchTransact(code, args);
+   }
+
    static {
       int mask = (0x339abffa | 0x5fbc9c59) & (~865779706 | ~1606196313);
       short key = (short)(SeedGenerator2.nextRandomInt() ^ (mask | 0x93d9d279) & (~mask | ~-1814441351));

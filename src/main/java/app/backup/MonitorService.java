@@ -1,0 +1,117 @@
+package app.backup;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.SparseArray;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The sending side of a direct transfer: offers the kinds prepared for sending and sends the chosen ones. */
+public class MonitorService extends KeepAliveService {
+
+    public int level = 1;
+
+    @Override
+    public ActionType[] roles() {
+        return new ActionType[]{ActionType.SEND, ActionType.SEND_REMOTE};
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new BackupBinder(this);
+    }
+
+    @Override
+    public Object invokeController(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 10:
+                return statusHolder.dispatch(11);
+            case 11:
+                return statusHolder.dispatch(12);
+            case 12:
+                return statusHolder.dispatch(13);
+            default:
+                return super.invokeController(op, args);
+        }
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    /** The kinds that have data prepared for sending, with their sizes and file counts. */
+    public List<SessionState5> getItemSource() {
+        List<SessionState5> items = new ArrayList<>();
+        for (FileKind kind : FileKind.values()) {
+            File[] files = TransferManager.outbox(this, kind).listFiles();
+            if (files == null || files.length == 0) {
+                continue;
+            }
+            SessionState5 item = new SessionState5(kind);
+            for (File file : files) {
+                item.size += file.length();
+                item.count++;
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The kinds to send. */
+    public List<FileKind> getTaskIds() {
+        return targets;
+    }
+
+    /** The status of each kind: [1] on the phone's own storage, [2] on its SD card (none prepared there). */
+    public SparseArray<Map<FileKind, ExportStage>> getStates() {
+        SparseArray<Map<FileKind, ExportStage>> states = new SparseArray<>();
+        Map<FileKind, ExportStage> main = new HashMap<>();
+        for (SessionState5 item : getItemSource()) {
+            main.put(item.kind, item.count > 0 ? ExportStage.AVAILABLE : ExportStage.NO_DATA);
+        }
+        states.put(1, main);
+        states.put(2, new HashMap<>());
+        return states;
+    }
+
+    /** 1: the chosen data fits the peer; 2: it does not. */
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setMode(ActionLookup mode) {
+        if (mode != null) {
+            soundMode = mode;
+        }
+    }
+
+    /** The number of files the chosen kinds (count > 0) send. */
+    public long countMatches(HashMap<FileKind, Integer> chosen) {
+        long files = 0;
+        for (SessionState5 item : getItemSource()) {
+            Integer count = chosen.get(item.kind);
+            if (count != null && count > 0) {
+                files += item.count;
+            }
+        }
+        return files;
+    }
+
+    /** Takes the choice made on the selection screen (kind name to count; a count of 0 or less leaves it out). */
+    public void applyConfig(Map<String, Integer> counts) {
+        targets.clear();
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            if (entry.getValue() != null && entry.getValue() >= 0) {
+                try {
+                    targets.add(FileKind.valueOf(entry.getKey()));
+                } catch (IllegalArgumentException e) {
+                    // not a kind this side sends
+                }
+            }
+        }
+    }
+}

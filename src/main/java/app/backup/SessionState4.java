@@ -1,0 +1,50 @@
+package app.backup;
+
+import java.io.Serializable;
+
+/** One data kind's progress and result in a transfer. */
+public class SessionState4 implements Serializable {
+
+    public FileKind kind;
+    public ItemStatus status = ItemStatus.NORMAL;
+    public String name = "";
+    public long total;
+    public long done;
+    public boolean started;
+    public boolean completed;
+    public boolean failed;
+    public boolean empty;
+
+    public Object invokeMethod(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 1:
+                return kind;
+            case 2:
+                return status;
+            case 3:
+                return name;
+            case 5:
+                return done;
+            case 7:
+                return total;
+            case 8:
+                return completed;
+            case 9:
+                return failed;
+            case 10:
+                return started;
+            case 11:
+                return empty;
+            default:
+                return null;
+        }
+    }
+
+    public Object invoke(int op, Object... args) {
+        return invokeMethod(op, args);
+    }
+
+    public Object dispatch(int op, Object... args) {
+        return invokeMethod(op, args);
+    }
+}
