@@ -1,6 +1,6 @@
 package app.backup;
 
-public abstract class AbstractPropertyReference extends BaseHolder2 implements PropertyAccessor {
+public abstract class AbstractPropertyReference extends PropertyReference2 implements PropertyAccessor {
     public AbstractPropertyReference() {
     }
 
@@ -15,7 +15,7 @@ public abstract class AbstractPropertyReference extends BaseHolder2 implements P
 
     @Override
     public ReflectedMember computeReflected() {
-        return ReflectionFacade.adaptPropertyReference(this);
+        return ReflectionFacade.adaptAbstractReference(this);
     }
 
     @Override

@@ -21,6 +21,6 @@ public class PropertyAccessor2 extends PropertyRef {
     }
 
     public PropertyAccessor2(AccessorSpec spec, String name, String desc) {
-        super(NO_RECEIVER, ((ReflectionTarget)spec).getTargetClass(), name, desc, !(spec instanceof FieldAccessorSpec) ? 1 : 0);
+        super(NO_RECEIVER, ((ReflectionTarget)spec).getJavaClass(), name, desc, !(spec instanceof FieldAccessorSpec) ? 1 : 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-public abstract class PropertyRef extends BaseHolder2 implements PropertyReflectable {
+public abstract class PropertyRef extends PropertyReference2 implements PropertyReflectable {
 
     public PropertyRef() {
         super();
@@ -22,7 +22,7 @@ public abstract class PropertyRef extends BaseHolder2 implements PropertyReflect
 
     @Override
     public ReflectedMember computeReflected() {
-        return ReflectionFacade.reflectProperty(this);
+        return ReflectionFacade.adaptPropertyRef(this);
     }
 
     @Override

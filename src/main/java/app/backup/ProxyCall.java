@@ -12,7 +12,7 @@ public class ProxyCall extends ReflectiveCall {
 
     public ProxyCall(int kind, AccessorSpec accessor, String name, String desc) {
         super(kind, NO_RECEIVER,
-              ((ReflectionTarget) accessor).getOwnerClass(),
+              ((ReflectionTarget) accessor).getJavaClass(),
               name,
               desc,
               !(accessor instanceof FieldAccessorSpec) ? 1 : 0);

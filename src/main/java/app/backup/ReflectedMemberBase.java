@@ -1,6 +1,6 @@
 package app.backup;
 
-public abstract class ReflectedMemberBase extends PropertyReference2 implements ReadableProperty {
+public abstract class ReflectedMemberBase extends PropertyReference2 implements ProxyAdapter {
 
 	public ReflectedMemberBase() {
 	}
@@ -15,13 +15,13 @@ public abstract class ReflectedMemberBase extends PropertyReference2 implements 
 
 	@Override
 	public PropertyGetter getGetter() {
-		return ((ReadableProperty) getReflected()).getGetter();
+		return ((ProxyAdapter) getReflected()).getGetter();
 	}
 
 	@Override
 	public ReflectedMember computeReflected() {
 		ReflectedMemberBase self = this;
-		return ReflectionFacade.adaptProperty(self);
+		return ReflectionFacade.adaptMember(self);
 	}
 
 	@Override
@@ -31,6 +31,6 @@ public abstract class ReflectedMemberBase extends PropertyReference2 implements 
 
 	@Override
 	public Object getReflectedTarget() {
-		return ((ReadableProperty) getReflected()).getReflectedTarget();
+		return ((ProxyAdapter) getReflected()).getReflectedTarget();
 	}
 }

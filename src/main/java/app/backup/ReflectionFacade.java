@@ -3,6 +3,9 @@ package app.backup;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KVariance;
 
 public class ReflectionFacade
 {
@@ -47,7 +50,7 @@ public class ReflectionFacade
         engine = ef;
     }
     
-    public static HandlerWrapper createProxy(ReflectiveMember method)
+    public static ReadableProperty createProxy(ReflectiveMember method)
     {
         return engine.wrapHandler(method);
     }
@@ -59,7 +62,7 @@ public class ReflectionFacade
         return engine.newMethodSpec(mi,handlers,true);
     }
     
-    public static SpecWrapper resolveMember(ReflectiveCall member)
+    public static CallSpec resolveMember(ReflectiveCall member)
     {
         return engine.wrapSpec(member);
     }
@@ -72,18 +75,18 @@ public class ReflectionFacade
     
     public static MethodSpec createProxyVarargs(Class<?> cls, ProxyHandler... handlers)
     {
-        List<ProxyHandler> list = CollectionUtils.asList(handlers);
+        List<ProxyHandler> list = Arrays.asList(handlers);
         MethodInfo mi = getClassMirror(cls);
         return engine.newMethodSpec(mi,list,true);
     }
     
-    public static void bindAll(Binding binding, MethodSpec... methods)
+    public static void bindAll(CallInstance binding, MethodSpec... methods)
     {
-        List<MethodSpec> list = CollectionUtils.asList(methods);
+        List<MethodSpec> list = Arrays.asList(methods);
         engine.attachList(binding,list);
     }
     
-    public static String describe(LambdaBase base)
+    public static String describe(Lambda base)
     {
         return engine.nameOf(base);
     }
@@ -119,7 +122,7 @@ public class ReflectionFacade
         return engine.withReplacedParam(one,two);
     }
     
-    public static String formatMember(MemberDescriptor member)
+    public static String formatMember(FunctionBase member)
     {
         return engine.describeInterface(member);
     }
@@ -134,12 +137,12 @@ public class ReflectionFacade
         return engine.newKeyedSingleton(cls,name);    
     }
     
-    public static FactoryWrapper adaptProperty(ReflectiveProperty property)
+    public static PropertyAccess adaptProperty(ReflectiveProperty property)
     {
         return engine.wrapFactory(property);
     }
     
-    public static Binding bindHandler(Object instance, String name, Mode mode, boolean enabled)
+    public static CallInstance bindHandler(Object instance, String name, KVariance mode, boolean enabled)
     {
         return engine.newCallInstance(instance,name,mode,enabled);
     }
@@ -184,7 +187,7 @@ public class ReflectionFacade
     
     public static MethodSpec createProxyVarargsNoCache(Class<?> cls, ProxyHandler... handlers)
     {
-        List<ProxyHandler> list = CollectionUtils.asList(handlers);
+        List<ProxyHandler> list = Arrays.asList(handlers);
         MethodInfo mi = getClassMirror(cls);
         return engine.newMethodSpec(mi,list,false);
     }
@@ -232,12 +235,12 @@ public class ReflectionFacade
         return engine.newMethodSpec(mi,handlers,false);
     }
     
-    public static RouterWrapper adaptPropertyReference(PropertyReference field)
+    public static PropertyRouter adaptPropertyReference(MutablePropertyAccessor field)
     {
         return engine.wrapRouter(field);
     }
     
-    public static void bindSingle(Binding binding, MethodSpec method)
+    public static void bindSingle(CallInstance binding, MethodSpec method)
     {
         List<MethodSpec> list = Collections.<MethodSpec>singletonList(method);
         engine.attachList(binding,list);

@@ -6,7 +6,7 @@ public class ReflectiveField extends AbstractPropertyReference {
     }
 
     public ReflectiveField(AccessorSpec accessorSpec, String str, String str2) {
-        super(((ReflectionTarget) accessorSpec).getTargetClass(), str, str2, !(accessorSpec instanceof FieldAccessorSpec) ? 1 : 0);
+        super(((ReflectionTarget) accessorSpec).getJavaClass(), str, str2, !(accessorSpec instanceof FieldAccessorSpec) ? 1 : 0);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class ReflectiveGetter extends ReflectiveMember {
     }
 
     public ReflectiveGetter(AccessorSpec accessorSpec, String name, String returnTypeName){
-        super(NO_RECEIVER, ((ReflectionTarget) accessorSpec).getOwnerClass(), name, returnTypeName, !(accessorSpec instanceof FieldAccessorSpec ) ? 1 : 0 );
+        super(NO_RECEIVER, ((ReflectionTarget) accessorSpec).getJavaClass(), name, returnTypeName, !(accessorSpec instanceof FieldAccessorSpec ) ? 1 : 0 );
     }
 
     @Override

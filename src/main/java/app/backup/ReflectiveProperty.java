@@ -14,8 +14,8 @@ public abstract class ReflectiveProperty extends PropertyReference2 implements P
     }
 
     @Override
-    public PropertyReflection computeReflected() {
-        return ReflectionFacade.propertyOf(this);
+    public PropertyAccess computeReflected() {
+        return ReflectionFacade.adaptProperty(this);
     }
 
     @Override

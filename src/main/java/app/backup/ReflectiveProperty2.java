@@ -13,7 +13,7 @@ public class ReflectiveProperty2 extends MutablePropertyAccessor {
 
     public ReflectiveProperty2(AccessorSpec spec, String name, String signature)
     {
-        super(NO_RECEIVER, ((ReflectionTarget)spec).getTargetClass(), name, signature,
+        super(NO_RECEIVER, ((ReflectionTarget)spec).getJavaClass(), name, signature,
                 spec instanceof FieldAccessorSpec ? 0 : 1);
     }
 

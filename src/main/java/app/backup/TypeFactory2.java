@@ -1,15 +1,18 @@
 package app.backup;
 
 import java.util.List;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KVariance;
 
 public class TypeFactory2 {
   public static final String CONFIG_KEY;
 
-  public PropertyRouter wrapRouter(PropertyReference callApply) {
+  public PropertyRouter wrapRouter(MutablePropertyAccessor callApply) {
     return callApply;
   }
 
-  public String nameOf(LambdaBase callInterface) {
+  public String nameOf(Lambda callInterface) {
     return describeInterface(callInterface);
   }
 
@@ -17,7 +20,7 @@ public class TypeFactory2 {
     return new FieldAccessorImpl(baseApi);
   }
 
-  public ReflectedMember wrapAdapter(ReflectedMemberBase delegate) {
+  public ProxyAdapter wrapAdapter(ReflectedMemberBase delegate) {
     return delegate;
   }
 
@@ -53,7 +56,7 @@ public class TypeFactory2 {
     return new NamedAccessorSpec(factory, ignoreBg);
   }
 
-  public String describeInterface(CallInterface iface) {
+  public String describeInterface(FunctionBase iface) {
     String name = iface.getClass().getGenericInterfaces()[0].toString();
     return name.startsWith(PairDecoder.decodePair("",
         (short) (PrefixSeed.getPrefixInt() ^ 0xffffb272), (short) (PrefixSeed.getPrefixInt() ^ 0xffff91c3)))
@@ -87,7 +90,7 @@ public class TypeFactory2 {
     return new FieldAccessorImpl(factory);
   }
 
-  public MemberSpec wrapHandler(ReflectiveMember request) {
+  public ReadableProperty wrapHandler(ReflectiveMember request) {
     return request;
   }
 
@@ -95,18 +98,18 @@ public class TypeFactory2 {
     return request;
   }
 
-  public MethodSpec newMethodSpec(MethodDescriptor descriptor, List<ParamSpec> params, boolean isPure) {
+  public MethodSpec newMethodSpec(MethodInfo descriptor, List<ProxyHandler> params, boolean isPure) {
     return new MethodSpecImpl(descriptor, params, isPure);
   }
 
-  public PropertyFactory wrapFactory(ReflectiveProperty wrapped) {
+  public PropertyAccess wrapFactory(ReflectiveProperty wrapped) {
     return wrapped;
   }
 
   public CallInstance newCallInstance(
       Object type,
       String argList,
-      Mode mode,
+      KVariance mode,
       boolean isPure
   ) {
     return new CallInstanceImpl(

@@ -1,0 +1,5 @@
+package app.backup;
+
+/** What declares callables: a class or a package (Kotlin's KDeclarationContainer); the owner of a callable reference. */
+public interface AccessorSpec {
+}
