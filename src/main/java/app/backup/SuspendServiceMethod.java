@@ -1,5 +1,7 @@
 package app.backup;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendServiceMethod<ResponseT> extends AdaptedServiceMethod<ResponseT, Object> {
     public final boolean isNullable;
     public final boolean isUnit;
@@ -15,7 +17,7 @@ public final class SuspendServiceMethod<ResponseT> extends AdaptedServiceMethod<
     @Override
     public Object adapt(HttpCall<ResponseT> call, Object[] args) {
         HttpCall adaptedCall = this.callAdapter.apply(call);
-        ResumeCallback continuation = (ResumeCallback) args[args.length - 1];
+        Continuation continuation = (Continuation) args[args.length - 1];
         try {
             return this.isUnit ? CallExecutor.awaitUnit(adaptedCall, continuation) : this.isNullable ? CallExecutor.awaitNullable(adaptedCall, continuation) : CallExecutor.await(adaptedCall, continuation);
         } catch (VirtualMachineError | ThreadDeath | LinkageError error) {
