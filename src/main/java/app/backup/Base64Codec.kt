@@ -32,7 +32,7 @@ object Base64Codec {
             out[j++] = table[(b and 0x0F) shl 2]
             out[j] = '='.code.toByte()
         }
-        return StringFactory.fromBytes(out)
+        return String(out)
     }
 
     fun decode(s: String): ByteArray? {

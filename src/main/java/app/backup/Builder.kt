@@ -1,3 +1,3 @@
 package app.backup
 
-interface Builder<R>
+interface Builder<out R>

@@ -1,5 +1,5 @@
 package app.backup
 
 public interface DelegateProvider<T, D> {
-  public fun provideDelegate(thisRef: T, property: PropertyRef<*>): D
+  public fun provideDelegate(thisRef: T, property: PropertyRef): D
 }

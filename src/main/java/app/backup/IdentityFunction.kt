@@ -1,5 +1,5 @@
 package app.backup
 
-internal object IdentityFunction : LambdaBase(1), Mapper<Any?, Any?> {
+internal object IdentityFunction : LambdaBase<Any?>(1), Mapper<Any?, Any?> {
   override fun invoke(input: Any?): Any? = input
 }

@@ -1,6 +1,6 @@
 package app.backup
 
-internal interface Mapper<P1, out R> : Builder<R> {
+interface Mapper<P1, out R> : Builder<R> {
 
   fun invoke(input: P1): R
 }

@@ -4,7 +4,7 @@ class SafeTransformer(@JvmField val transform: suspend (Any?) -> Boolean) : Flow
 
     override suspend fun emit(value: Any?) {
         if (!transform(value)) {
-            throw FlowAbortException(this)
+            throw AbortFlowException(this)
         }
     }
 }

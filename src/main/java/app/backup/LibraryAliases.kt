@@ -1,0 +1,20 @@
+package app.backup
+
+// The names that the copies of Kotlin's standard library and kotlinx.coroutines carried in this package give to
+// types those libraries serve themselves; the copies use the real types under these names.
+
+typealias Collector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+typealias LambdaBase<R> = kotlin.jvm.internal.Lambda<R>
+typealias ArityLambda<R> = kotlin.jvm.internal.Lambda<R>
+typealias Marker = kotlin.jvm.internal.markers.KMappedMarker
+typealias MarkerBase = kotlin.jvm.internal.markers.KMappedMarker
+typealias DoubleHolder = kotlin.jvm.internal.Ref.DoubleRef
+typealias KProperty<V> = kotlin.reflect.KProperty<V>
+typealias KClass<T> = kotlin.reflect.KClass<T>
+typealias ReadOnlyProperty<T, V> = kotlin.properties.ReadOnlyProperty<T, V>
+typealias CharIteratorBase = kotlin.collections.CharIterator
+typealias MatchList<E> = kotlin.collections.AbstractList<E>
+typealias SetLike<T> = kotlin.ranges.ClosedRange<T>
