@@ -18,3 +18,6 @@ typealias ReadOnlyProperty<T, V> = kotlin.properties.ReadOnlyProperty<T, V>
 typealias CharIteratorBase = kotlin.collections.CharIterator
 typealias MatchList<E> = kotlin.collections.AbstractList<E>
 typealias SetLike<T> = kotlin.ranges.ClosedRange<T>
+typealias Random = kotlin.random.Random
+typealias Duration = kotlin.time.Duration
+typealias SuspendFunction = (KProperty<*>, Any?, Any?) -> Unit

@@ -40,7 +40,7 @@ open class LineBuilder : TextBuilderBase() {
         @Deprecated(
             message = "Use append(value: Any?) instead",
             replaceWith = ReplaceWith("append(value = obj)"),
-            level = DeprecationLevel.lW
+            level = DeprecationLevel.WARNING
         )
         inline fun StringBuilder.appendValue(obj: Any?): StringBuilder = append(obj)
 
@@ -69,7 +69,7 @@ open class LineBuilder : TextBuilderBase() {
         @Deprecated(
             message = "Use appendRange instead.",
             replaceWith = ReplaceWith("this.appendRange(str, offset, offset + len)"),
-            level = DeprecationLevel.IW
+            level = DeprecationLevel.ERROR
         )
         fun StringBuilder.appendRange(str: CharArray, offset: Int, len: Int): StringBuilder {
             throw NotImplementedError()

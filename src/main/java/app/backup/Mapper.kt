@@ -2,5 +2,5 @@ package app.backup
 
 interface Mapper<P1, out R> : Builder<R> {
 
-  fun invoke(input: P1): R
+  operator fun invoke(input: P1): R
 }

@@ -1,6 +1,6 @@
 package app.backup
 
 class RangeFactory {
-    fun createRange(low: Int, high: Int, step: Int): IntRangeImpl =
-        IntRangeImpl(low, high, step)
+    fun createRange(low: Int, high: Int, step: Int): IntProgression =
+        IntProgression.fromClosedRange(low, high, step)
 }

@@ -1,0 +1,4 @@
+package app.backup
+
+/** An operation that an Entity (an operation descriptor) takes part in. */
+abstract class Operation<in T> : Entity()

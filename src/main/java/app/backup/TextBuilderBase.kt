@@ -1,0 +1,4 @@
+package app.backup
+
+/** Base part of the string-builder helpers' facade (LineBuilder). */
+open class TextBuilderBase
