@@ -3,7 +3,7 @@ package app.backup
 /**
  * Function that always fails with an [IndexOutOfBoundsException] naming the stored [index].
  */
-class IndexErrorFunction(@JvmField val index: Int) : LambdaBase(1), Mapper {
+class IndexErrorFunction(@JvmField val index: Int) : LambdaBase<Any?>(1), Mapper<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = indexOutOfBounds((p1 as Number).toInt())
 
     fun indexOutOfBounds(v: Int): Any? =

@@ -21,3 +21,4 @@ typealias SetLike<T> = kotlin.ranges.ClosedRange<T>
 typealias Random = kotlin.random.Random
 typealias Duration = kotlin.time.Duration
 typealias SuspendFunction = (KProperty<*>, Any?, Any?) -> Unit
+typealias FlowSource = Flow<*>

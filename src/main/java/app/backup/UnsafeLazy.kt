@@ -24,5 +24,5 @@ class UnsafeLazy<T>(initializer: () -> T) : LazyLike<T>, Serializable {
             "", (StateRegister.loadCachedHash() xor 0x4F22).toShort()
         )
 
-    private fun writeReplace(): Any = SerializedValue(value)
+    private fun writeReplace(): Any = lazyOf(value)
 }

@@ -1,0 +1,9 @@
+package app.backup
+
+/** The elements of [sequence] that [predicate] does not accept, in order (read through FilteringIterator). */
+class FilteringSequence(
+    @JvmField val sequence: Sequence<Any?>,
+    @JvmField val predicate: (Any?) -> Boolean,
+) : Sequence<Any?> {
+    override fun iterator(): Iterator<Any?> = FilteringIterator(this)
+}

@@ -1,0 +1,4 @@
+package app.backup
+
+/** Base part of a facade whose only other part is EmptyFlow. */
+open class ScopeBase
