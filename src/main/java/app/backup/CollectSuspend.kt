@@ -3,7 +3,7 @@ package app.backup
 // Emits every mapped element of [source]; the source is released once consumed or on failure.
 internal suspend fun collectSuspend(
     scope: Emitter,
-    source: Flow3,
+    source: Flow3<Any?>,
     mapAction: suspend (Any?) -> Any?,
 ) {
     var cause: Throwable? = null

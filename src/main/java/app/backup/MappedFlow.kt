@@ -5,6 +5,6 @@ class MappedFlow<T, R>(
     private val transform: suspend (T) -> R,
 ) : Flow<R> {
     override suspend fun collect(collector: Collector<R>) {
-        source.collect(TransformCollector(collector, transform))
+        source.collect(TransformingCollector(collector, transform))
     }
 }
