@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Queues the call and suspends until its response arrives; cancelling the coroutine cancels the call. */
 suspend fun <T> HttpCall<T>.awaitResponse(): ApiResult<T> = suspendCancellableCoroutine { continuation ->
-  continuation.invokeOnCancellation { cancel() }
+  continuation.invokeOnCancellation(CancelHandler(this)::invoke)
   enqueue(object : ResultCallback4<T> {
     override fun onResponse(call: HttpCall<T>, response: ApiResult<T>) = continuation.resume(response)
 

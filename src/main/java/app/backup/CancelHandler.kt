@@ -1,7 +1,7 @@
 package app.backup
 
 @PublishedApi
-internal class CancelHandler(val cancellable: CallHandle) :
-    Mapper {
+internal class CancelHandler(val cancellable: HttpCall<*>) :
+    Mapper<Throwable?, Unit> {
   override fun invoke(cause: Throwable?) = cancellable.cancel()
 }
