@@ -23,7 +23,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 	public static final String TRACE_TAG_TERTIARY;
 
 	public ExportItem currentItem;
-	public ItemStore itemStore;
+	public ItemList2 itemStore;
 	public Callbacks listener;
 	public HashMap<ExportItem, SessionState> stateByItem = new HashMap<>();
 	public final ArrayList<ExportItem> items = AppCheck.getAppList();
@@ -587,7 +587,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				if (error != null) {
 					Callbacks callbacks = listener;
 					if (callbacks != null) {
-						callbacks.onFinished(null, error);
+						callbacks.onPrepared(null, error);
 						AppLog.warn(tag, abortMessage);
 						AppLog.fine(tag, method);
 						break;
@@ -599,7 +599,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					if ((Boolean) dispatchCase(270928)) {
 						Callbacks callbacks = listener;
 						if (callbacks != null) {
-							callbacks.onAllCompleted();
+							callbacks.onFinished();
 							AppLog.fine(tag, StringCodec.decodeWithKeys("",
 									(short) (OffsetKey.value() ^ 0x39b6), (short) (OffsetKey.value() ^ 0x4212)));
 							break;
@@ -635,9 +635,9 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					if (allDone != 0) {
 						if (listener != null) {
 							if (((Integer) itemStore.dispatch(368426)).intValue() > 0) {
-								listener.onFinished(itemStore, null);
+								listener.onPrepared(itemStore, null);
 							} else {
-								listener.onFinished(null, null);
+								listener.onPrepared(null, null);
 							}
 						}
 						dispatch(119210,
@@ -649,7 +649,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				}
 				Callbacks callbacks = listener;
 				if (callbacks != null) {
-					callbacks.onFinished(null, null);
+					callbacks.onPrepared(null, null);
 				}
 				AppLog.warn(tag, abortMessage);
 				AppLog.fine(tag, method);
@@ -657,7 +657,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 			}
 			case 281: {
 				ExportItem item = (ExportItem) args[0];
-				ItemStore store = itemStore;
+				ItemList2 store = itemStore;
 				result = store != null ? (FileCache) store.dispatch(297991, item) : null;
 				break;
 			}
@@ -787,7 +787,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 					Callbacks callbacks = listener;
 					if (callbacks != null) {
-						callbacks.onItemsExported(exportedItems, counts);
+						callbacks.onBatchResult(exportedItems, counts);
 					}
 					stopWorker(DataConfirmService.class);
 					if (!(Boolean) StackHolder.getInstance().invoke(70440)) {
@@ -1044,7 +1044,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				}
 				boolean prepared = prepareItems();
 				if (prepared) {
-					itemStore = new ItemStore();
+					itemStore = new ItemList2();
 					short key2 = (short) (BaseKey.value() ^ 0xffffc950);
 					short key3 = (short) (BaseKey.value() ^ 0xfffff2d6);
 					int[] decoded2 = new int["".length()];
@@ -1120,7 +1120,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					if (!started) {
 						Callbacks callbacks = listener;
 						if (callbacks != null) {
-							callbacks.onItemsExported(null, null);
+							callbacks.onBatchResult(null, null);
 						}
 						stopWorker(DataConfirmService.class);
 						if (!(Boolean) StackHolder.getInstance().invoke(97530)) {
@@ -1374,7 +1374,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 						state.dispatch(113784, SlotState.COMPLETED);
 					}
 					if (isAllCompleted()) {
-						listener.onAllCompleted();
+						listener.onFinished();
 					}
 				} finally {
 					AppLog.trace(tag, method);

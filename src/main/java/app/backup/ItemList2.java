@@ -6,7 +6,7 @@ public class ItemList2 {
 
     public static final String tagName;
     public static final String tagValue;
-    public ArrayList<BackupSession2> items = new ArrayList<>();
+    public ArrayList<FileCache> items = new ArrayList<>();
 
     static {
         int seed = 0x4cc84b4e ^ 0xb9ca41c;
@@ -104,7 +104,7 @@ public class ItemList2 {
                     }
                     int i2 = 0;
                     while (i2 < this.items.size()) {
-                        BackupSession2 info = this.items.get(i2);
+                        FileCache info = this.items.get(i2);
                         if (item.equals((ExportItem) info.invoke(276337))) {
                             break;
                         }
@@ -157,7 +157,7 @@ public class ItemList2 {
                 }
             case 3 :
                 {
-                    BackupSession2 item = (BackupSession2) p2[0];
+                    FileCache item = (FileCache) p2[0];
                     int i = 0;
                     short rndShort3 = (short) (RandomSeeds.randomInt() ^ 0x7a33);
                     short rndShort4 = (short) (RandomSeeds.randomInt() ^ 0x7b39);
