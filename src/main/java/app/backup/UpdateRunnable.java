@@ -13,7 +13,7 @@ public class UpdateRunnable implements Runnable {
                 if (this.task.flag) {
                     this.task.activity.refresh();
                 } else {
-                    this.task.activity.update(this.task.items, this.task.ids);
+                    this.task.activity.update(this.task.items, this.task.indexes);
                 }
                 return null;
             default:
