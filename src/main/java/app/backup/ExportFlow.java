@@ -216,7 +216,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String method = new String(decoded1, 0, index1);
 				AppLog.trace(tag, method);
 				int count;
-				if (ItemTypes.EVENT_TYPES.get(item).get(0) == EventType.NONE) {
+				if (selectionsByItem.get(item).get(0) == EventType.NONE) {
 					AppLog.fine(tag,
 							CharCipher.decodeWithKeys("",
 									(short) (ShiftKey.value() ^ 0x6b37), (short) (ShiftKey.value() ^ 0x7d0d)));
@@ -789,7 +789,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					if (callbacks != null) {
 						callbacks.onBatchResult(exportedItems, counts);
 					}
-					stopWorker(DataConfirmService.class);
+					stopService(DataConfirmService.class);
 					if (!(Boolean) StackHolder.getInstance().invoke(70440)) {
 						short key = (short) (DeltaKey.value() ^ 0x7f02);
 						int[] decoded = new int["".length()];
@@ -975,7 +975,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 								(short) (FactorKey.value() ^ 0xffffcc7c)));
 				// 項目ごとにエクスポート処理を生成する
 				for (int i = 0; i < items.size(); i++) {
-					SessionState state = new SessionState(null);
+					SessionState state = new SessionState();
 					switch (items.get(i)) {
 						case CONTACTS: {
 							Context ownerContext = this.context;
@@ -1115,14 +1115,14 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					AppLog.warn(tag, failMessage);
 					AppLog.fine(tag, method);
 				} else {
-					startWorker(DataConfirmService.class);
+					startService(DataConfirmService.class);
 					started = startNextItem();
 					if (!started) {
 						Callbacks callbacks = listener;
 						if (callbacks != null) {
 							callbacks.onBatchResult(null, null);
 						}
-						stopWorker(DataConfirmService.class);
+						stopService(DataConfirmService.class);
 						if (!(Boolean) StackHolder.getInstance().invoke(97530)) {
 							AppLog.warn(tag, failMessage);
 						}

@@ -1709,10 +1709,6 @@ public class FileCache {
     }
 
     // Command codes are reduced modulo a runtime key before being routed to a handler.
-    public Object dispatch(int command, Object... input) {
-        return invoke(command, input);
-    }
-
     public Object invoke(int command, Object... input) {
         return dispatchCore(command, input);
     }

@@ -4,7 +4,7 @@ public class SessionState {
     public boolean closed = false;
     public boolean enabled = false;
     public int attempts = -1;
-    public CacheLifecycle owner;
+    public AbstractTransferWorker owner;
     public SlotState state = SlotState.INITIAL;
 
     // Operation codes are reduced by a runtime-derived modulus before selecting the case.
@@ -219,7 +219,7 @@ public class SessionState {
             }
             case 10: {
                 // Set owner
-                CacheLifecycle owner = (CacheLifecycle) args[0];
+                AbstractTransferWorker owner = (AbstractTransferWorker) args[0];
                 String tag = CodecUtils.decryptString("", (short) (PcgRandom.getSeedInt() ^ 0xffff982d), (short) (PcgRandom.getSeedInt() ^ 0xffffb83a));
                 String message = BackupUtils.copyBytes("", (short) (RandomSeeds.randomInt() ^ 0x76fa));
                 AppLog.trace(tag, message);
