@@ -276,9 +276,13 @@ public class PageManager extends ContextualView implements DataSource {
         for (StateHolder holder : holders.values()) {
             holder.primaryRef.release();
         }
+        // The preparation modes this controller pushed (MANUAL over BALANCE) go.
         StackHolder stack = StackHolder.getInstance();
-        while (!running && (Boolean) stack.invoke(6)) {
-            // pops the preparation modes this controller pushed
+        if (!running && stack.invoke(4) == SyncMode.MANUAL) {
+            stack.invoke(6);
+        }
+        if (!running && stack.invoke(4) == SyncMode.BALANCE) {
+            stack.invoke(6);
         }
     }
 
