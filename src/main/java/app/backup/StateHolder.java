@@ -13,8 +13,9 @@ public abstract class StateHolder {
     public boolean succeeded;
     public boolean running = true;
 
+    /** The kind's store; an item without kinds has its one store under null (its worker's DEFAULT kind). */
     private SessionState3 storeOf(Object kind) {
-        return (SessionState3) invoke(9, kind);
+        return (SessionState3) invoke(9, kind == EventType.DEFAULT ? null : kind);
     }
 
     // Per-kind reads (cases 10-17) and writes (34-42) of the kind's store; cases 6, 7, 9, 19-25, 28-31 and 36 are
