@@ -24,12 +24,12 @@ public class MediaBrowserCallbackAdapter<T extends DataTransferCallback>
                                  final List<MediaBrowser.MediaItem> children,
                                  final Bundle options) {
         BundleUtil.prepare(options);
-        delegate.notifyListUpdate(parentId, children, options);
+        callback.notifyListUpdate(parentId, children, options);
     }
     
     @Override
     public void onError(final String parentId, final Bundle options) {
         BundleUtil.prepare(options);
-        delegate.notifyDataUpdate(parentId, options);
+        callback.notifyDataUpdate(parentId, options);
     }
 }

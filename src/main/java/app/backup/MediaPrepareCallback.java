@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Forwards prepare callbacks to the wrapped target.
+ * Forwards prepare callbacks to the wrapped understandingCallbacks.
  */
 public class MediaPrepareCallback<T extends EventSink3> extends PlaybackCallback2<T> {
     public MediaPrepareCallback(T target) {
@@ -13,24 +13,24 @@ public class MediaPrepareCallback<T extends EventSink3> extends PlaybackCallback
 
     @Override
     public void onPrepare() {
-        target.flush();
+        understandingCallbacks.flush();
     }
 
     @Override
     public void onPrepareFromMediaId(String mediaId, Bundle extras) {
         BundleUtil.prepare(extras);
-        target.trackScreen(mediaId, extras);
+        understandingCallbacks.trackScreen(mediaId, extras);
     }
 
     @Override
     public void onPrepareFromSearch(String query, Bundle extras) {
         BundleUtil.prepare(extras);
-        target.trackEvent(query, extras);
+        understandingCallbacks.trackEvent(query, extras);
     }
 
     @Override
     public void onPrepareFromUri(Uri uri, Bundle extras) {
         BundleUtil.prepare(extras);
-        target.trackUri(uri, extras);
+        understandingCallbacks.trackUri(uri, extras);
     }
 }

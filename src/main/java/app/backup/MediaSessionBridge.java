@@ -48,7 +48,7 @@ public class MediaSessionBridge {
         ((MediaSession) session).sendSessionEvent(event, extras);
     }
     public static Object wrapCallback(MediaCallback callback) {
-        return new MediaSessionCallbackAdapter<>(callback);
+        return new MediaCallbackBridge<>(callback);
     }
     public static void setQueueTitle2(Object session, CharSequence title) {
         ((MediaSession) session).setQueueTitle(title);

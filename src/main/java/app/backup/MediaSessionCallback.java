@@ -18,7 +18,7 @@ public abstract class MediaSessionCallback {
 
     public boolean doubleTapPending;
     public RemoteUserHandler handler = null;
-    public final Object callbackHolder = SessionTokenApi.wrap(new CustomTabCallbackAdapter(this));
+    public final Object callbackHolder = MediaSessionUtil.wrap(new CustomTabCallbackAdapter(this));
 
     public void onPlay() {
     }

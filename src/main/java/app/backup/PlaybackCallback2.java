@@ -11,6 +11,6 @@ public class PlaybackCallback2<T extends ResultCallback2> extends MediaCallbackB
     @Override
     public void onPlayFromUri(Uri uri, Bundle extras) {
         BundleUtil.prepare(extras);
-        ((ResultCallback2) target).deliverResult(uri, extras);
+        ((ResultCallback2) understandingCallbacks).deliverResult(uri, extras);
     }
 }
