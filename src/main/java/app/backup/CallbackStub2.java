@@ -34,8 +34,8 @@ public class CallbackStub2 extends MediaSessionStub2 {
   public void onRequest(Dimensions mmd) throws RemoteException {
     ServiceCallback sr = listenerRef.get();
     if (sr != null) {
-      FrameBounds md =
-        mmd != null ? new FrameBounds(mmd.left, mmd.top, mmd.right, mmd.bottom,mmd.margin) : null;
+      FrameMetrics md =
+        mmd != null ? new FrameMetrics(mmd.left, mmd.top, mmd.right, mmd.bottom,mmd.margin) : null;
       sr.sendMessage
         (4, md, null);
     }
@@ -109,7 +109,7 @@ public class CallbackStub2 extends MediaSessionStub2 {
     }
   }
   @Override
-  public void onUpdate(SessionState st) throws RemoteException {
+  public void onUpdate(PlaybackStateCompat st) throws RemoteException {
     ServiceCallback sr = listenerRef.get();
     if (sr != null){
       sr.sendMessage

@@ -49,7 +49,7 @@ public interface MediaControllerStub {
 
    PlaybackStateCompat getPlaybackState();
 
-   SessionMetrics getMetrics();
+   FrameMetrics getMetrics();
 
    EventInfo getEventInfo();
 

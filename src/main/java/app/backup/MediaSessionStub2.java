@@ -89,7 +89,7 @@ public abstract class MediaSessionStub2 extends Binder implements RemoteCallback
                     return true;
                 case TRANSACTION_onStop:
                     parcel.enforceInterface(decodeStr);
-                    onStop(parcel.readInt() != 0 ? StopInfo.CREATOR.createFromParcel(parcel) : null);
+                    onUpdate(parcel.readInt() != 0 ? PlaybackStateCompat.CREATOR.createFromParcel(parcel) : null);
                     return true;
                 case TRANSACTION_onResult:
                     parcel.enforceInterface(decodeStr);
@@ -117,7 +117,7 @@ public abstract class MediaSessionStub2 extends Binder implements RemoteCallback
                     return true;
                 case TRANSACTION_onUpdate:
                     parcel.enforceInterface(decodeStr);
-                    onUpdate(parcel.readInt() != 0);
+                    onEnabledChanged(parcel.readInt() != 0);
                     return true;
                 case TRANSACTION_onVisibilityChanged:
                     parcel.enforceInterface(decodeStr);
@@ -129,7 +129,7 @@ public abstract class MediaSessionStub2 extends Binder implements RemoteCallback
                     return true;
                 case TRANSACTION_onEnabledChanged:
                     parcel.enforceInterface(decodeStr);
-                    onEnabledChanged();
+                    onStop();
                     return true;
                 default:
                     return super.onTransact(i, parcel, parcel2, i2);

@@ -44,19 +44,19 @@ public class MessageHandler extends Handler {
                 this.callback.onNamedEvent(name, visibleBundle);
                 return;
             case MSG_PROGRESS:
-                this.callback.onPayload((PayloadInfo) message.obj);
+                this.callback.onPayload((PlaybackStateCompat) message.obj);
                 return;
             case MSG_ENTRY:
                 this.callback.onHolder((EventInfo) message.obj);
                 return;
             case MSG_ERROR:
-                this.callback.onResult((ResultInfo) message.obj);
+                this.callback.onResult((FrameMetrics) message.obj);
                 return;
             case MSG_LIST:
                 this.callback.onList((List) message.obj);
                 return;
             case MSG_TEXT:
-                this.callback.onText((CharSequence) message.obj);
+                this.callback.onMessage((CharSequence) message.obj);
                 return;
             case MSG_BUNDLE:
                 Bundle objBundle = (Bundle) message.obj;

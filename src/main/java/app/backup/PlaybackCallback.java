@@ -46,5 +46,5 @@ public abstract class PlaybackCallback {
     public abstract void onStop();
     public abstract void onSetRatingWithExtras(final RatingCompat rating, final Bundle extras);
     public abstract void onPrepare();
-    public abstract void onItemAction(final jh actionTypeOverride, final Bundle extras);
+    public abstract void onItemAction(final ItemDescription actionTypeOverride, final Bundle extras);
 }

@@ -10,9 +10,9 @@ import java.util.List;
 public abstract class ServiceCallback implements IBinder.DeathRecipient {
     public MessageHandler handler;
     public final Object lazyLock = MediaControllerBridge.newCallback(new WeakCallbackForwarder(this));
-    public RemoteHandle cachedValue;
+    public RemoteCallback cachedValue;
 
-    public RemoteHandle getCachedValue() {
+    public RemoteCallback getCachedValue() {
         return cachedValue;
     }
 
@@ -71,7 +71,7 @@ public abstract class ServiceCallback implements IBinder.DeathRecipient {
     public void onList(List<SessionItem> items) {
     }
 
-    public void onResult(ResultInfo result) {
+    public void onResult(FrameMetrics result) {
     }
 
     public void onCode(int code) {

@@ -18,7 +18,7 @@ public class VolumeCallback extends VolumeProviderCompat.Callback
             return;
         }
 
-        VolumeEvent event = new VolumeEvent(
+        FrameMetrics event = new FrameMetrics(
             session.sessionTag,
             session.sessionInfo,
             provider.getVolumeControl(),

@@ -78,7 +78,7 @@ public class WeakCallbackForwarder implements UiCallback {
     public void setTitle(CharSequence title) {
         ServiceCallback callback = callbackRef.get();
         if (callback != null) {
-            callback.onText(title);
+            callback.onMessage(title);
         }
     }
 }
