@@ -15,9 +15,9 @@ public abstract class BrowserServiceBase {
 
     public BrowserServiceBase() {
         if (Build.VERSION.SDK_INT >= 26) {
-            browserService = ModernBrowserCompat.create(new ChildrenResultRelay(this));
+            browserService = new MediaBrowserCallbackAdapter<>(new ChildrenResultRelay(this));
         } else {
-            browserService = LegacyBrowserCompat.create(new LegacyResultRelay(this));
+            browserService = ApiCompatB.createSubscription(new ResultDispatcher(this));
         }
     }
 

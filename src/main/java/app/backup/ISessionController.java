@@ -39,7 +39,7 @@ public interface ISessionController extends IInterface {
 
     void setCaptioningEnabled(boolean enabled) throws RemoteException;
 
-    void setShuffleEnabled(RemoteCallbackData shuffleInfo) throws RemoteException;
+    void setShuffleEnabled(RemoteCallback shuffleInfo) throws RemoteException;
 
     void skipToPrevious() throws RemoteException;
 
@@ -51,7 +51,7 @@ public interface ISessionController extends IInterface {
 
     void adjustVolumeFor(int direction, int flags, String packageName) throws RemoteException;
 
-    void setRatingListener(RemoteCallbackData cb) throws RemoteException;
+    void setRatingListener(RemoteCallback cb) throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 
@@ -101,7 +101,7 @@ public interface ISessionController extends IInterface {
 
     void fastForward() throws RemoteException;
 
-    SessionInfo getSessionInfo() throws RemoteException;
+    Bundle getSessionInfo() throws RemoteException;
 
     void adjustVolume(int direction, int flags, String packageName) throws RemoteException;
 
