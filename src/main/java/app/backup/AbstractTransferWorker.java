@@ -2,6 +2,7 @@ package app.backup;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -9,10 +10,13 @@ import android.os.Message;
 import android.os.StatFs;
 import android.util.Pair;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +24,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.SAXException;
 
 /**
  * The worker of one export item. It counts and measures the item's kinds ({@link BackupThread2},
@@ -73,12 +82,17 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public final MessageHandler3 callbackHandler;
 
     public AbstractTransferWorker(Context context) {
+        this(context, Looper.getMainLooper());
+    }
+
+    /** A worker that reports on the given looper's thread. */
+    public AbstractTransferWorker(Context context, Looper looper) {
         this.context = context;
         this.tag = getClass().getSimpleName();
         this.logPrefix = tag;
         this.fileOps = new DirTool(context);
-        this.sessionHandler = new BackupMessageHandler2(this, Looper.getMainLooper());
-        this.callbackHandler = new MessageHandler3(this, Looper.getMainLooper());
+        this.sessionHandler = new BackupMessageHandler2(this, looper);
+        this.callbackHandler = new MessageHandler3(this, looper);
     }
 
     /** The kinds this worker exports, in order; an item without kinds has the one kind {@link EventType#DEFAULT}. */
@@ -183,12 +197,13 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 return values;
             }
             case 15: {
+                // The data confirmation's delete: the files of one backup.
                 File[] files = (File[]) args[0];
-                boolean moved = files.length > 0;
+                boolean deleted = true;
                 for (File file : files) {
-                    moved &= fileOps.transferFile(file, label);
+                    deleted &= !file.exists() || file.delete();
                 }
-                return moved;
+                return deleted;
             }
             case 16:
                 // The output of a run that failed or wrote nothing is not kept.
@@ -230,10 +245,31 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             case 43:
                 return String.valueOf(dispatch2(38)).toLowerCase();
             case 45: {
+                // BackupThread6's import of one kind: each file, read back through StreamCrypto with the password
+                // when it was written encrypted, goes record by record into the kind's table (XmlRecordHandler);
+                // when the item's save method is overwrite, the table is emptied first.
                 File[] files = (File[]) args[0];
+                boolean encrypted = (Boolean) args[1];
+                String password = (String) args[2];
+                contentWriter = currentStore;
+                recordSpec = currentType;
+                if (currentStore == null) {
+                    return null;
+                }
+                if (catalog != null && (Boolean) catalog.invoke(25)) {
+                    context.getContentResolver().delete((Uri) currentStore.invoke(14), null, null);
+                }
                 for (File file : files) {
                     dispatch2(3);
-                    fileOps.transfer(file.getPath(), label);
+                    try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                        InputStream source = encrypted ? StreamCrypto.openStream(in, password) : in;
+                        if (source == null) {
+                            throw new WrappedRuntimeException(ResultCode3.VERIFY_FAILED);
+                        }
+                        SAXParserFactory.newInstance().newSAXParser().parse(source, new XmlRecordHandler(this));
+                    } catch (IOException | ParserConfigurationException | SAXException e) {
+                        throw new WrappedRuntimeException(ResultCode3.INVALID_DOCUMENT);
+                    }
                 }
                 return null;
             }
@@ -257,31 +293,21 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 callback = (TransferListener) args[0];
                 return null;
             case 1044:
-            case 1321:
-                return dispatch2(3100);
-            case 3100: {
+                // The data confirmation's scan of the backups already on the card.
+                return startWorker(new BackupScanThread2(this));
+            case 3100:
                 // Counts and measures the kinds off the main thread (BackupThread2, then SyncThread).
-                if (worker != null) {
-                    return false;
-                }
-                cancelled = false;
-                worker = new Thread(() -> {
+                return startWorker(new Thread(() -> {
                     new BackupThread2(this, false).run();
                     new SyncThread(this).run();
-                });
-                worker.start();
-                return true;
-            }
+                }));
             case 1260:
-            case 2856: {
-                if (worker != null) {
-                    return false;
-                }
-                cancelled = false;
-                worker = new ExportThread2(this, null, false);
-                worker.start();
-                return true;
-            }
+                // The data confirmation's delete of the chosen backups.
+                return startWorker(new ScanThread(this));
+            case 2856:
+                // Encrypted (StreamCrypto) when the backup password is set.
+                compressed = (Boolean) StreamCrypto.dispatch(48780, context);
+                return startWorker(new ExportThread2(this, null, false));
             case 263:
             case 3515:
                 cancelled = true;
@@ -293,6 +319,16 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
 
     public Object dispatch2(int code, Object... args) {
         return handle(code, args);
+    }
+
+    private boolean startWorker(Thread thread) {
+        if (worker != null) {
+            return false;
+        }
+        cancelled = false;
+        worker = thread;
+        thread.start();
+        return true;
     }
 
     @Override

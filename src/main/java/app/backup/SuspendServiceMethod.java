@@ -7,7 +7,7 @@ public final class SuspendServiceMethod<ResponseT> extends AdaptedServiceMethod<
     public final boolean isUnit;
     public final TypedResultFunction<ResponseT, HttpCall<ResponseT>> callAdapter;
 
-    public SuspendServiceMethod(ServiceMethod2 requestFactory, BaseUrl baseUrl, ContentCoder<ResponsePayload, ResponseT> responseCoder, TypedResultFunction<ResponseT, HttpCall<ResponseT>> callAdapter, boolean isNullable, boolean isUnit) {
+    public SuspendServiceMethod(ServiceMethod2 requestFactory, BaseUrl baseUrl, Converter<ResponseBody, ResponseT> responseCoder, TypedResultFunction<ResponseT, HttpCall<ResponseT>> callAdapter, boolean isNullable, boolean isUnit) {
         super(requestFactory, baseUrl, responseCoder);
         this.callAdapter = callAdapter;
         this.isNullable = isNullable;
