@@ -129,7 +129,7 @@ public class StatusManager {
                 Map<Integer, List<FileKind>> groups = (Map) args[0];
                 List<StatsTracker> baselineStats = (List<StatsTracker>) args[1];
                 List<StatsTracker> currentStats = (List<StatsTracker>) args[2];
-                List<SessionState> mediaSessions = (List<SessionState>) args[3];
+                List<SettingsStore> mediaSessions = (List<SettingsStore>) args[3];
 
                 short first = (short) (PcgRandom.getSeedInt() ^ 0xffffbaae);
                 short second = (short) (PcgRandom.getSeedInt() ^ 0xffffdb62);
@@ -166,7 +166,7 @@ public class StatusManager {
                 Map<FileKind, ExportStage> short2 = new LinkedHashMap<>();
                 Map<FileKind, StatsTracker> statsMap = new HashMap<>();
                 Map<FileKind, StatsTracker> currentMap = new HashMap<>();
-                Map<FileKind, SessionState> sessionMap = new HashMap<>();
+                Map<FileKind, SettingsStore> sessionMap = new HashMap<>();
                 SparseArray<Map<FileKind, ExportStage>> statuses = new SparseArray<>();
 
                 // Index stats and sessions by kind
@@ -174,7 +174,7 @@ public class StatusManager {
                     for (StatsTracker stats: baselineStats) { if (kind == (FileKind) stats.invoke(124615)) { statsMap.put(kind, stats); break; } }
                     for (StatsTracker stats: currentStats) { if (kind == (FileKind) stats.invoke(509293)) { currentMap.put(kind, stats); break; } }
                     if (!mediaSessions.isEmpty()) {
-                        for (SessionState session: mediaSessions) { if (kind == (FileKind) session.invoke(43347)) { sessionMap.put(kind, session); break; } }
+                        for (SettingsStore session: mediaSessions) { if (kind == (FileKind) session.invoke(43347)) { sessionMap.put(kind, session); break; } }
                     }
                 }
 
@@ -182,7 +182,7 @@ public class StatusManager {
                 for (FileKind kind: groups.get(1)) {
                     StatsTracker base = statsMap.get(kind);
                     StatsTracker current = currentMap.get(kind);
-                    SessionState session = sessionMap.get(kind);
+                    SettingsStore session = sessionMap.get(kind);
                     String kindPrefix = GlyphDecoder.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x4708));
                     AppLog.debug(tag, new StringBuilder(kindPrefix).append(kind).toString());
 
@@ -452,7 +452,7 @@ public class StatusManager {
         }
     }
 
-    public SparseArray<Map<FileKind, ExportStage>> computeStatuses(Map<Integer, List<FileKind>> groups, List<StatsTracker> baselineStats, List<StatsTracker> currentStats, List<SessionState> mediaSessions) {
+    public SparseArray<Map<FileKind, ExportStage>> computeStatuses(Map<Integer, List<FileKind>> groups, List<StatsTracker> baselineStats, List<StatsTracker> currentStats, List<SettingsStore> mediaSessions) {
         return (SparseArray<Map<FileKind, ExportStage>>) dispatch(368426, groups, baselineStats, currentStats, mediaSessions);
     }
 
