@@ -3,14 +3,14 @@ package app.backup;
 import android.content.Context;
 
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
 import net.arnx.jsonic.JSON;
 
-public abstract class AbstractFileCache implements Invoker {
+public abstract class AbstractFileCache implements Invoker, SyncSession {
 
     public static final String CACHE_DIR_NAME;
     public static final String nullKey;
@@ -101,7 +101,7 @@ public abstract class AbstractFileCache implements Invoker {
     }
 
     // Runs the operation selected by the key.
-    private Object dispatch(int key, Object... params) {
+    public Object dispatch(int key, Object... params) {
         try {
             Object result = null;
             switch (key % (0x5404debf ^ SystemUtil.seedInt())) {
@@ -144,7 +144,7 @@ public abstract class AbstractFileCache implements Invoker {
                     AppLog.d(tag, builder.append(new String(codePoints2, 0, index2)).append(dst).toString());
                     // copy the source file into the destination
                     FileInputStream resultInputStream = null;
-                    FileOutputStream resultOutputStream = null;
+                    OutputStream resultOutputStream = null;
                     try {
                         resultInputStream = new FileInputStream(src);
                         resultOutputStream = new DirTool(this.context).openOutputStream2(dst, true);

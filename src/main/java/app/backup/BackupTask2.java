@@ -48,10 +48,10 @@ public class BackupTask2 extends Thread {
             }
             String tracePrefix = new String(prefixCodes, 0, prefixLength);
             AppLog.trace(traceTag, tracePrefix + taskType);
-            SessionController session = null;
+            SyncSession session = null;
             synchronized (SyncScheduler2.getField(119201, config)) {
                 if ((boolean) SyncScheduler2.getField(514716, config)) {
-                    session = (SessionController) ((SessionManager) SyncScheduler2.getField(222147, config))
+                    session = (SyncSession) ((SessionManager) SyncScheduler2.getField(222147, config))
                             .dispatchOp(455114, (Context) SyncScheduler2.getField(5425, config), taskType, (ConfigCallback) SyncScheduler2.getField(65024, config));
                     if (session != null) {
                         ((List<FileKind>) SyncScheduler2.getField(433450, config)).add(taskType);

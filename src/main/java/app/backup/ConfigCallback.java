@@ -9,4 +9,8 @@ public interface ConfigCallback {
     void onBatch(FileKind fileKind, int i, List<String> batchList);
 
     Object dispatch(int method, Object... args);
+
+    default Object invoke(int method, Object... args) {
+        return dispatch(method, args);
+    }
 }

@@ -16,7 +16,7 @@ public class EventRouter implements ConfigCallback{
     }
     
     // Routes encoded call selectors to the matching handler.
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 451: {
                 Outcome3 outcome3 = (Outcome3)args[0];

@@ -13,6 +13,10 @@ public class MediaScanCallback implements MediaScannerConnection.MediaScannerCon
         this.owner = owner;
     }
 
+    public MediaScanCallback(MediaScanManager owner, AccessMarker marker) {
+        this(owner);
+    }
+
     private Object handleEvent(int id, Object... args) {
         switch (id % (1409605311 ^ SeedGenerator.seedInt())) {
             case 3857:

@@ -1678,7 +1678,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         listener.onSettingChanged(kind, config);
                     }
                 }
-                this.batchTime = System.currentTimeMillis() / 1000L * 1000L;
+                this.lastModified = System.currentTimeMillis() / 1000L * 1000L;
                 AppLog.fine(tag, message);
                 break;
             }

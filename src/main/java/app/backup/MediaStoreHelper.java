@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import java.util.HashMap;
 
-public class MediaStoreHelper extends ParserState {
+public class MediaStoreHelper extends ContentRecordSet {
     public static final String prefix = BitStringUtils.unshiftString("", (short) (PcgRandom.getSeedInt() ^ 0xffffc14f), (short) (PcgRandom.getSeedInt() ^ 0xfffff23e));
 
     public static final HashMap<String, ColumnType> typeByKey = new HashMap<>();
@@ -277,8 +277,8 @@ public class MediaStoreHelper extends ParserState {
                     }
                     String msg = new String(codes, 0, index);
                     AppLog.trace(tag, msg);
-                    boolean filter = (Boolean) super.dispatch(135466);
-                    boolean enabled = filter ? ((Boolean) dispatch(417203)).booleanValue() : filter;
+                    boolean filter = (Boolean) super.invoke(135466);
+                    boolean enabled = filter ? ((Boolean) invoke(417203)).booleanValue() : filter;
                     AppLog.fine(tag, msg);
                     result = enabled;
                     break;
@@ -336,13 +336,13 @@ public class MediaStoreHelper extends ParserState {
                     break;
                 }
             default:
-                return super.dispatch(member, args);
+                return super.invoke(member, args);
         }
         return result;
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return route(code, args);
     }
 

@@ -8,12 +8,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The availability policy of the data kinds on this phone: which checks each kind must pass (Storage runs them and keeps
- * a result per check in a StatsTracker: 0 passed, 2 failed, 1 not run), and the reason a failed check gives for leaving the
- * kind out or limiting it (StatusManager turns reasons into export stages).
+ * The availability policy of the data kinds and settings on this device, as the permission checks ask it; and the checks
+ * each kind must pass (Storage runs them and keeps a result per check in a StatsTracker: 0 passed, 2 failed, 1 not run),
+ * with the reason a failed check gives for leaving the kind out (StatusManager turns reasons into export stages).
  */
 public class PolicyStore {
-
     /** The checks every kind runs, in order; a failed one ends the kind's checks. */
     public static final List<MediaEvent> CHECKS = Arrays.asList(MediaEvent.FEATURE_SUPPORTED, MediaEvent.PERMISSIONS_GRANTED,
             MediaEvent.PACKAGE_INSTALLED, MediaEvent.PACKAGE_VERSION, MediaEvent.PACKAGE_SUPPORTED, MediaEvent.KIND_ENABLED);
@@ -24,16 +23,13 @@ public class PolicyStore {
         this.context = context;
     }
 
-    private Object dispatch(int op, Object... args) {
-        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
-            case 2: {
-                // whether a kind (named by an enum constant of the caller's) passes every check
-                FileKind kind = FileKind.valueOf(((Enum<?>) args[0]).name());
-                Map<FileKind, List<MediaEvent>> policy = new LinkedHashMap<>();
-                policy.put(kind, CHECKS);
-                return dispatch(3, new Storage(context).checkPermissions(policy).get(0)) == null;
-            }
+    public Object invoke(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 2:
+                // whether the kind (or setting) is offered on this device
+                return AppCheck.isSupported(args[0]);
             case 3: {
+                // the reason the first failed check gives, null when the kind passed them all
                 StatsTracker stats = (StatsTracker) args[0];
                 for (MediaEvent check : CHECKS) {
                     if ((Integer) stats.invoke(2, check) == 2) {
@@ -58,10 +54,6 @@ public class PolicyStore {
             default:
                 return null;
         }
-    }
-
-    public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
     }
 
     /** Runs every kind's checks. */

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface SyncSession {
-	public void attach(Event event);
+	public void onEvent(Event event);
 
 	public String describe();
 

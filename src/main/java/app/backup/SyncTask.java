@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SyncTask implements ConfigCallback {
-	public final Registry registry;
+	public final SyncScheduler2 registry;
 
-	public SyncTask(Registry registry) {
+	public SyncTask(SyncScheduler2 registry) {
 		this.registry = registry;
 	}
 
-	public SyncTask(Registry registry, BackupTask2 task) {
+	public SyncTask(SyncScheduler2 registry, BackupTask2 task) {
 		this(registry);
 	}
 
@@ -92,12 +92,12 @@ public class SyncTask implements ConfigCallback {
 				store.setCounts(counts);
 				store.setBlobs(blobs);
 				if (kind == FileKind.PRIMARY || kind == FileKind.SECONDARY || kind == FileKind.TERTIARY) {
-					synchronized ((Object) Registry.access(449697, registry)) {
-						HashMap cached = (HashMap) Registry.access(455126, registry, kind);
+					synchronized ((Object) SyncScheduler2.getField(449697, registry)) {
+						HashMap cached = (HashMap) SyncScheduler2.getField(455126, registry, kind);
 						if (cached != null) {
 							HashMap<FileKind, HashMap<String, Object>> result = new HashMap<>();
 							result.put(kind, cached);
-							((ResultListener) Registry.access(200485, registry)).onResult(result);
+							((ResultListener) SyncScheduler2.getField(200485, registry)).onResult(result);
 						}
 					}
 					short key6 = (short) (PcgRandom.getSeedInt() ^ 0xffffd669);
@@ -127,10 +127,10 @@ public class SyncTask implements ConfigCallback {
 					String prefix = new String(chars5, 0, pos5);
 					AppLog.debug(tag, new StringBuilder(prefix).append(name).toString());
 					if (!TextUtils.isEmpty(name)) {
-						((HashMap) Registry.access(232994, registry)).put(kind, name);
+						((HashMap) SyncScheduler2.getField(232994, registry)).put(kind, name);
 					}
 				}
-				((ResultListener) Registry.access(200485, registry)).dispatch(145178, store);
+				((ResultListener) SyncScheduler2.getField(200485, registry)).dispatch(145178, store);
 				AppLog.fine(LabelDecoder.decode("", (short) (KeyStream.getCachedInt() ^ 0xffff942b)),
 						BackupUtils.unshiftString("",
 						(short) (SeedGenerator.seedInt() ^ 0xffffc9b6), (short) (SeedGenerator.seedInt() ^ 0xffff962a)));
@@ -156,15 +156,15 @@ public class SyncTask implements ConfigCallback {
 						(short) (SeedGenerator.seedInt() ^ 0xffff828f), (short) (SeedGenerator.seedInt() ^ 0xffff8dbb));
 				AppLog.trace(tag, message);
 				if (type == 1) {
-					((HashMap) Registry.access(162565, registry)).put(kind, list);
+					((HashMap) SyncScheduler2.getField(162565, registry)).put(kind, list);
 				} else if (type == 2) {
-					((HashMap) Registry.access(200470, registry)).put(kind, list);
+					((HashMap) SyncScheduler2.getField(200470, registry)).put(kind, list);
 				}
 				AppLog.fine(tag, message);
 				break;
 			}
 			case 451: {
-				TransferStatus status = (TransferStatus) args[0];
+				Outcome3 status = (Outcome3) args[0];
 				int value = (Integer) args[1];
 				short key0 = (short) (KeyStream.getCachedInt() ^ 0xffffac78);
 				int[] chars0 = new int["".length()];
@@ -182,7 +182,7 @@ public class SyncTask implements ConfigCallback {
 						.toString();
 				String tag = MessageDecoder.decode("", (short) (SeedGenerator.seedInt() ^ 0xffffd8fa));
 				AppLog.trace(tag, message);
-				((ResultListener) Registry.access(200485, registry)).dispatch(536833, status, value);
+				((ResultListener) SyncScheduler2.getField(200485, registry)).dispatch(536833, status, value);
 				short key1 = (short) (RandomSeeds.randomInt() ^ 0xfffffbfb);
 				int[] chars1 = new int["".length()];
 				CodePointIterator iterator1 = new CodePointIterator("");
@@ -197,18 +197,18 @@ public class SyncTask implements ConfigCallback {
 				break;
 			}
 			case 1040: {
-				TransferStatus status = (TransferStatus) args[0];
+				Outcome3 status = (Outcome3) args[0];
 				String tag = StringDecoder.decodeTwoKeys("",
 						(short) (SeedGenerator2.nextRandomInt() ^ 0x319f), (short) (SeedGenerator2.nextRandomInt() ^ 0x18f4));
 				String message = CryptoUtil2.decodeWithKeys("",
 						(short) (SeedGenerator.seedInt() ^ 0xffff9fe5), (short) (SeedGenerator.seedInt() ^ 0xffffef97));
 				AppLog.trace(tag, message);
-				if (((AtomicBoolean) Registry.access(390117, registry)).get()) {
-					((AtomicBoolean) Registry.access(530986, registry)).set(true);
-				} else if (((AtomicBoolean) Registry.access(130055, registry)).get()) {
-					((AtomicBoolean) Registry.access(178818, registry)).set(true);
+				if (((AtomicBoolean) SyncScheduler2.getField(390117, registry)).get()) {
+					((AtomicBoolean) SyncScheduler2.getField(530986, registry)).set(true);
+				} else if (((AtomicBoolean) SyncScheduler2.getField(130055, registry)).get()) {
+					((AtomicBoolean) SyncScheduler2.getField(178818, registry)).set(true);
 				}
-				((ResultListener) Registry.access(200485, registry)).dispatch(98564, status);
+				((ResultListener) SyncScheduler2.getField(200485, registry)).dispatch(98564, status);
 				AppLog.fine(tag, message);
 				break;
 			}

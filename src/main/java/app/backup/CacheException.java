@@ -1,0 +1,5 @@
+package app.backup;
+
+/** A file cache's failure to take in a file (AbstractFileCache.importFile declares it). */
+public class CacheException extends Exception {
+}
