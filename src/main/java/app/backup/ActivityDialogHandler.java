@@ -48,7 +48,7 @@ public class ActivityDialogHandler extends PermissionCheckClickListener {
                     errorChars[errorLength] = mapper.fromOffset((errorKey ^ errorLength) + mapper.toOffset(ch));
                     errorLength++;
                 }
-                this.activity22.showError(new String(errorChars, 0, errorLength));
+                this.activity22.openStore(new String(errorChars, 0, errorLength));
                 AppLog.fine(logTag, logMessage);
                 break;
             }

@@ -14,20 +14,20 @@ public class ActivityMenuHelper extends PermissionCheckClickListener {
         menuActivity = activity;
     }
 
-    private Object dispatch(int token, Object... objs) {
+    private Object handleClick(int token, Object... objs) {
         int index = token % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
             case 1:
                MenuSelectActivity.accessField(455341 , menuActivity , (View)objs[0]);
                break;
             default:
-                return super.invoke(index, objs);
+                return super.dispatch(index, objs);
         }
         return null;
     }
 
     @Override
-    public Object invoke(int token, Object... objs) {
-        return dispatch(token , objs);
+    public Object dispatch(int token, Object... objs) {
+        return handleClick(token , objs);
     }
 }

@@ -1,6 +1,8 @@
 package app.backup;
 
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -16,7 +18,9 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -32,10 +36,23 @@ public final class AppCheck {
 
     public static Object dispatch(int code, Object... args) {
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 10:
+                return isEnabled((Context) args[0], (String) args[2]);
+            case 11:
+                return hasVersion((Context) args[0], (String) args[1], (Integer) args[2]);
+            case 12:
+                return isSupported(args[0]);
+            case 13:
+                return hasTelephony((Context) args[0]);
+            case 14:
             case 17:
                 return hasPermission((Context) args[0], (String) args[1]);
+            case 16:
+                return isPermissionAllowed((Context) args[0], (String) args[1]);
             case 19:
                 return NotificationManagerCompat.from((Context) args[0]).areNotificationsEnabled();
+            case 22:
+                return ((Context) args[0]).getSystemService(KeyguardManager.class).isDeviceSecure();
             case 42:
                 return (InputFilter) (source, start, end, dest, dstart, dend) -> {
                     StringBuilder kept = new StringBuilder();
@@ -51,8 +68,10 @@ public final class AppCheck {
                 return AnalyticsApplication.getInstance().getTrackingUserId();
             case 58: {
                 StorageVolume volume = findExternalVolume((Context) args[0]);
-                return volume == null || volume.getDirectory() == null ? null : volume.getDirectory().getPath();
+                return volume == null || volume.getDirectory() == null ? "" : volume.getDirectory().getPath();
             }
+            case 71:
+                return resolve((Context) args[0], (Key2) args[1]);
             case 74:
                 return !TextUtils.isEmpty((String) PrefsHelper.dispatch(5, args[0]));
             case 76: {
@@ -181,9 +200,106 @@ public final class AppCheck {
         return null;
     }
 
+    /** The items the app backs up whose checks a mode runs: every item the device supports. */
+    public static ArrayList<ExportItem> targetItems(BackupMode mode) {
+        ArrayList<ExportItem> items = new ArrayList<>();
+        for (ExportItem item : CalendarConfig.allItems) {
+            if (isSupported(item)) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The steps (sub-items) of an item, a new list each time (empty for an item without steps). */
+    public static ArrayList<EventType> stepsOf(ExportItem item, BackupMode mode) {
+        ArrayList<EventType> steps = CalendarConfig.itemTypeMap.get(item);
+        return steps == null ? new ArrayList<>() : new ArrayList<>(steps);
+    }
+
+    public static ArrayList<EventType> listEntries(ExportItem item, BackupMode mode) {
+        return stepsOf(item, mode);
+    }
+
+    public static ArrayList<EventType> queryEntries(ExportItem item, BackupMode mode) {
+        return stepsOf(item, mode);
+    }
+
+    /** The steps of all items. */
+    public static ArrayList<EventType> allSteps() {
+        ArrayList<EventType> steps = new ArrayList<>();
+        for (ExportItem item : CalendarConfig.allItems) {
+            for (EventType step : stepsOf(item, null)) {
+                if (!steps.contains(step)) {
+                    steps.add(step);
+                }
+            }
+        }
+        return steps;
+    }
+
+    /** The item a step belongs to, or null. */
+    public static ExportItem parentOf(EventType step) {
+        for (ExportItem item : CalendarConfig.allItems) {
+            if (stepsOf(item, null).contains(step)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** False for an item the device does not support (CalendarConfig.excludedItems). */
+    public static boolean isSupported(Object item) {
+        if (CalendarConfig.excludedItems != null) {
+            for (ExportItem excluded : CalendarConfig.excludedItems) {
+                if (excluded.equals(item)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** A setting's state: what was stored for it in the app's preferences, else {@link Mode2#ENABLED}. */
+    public static Mode2 resolve(Context context, Key2 key) {
+        String stored = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
+                .getString(key.name(), null);
+        return stored == null ? Mode2.ENABLED : Mode2.valueOf(stored);
+    }
+
+    /** True when the package is installed with at least the given version code. */
+    public static boolean hasVersion(Context context, String packageName, int minVersion) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode() >= minVersion;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** False when the user turned the operation behind a granted permission off (app ops). */
+    public static boolean isPermissionAllowed(Context context, String permission) {
+        String op = AppOpsManager.permissionToOp(permission);
+        if (op == null) {
+            return true;
+        }
+        int mode = context.getSystemService(AppOpsManager.class)
+                .unsafeCheckOpNoThrow(op, android.os.Process.myUid(), context.getPackageName());
+        return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_FOREGROUND;
+    }
+
+    /** True on a device with a phone (carrier) function. */
+    public static boolean hasTelephony(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+    }
+
+    /** True for the path of a folder that exists. */
+    public static boolean isValid(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).isDirectory();
+    }
+
     /** Bytes free under the given path, 0 without one. */
     public static long getLong(String path) {
-        return path == null ? 0 : new StatFs(path).getAvailableBytes();
+        return path == null || path.isEmpty() ? 0 : new StatFs(path).getAvailableBytes();
     }
 
     /** The value that goes with each analytics event: the app's version. */

@@ -64,7 +64,7 @@ public class AppInfoActionHandler extends PermissionCheckClickListener {
                 }
                 String eventCode = new String(decodedChars, 0, count);
                 AnalyticsLogger.log(113794, eventCode);
-                activity18.showError(CryptoUtil2.decodeWithKeys("",
+                activity18.openStore(CryptoUtil2.decodeWithKeys("",
                         (short) (PcgRandom.getSeedInt() ^ 0xffffe5f0),
                         (short) (PcgRandom.getSeedInt() ^ 0xffff91ee)));
                 break;

@@ -36,7 +36,7 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
      * @return 処理結果
      */
     @Override
-	public Object invoke(int methodId, Object... args) {
+	public Object dispatch(int methodId, Object... args) {
 		int caseId = methodId % (0x5404debf ^ DispatchKey.value());
 		switch (caseId) {
 		case 1:
@@ -89,7 +89,7 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
 			return null;
 
 		default:
-			return super.invoke(caseId, args);
+			return super.dispatch(caseId, args);
 		}
 	}
 }

@@ -352,7 +352,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 String strEnterDis = new String(methodCodes, 0, methodLength);
                 AppLog.trace(TAG2, strEnterDis);
                 ActivityBase activity2 = this.settingsActivity;
-                activity2.setRequestCode(activity2.counter);
+                activity2.showHelp(activity2.counter);
                 AnalyticsLogger.dispatchStatic(113794, ReflectUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x1f57)));
                 AppLog.fine(TAG2, strEnterDis);
                 return null;

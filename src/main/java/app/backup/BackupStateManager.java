@@ -284,7 +284,7 @@ public class BackupStateManager {
                                 }
                                 if (pendingWorkers.indexOf(item) >= 0) {
                                     // ステップは親アイテムの状態を引き継ぐ
-                                    ExportItem parent = BackupItems.parentOf((EventType) item);
+                                    ExportItem parent = AppCheck.parentOf((EventType) item);
                                     if (parent != null) {
                                         ResultCode parentState = (ResultCode) dispatch(336145, parent);
                                         if (parentState == ResultCode.IN_PROGRESS || parentState == ResultCode.UNAVAILABLE) {
@@ -334,7 +334,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (EventType step : BackupItems.allSteps()) {
+                    for (EventType step : AppCheck.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -373,7 +373,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (EventType step : BackupItems.allSteps()) {
+                    for (EventType step : AppCheck.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -423,7 +423,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (EventType step : BackupItems.allSteps()) {
+                    for (EventType step : AppCheck.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -459,7 +459,7 @@ public class BackupStateManager {
                     checks.add(CheckType.VERIFICATION);
                     checks.add(CheckType.PROCESS_STATE);
                     updateItemState(target, checks);
-                    for (EventType step : BackupItems.stepsOf(target, config)) {
+                    for (EventType step : AppCheck.stepsOf(target, config)) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -744,7 +744,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         updateItemState(item, checks);
                     }
-                    for (EventType step : BackupItems.allSteps()) {
+                    for (EventType step : AppCheck.allSteps()) {
                         updateItemState(step, checks);
                     }
                     AppLog.fine(tag, message);
@@ -962,7 +962,7 @@ public class BackupStateManager {
                                         break scan;
                                     }
                                     name = iterator.next();
-                                } while ((Boolean) BackupItems.dispatch(21682, context, item, name));
+                                } while ((Boolean) AppCheck.dispatch(21682, context, item, name));
                                 allowed = false;
                                 break done;
                             }
@@ -1019,7 +1019,7 @@ public class BackupStateManager {
                                     }
                                     name = iterator.next();
                                     minVersion = (Integer) dispatchChecks(330539, name);
-                                } while ((Boolean) BackupItems.dispatch(400943, context, name, minVersion));
+                                } while ((Boolean) AppCheck.dispatch(400943, context, name, minVersion));
                                 satisfied = false;
                                 break done;
                             }
@@ -1123,7 +1123,7 @@ public class BackupStateManager {
                                         break scan;
                                     }
                                     name = (String) iterator.next();
-                                } while ((Boolean) BackupItems.dispatch(65033, checkContext.getApplicationContext(), name));
+                                } while ((Boolean) AppCheck.dispatch(65033, checkContext.getApplicationContext(), name));
                                 String missingPrefix = ShiftDecoder.decodePair("",
                                         (short) (KeySource.key() ^ 0xffff97e5), (short) (KeySource.key() ^ 0xffff8cf8));
                                 AppLog.debug(tag,
@@ -1152,7 +1152,7 @@ public class BackupStateManager {
                         AppLog.debug(tag,
                                 OffsetDecoder.decodePair("",
                                 (short) (KeyProvider.key() ^ 0xffffdc6b), (short) (KeyProvider.key() ^ 0xffffb15c)));
-                        if ((SettingState) BackupItems.dispatch(21743, context, SettingKey.PROTECTED_ITEM) == SettingState.DISABLED) {
+                        if ((Mode2) AppCheck.dispatch(21743, context, Key2.PROTECTED_ITEM) == Mode2.DISABLED) {
                             enabled = false;
                         } else {
                             enabled = true;
@@ -1188,7 +1188,7 @@ public class BackupStateManager {
                         AppLog.debug(tag,
                                 MaskDecoder.decode("",
                                 (short) (KeyCache.key() ^ 0xa21)));
-                        if (!(Boolean) BackupItems.dispatch(48784, context)) {
+                        if (!(Boolean) AppCheck.dispatch(48784, context)) {
                             short warnKey = (short) (KeyHolder.key() ^ 0x326a);
                             int[] warnChars = new int[""
                                     .length()];
@@ -1372,9 +1372,9 @@ public class BackupStateManager {
                     AppLog.trace(tag, message);
                     pendingPackages.clear();
                     pendingWorkers.clear();
-                    for (Iterator iterator = (pendingPackages = BackupItems.targetItems(config)).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (pendingPackages = AppCheck.targetItems(config)).iterator(); iterator.hasNext();) {
                         ExportItem item = (ExportItem) iterator.next();
-                        ArrayList<EventType> steps = BackupItems.stepsOf(item, config);
+                        ArrayList<EventType> steps = AppCheck.stepsOf(item, config);
                         if (!steps.isEmpty()) {
                             pendingWorkers.addAll(steps);
                         }
@@ -1537,7 +1537,7 @@ public class BackupStateManager {
                     for (ExportItem item : CalendarConfig.allItems) {
                         itemStates.put(item, ResultCode.OK);
                     }
-                    for (EventType step : BackupItems.allSteps()) {
+                    for (EventType step : AppCheck.allSteps()) {
                         itemStates.put(step, ResultCode.OK);
                     }
                     AppLog.fine(tag, message);
@@ -1563,7 +1563,7 @@ public class BackupStateManager {
                     if (pendingPackages.indexOf(item) >= 0 || pendingWorkers.indexOf(item) >= 0) {
                         for (String name : groupsByItem.get(item)) {
                             if (checkedFlags.get(name) == null) {
-                                boolean granted = (Boolean) BackupItems.dispatch(417200, context, name);
+                                boolean granted = (Boolean) AppCheck.dispatch(417200, context, name);
                                 checkedFlags.put(name, granted);
                                 String prefix = KeyedDecoder.decodePair("",
                                         (short) (KeyBank.key() ^ 0xffff9965), (short) (KeyBank.key() ^ 0xffff8012));
@@ -1581,7 +1581,7 @@ public class BackupStateManager {
                                 }
                                 AppLog.debug(tag, builder.append(new String(labelChars, 0, labelLength)).append(granted).toString());
                                 if (granted) {
-                                    granted = (Boolean) BackupItems.dispatch(70450, context, name);
+                                    granted = (Boolean) AppCheck.dispatch(70450, context, name);
                                 }
                                 verifiedFlags.put(name, granted);
                                 AppLog.debug(tag, new StringBuilder(prefix).append(name)
@@ -1635,7 +1635,7 @@ public class BackupStateManager {
                     }
                     String tag = new String(tagChars, 0, tagLength);
                     if (matches) {
-                        String detected = (String) BackupItems.dispatch(493096, carrierContext);
+                        String detected = (String) AppCheck.dispatch(493096, carrierContext);
                         if (detected.equals("")) {
                             AppLog.warn(tag,
                                     ShiftDecoder.decode("",
@@ -1673,7 +1673,7 @@ public class BackupStateManager {
                     }
                     String message = new String(msgChars, 0, msgLength);
                     AppLog.trace(tag, message);
-                    Notification.Builder builder = (Notification.Builder) NotificationFactory.dispatch(509299, this.context);
+                    Notification.Builder builder = (Notification.Builder) NotificationHelper.dispatch(509299, this.context);
                     String title = this.context.getString(R.string.notification_content_title);
                     builder.setSmallIcon(R.drawable.ic_icon_notification).setAutoCancel(true).setOngoing(false)
                             .setTicker(ticker).setContentIntent(contentIntent).setContentText(text)

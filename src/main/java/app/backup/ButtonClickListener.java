@@ -30,12 +30,12 @@ public class ButtonClickListener extends PermissionCheckClickListener {
                 return null;
             }
             default:
-                return super.invoke(dispatchKey, args);
+                return super.dispatch(dispatchKey, args);
         }
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return call(key, args);
     }
 }

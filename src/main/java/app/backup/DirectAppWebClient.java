@@ -57,7 +57,7 @@ public class DirectAppWebClient extends ErrorReportingWebViewClient {
                     if (!url.startsWith(new String(prefixCodes, 0, prefixLength))) {
                         ((Boolean) DirectAppInformationActivity.runStepStatic(493131, activity, url)).booleanValue();
                     } else {
-                        activity.setRequestCode(18);
+                        activity.showHelp(18);
                     }
                     AppLog.fine(tag, logText);
                     return true;

@@ -24,12 +24,12 @@ public class ExportConfirmController extends PermissionCheckClickListener {
                 ExportDataConfirmActivity.dispatchStatic(21795,this.confirmActivity);
                 return null;
             default:
-                return super.invoke(i, args);
+                return super.dispatch(i, args);
         }
     }
 
     @Override
-    public Object invoke(int eventType, Object... args) {
+    public Object dispatch(int eventType, Object... args) {
         return handleEvent(eventType, args);
     }
 }

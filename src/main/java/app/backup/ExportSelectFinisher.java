@@ -32,12 +32,12 @@ public class ExportSelectFinisher extends PermissionCheckClickListener {
                     return null;
                 }
             default:
-                return super.invoke(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 
     @Override
-    public Object invoke(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return handle(methodId, args);
     }
 }

@@ -151,7 +151,7 @@ public abstract class ExportTask4 {
                     int count = 0;
                     if (hasCalendar) {
                         boolean hasExceptions;
-                        if ((ExceptionMode) AppCheck.invoke(21743, context, Key2.contextKey) == ExceptionMode.SPECIAL) {
+                        if ((Mode2) AppCheck.invoke(21743, context, Key2.contextKey) == Mode2.SPECIAL) {
                             hasExceptions = true;
                         } else {
                             hasExceptions = false;

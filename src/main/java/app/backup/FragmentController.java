@@ -5,21 +5,21 @@ import android.view.View;
 public interface FragmentController {
     Object dispatch(int opCode, Object... args);
 
-    void setFlag(int id, boolean value);
+    void showTitle(int labelResId, boolean isShowHomeAsUp);
 
-    void setValue(int id, int value);
+    void showTitleWithIcon(int labelResId, int iconResId);
 
-    void refresh();
+    void popBackStackToRoot();
 
-    void show(BaseFragment model, String text);
+    void replaceFragment(BaseFragment fragment, String tag);
 
-    void hide();
+    void goBack();
 
-    boolean isFlagSet(int id);
+    boolean checkScreenPinning(int messageId);
 
-    void setButton(int id, boolean enabled, int value, View.OnClickListener listener);
+    void showTitleWithButton(int titleText, boolean isShowHomeAsUp, int buttonText, View.OnClickListener listener);
 
-    void update();
+    void showInitialFragment();
 
-    void reset();
+    void requestAction();
 }

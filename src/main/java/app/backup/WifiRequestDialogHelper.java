@@ -29,12 +29,12 @@ public class WifiRequestDialogHelper extends PermissionCheckClickListener {
                     return null;
                 }
             default:
-                return super.invoke(action, args);
+                return super.dispatch(action, args);
         }
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return appinvoke(id, args);
     }
 }

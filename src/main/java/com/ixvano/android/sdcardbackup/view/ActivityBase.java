@@ -139,7 +139,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     public BackupMode screenState = BackupMode.INITIAL;
     public boolean restartFlag = false;
     public int resultCode = -2;
-    public int requestState = 0;
+    public int counter = 0;
     public boolean analyticsTrackingFlag = false;
     public boolean pendingFinishFlag = false;
     public boolean pendingEndFlag = false;
@@ -2172,6 +2172,14 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public void stopAllServices() {
         dispatchActivityCall(212);
+    }
+
+    /** Dismisses the dialog a screen keeps in damagedDialog, if one is showing. */
+    public void dismissDialog() {
+        if (damagedDialog != null) {
+            damagedDialog.invoke(390097);
+            damagedDialog = null;
+        }
     }
 
     public void dismissConfirmDialog() {

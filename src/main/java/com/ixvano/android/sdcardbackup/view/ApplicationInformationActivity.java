@@ -27,7 +27,7 @@ import app.backup.SeedSource;
 import app.backup.ShortTable;
 import app.backup.StateRegister;
 import app.backup.TextCodec;
-import app.backup.VersionCheckClickListener;
+import app.backup.AppInfoActionHandler;
 
 /**
  * show panel about application version
@@ -274,7 +274,7 @@ public class ApplicationInformationActivity extends ActivityBase {
                 }
                 view.setText(versionName);
             }
-            (versionCheckButton = findViewById(R.id.version_check_button)).setOnClickListener(new VersionCheckClickListener(this, this));
+            (versionCheckButton = findViewById(R.id.version_check_button)).setOnClickListener(new AppInfoActionHandler(this, this));
             AppLog.fine(logTag, logMessage);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -33,7 +33,7 @@ import app.backup.MaskSource;
 import app.backup.NoiseSource;
 import app.backup.OffsetSource;
 import app.backup.PadSource;
-import app.backup.RecordStore;
+import app.backup.RecordStore2;
 import app.backup.SaltSource;
 import app.backup.SeedGenerator;
 import app.backup.ShiftSource;
@@ -68,6 +68,7 @@ public abstract class BaseMenuActivity extends ActivityBase {
     public View fourthItemView;
     public View fifthItemView;
     public boolean pendingRefresh = true;
+    public boolean simpleMode;
 
     static {
         int baseMask = (0x50b0bf30 | 0x2ea82f1c) & (~1353760560 | ~782774044);
@@ -128,7 +129,7 @@ public abstract class BaseMenuActivity extends ActivityBase {
                 String method = CryptoUtil.decodePair("",
                         (short) (KeySeed.value() ^ 0x5ba5), (short) (KeySeed.value() ^ 0x26fa));
                 AppLog.trace(tag, method);
-                int count = (Integer) RecordStore.invoke(TASK_QUERY_SCHEDULE_COUNT, getApplicationContext());
+                int count = (Integer) RecordStore2.dispatch(TASK_QUERY_SCHEDULE_COUNT, getApplicationContext());
                 AppLog.fine(tag, method);
                 result = count;
                 break;
@@ -531,7 +532,7 @@ public abstract class BaseMenuActivity extends ActivityBase {
         String method = new String(chars, 0, index);
         AppLog.trace(tag, method);
 
-        isMenuScreen = true;
+        simpleMode = true;
         loadMenuState();
 
         SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(TASK_GET_SYNC_MODE);
@@ -557,7 +558,7 @@ public abstract class BaseMenuActivity extends ActivityBase {
                     CalendarConfig.deviceModel.equals(BitStringUtils.decodeMixed("",
                             (short) (MaskSource.value() ^ 0xffff8c29), (short) (MaskSource.value() ^ 0xffffd692)))) {
                 ((RelativeLayout) findViewById(R.id.menu_copy_button)).setVisibility(View.GONE);
-            } else if (CalendarConfig.buildMode == BuildMode.LIMITED) {
+            } else if (CalendarConfig.mode == BuildMode.LIMITED) {
                 ((RelativeLayout) findViewById(R.id.menu_copy_button)).setVisibility(View.GONE);
             }
         }

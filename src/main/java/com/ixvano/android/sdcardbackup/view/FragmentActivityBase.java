@@ -71,7 +71,7 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
     }
 
     // 呼び出しIDから処理を選択し、該当しないIDは親クラスへ渡す
-    private Object dispatch(int callId, Object... args) {
+    private Object dispatchFragment(int callId, Object... args) {
         Object result = null;
         int caseId = callId % (0x5404debf ^ ModuleKey.value());
         switch (caseId) {
@@ -543,7 +543,7 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
                     }
                     String tag = new String(tagCodes, 0, tagIndex);
                     AppLog.trace(tag, message);
-                    handleAction();
+                    returnToTop();
                     AppLog.fine(tag, new StringBuilder(prefix).append(getSeparator()).append(suffix).toString());
                     break;
                 }
@@ -555,7 +555,12 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
 
     @Override
     public Object invoke(int callId, Object... args) {
-        return dispatch(callId, args);
+        return dispatchFragment(callId, args);
+    }
+
+    @Override
+    public Object dispatch(int callId, Object... args) {
+        return invoke(callId, args);
     }
 
     /**
@@ -567,7 +572,7 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
      */
     @Override
     public void showTitle(int labelResId, boolean isShowHomeAsUp) {
-        dispatch(417588, labelResId, isShowHomeAsUp);
+        dispatchFragment(417588, labelResId, isShowHomeAsUp);
     }
 
     /**
@@ -577,21 +582,21 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
      */
     @Override
     public void showTitleWithIcon(int labelResId, int iconResId) {
-        dispatch(32925, labelResId, iconResId);
+        dispatchFragment(32925, labelResId, iconResId);
     }
 
     public Fragment findFragment(String tag) {
-        return (Fragment) dispatch(249320, tag);
+        return (Fragment) dispatchFragment(249320, tag);
     }
 
     @Override
     public void popBackStackToRoot() {
-        dispatch(385096);
+        dispatchFragment(385096);
     }
 
     @Override
     public void replaceFragment(BaseFragment fragment, String tag) {
-        dispatch(157663, fragment, tag);
+        dispatchFragment(157663, fragment, tag);
     }
 
     public abstract boolean shouldShowHomeAsUp();
@@ -606,16 +611,16 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
      */
     @Override
     public void goBack() {
-        dispatch(339012);
+        dispatchFragment(339012);
     }
 
     @Override
     public void setActionBarTitle(String title) {
-        dispatch(330575, title);
+        dispatchFragment(330575, title);
     }
 
     public Fragment getCurrentFragment() {
-        return (Fragment) dispatch(119290);
+        return (Fragment) dispatchFragment(119290);
     }
 
     /**
@@ -630,7 +635,7 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
     @Override
     public void showTitleWithButton(int titleText, boolean isShowHomeAsUp, int buttonText,
             View.OnClickListener listener) {
-        dispatch(268957, titleText, isShowHomeAsUp, buttonText, listener);
+        dispatchFragment(268957, titleText, isShowHomeAsUp, buttonText, listener);
     }
 
     @Override
@@ -675,17 +680,17 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return (Boolean) dispatch(536481, item);
+        return (Boolean) dispatchFragment(536481, item);
     }
 
     @Override
     public void showInitialFragment() {
-        dispatch(411458);
+        dispatchFragment(411458);
     }
 
     @Override
     public void requestAction() {
-        dispatch(541569);
+        dispatchFragment(541569);
     }
 
     public abstract String getSeparator();

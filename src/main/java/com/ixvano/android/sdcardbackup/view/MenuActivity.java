@@ -31,6 +31,7 @@ import app.backup.MessageHelper;
 import app.backup.OffsetSource;
 import app.backup.RandomSeeds;
 import app.backup.SaltSource;
+import app.backup.StackHolder;
 import app.backup.SeedGenerator;
 import app.backup.ShiftSource;
 import app.backup.ShortTable;
@@ -110,7 +111,7 @@ public class MenuActivity extends BaseMenuActivity {
                 }
                 label = new String(labelCodes, 0, labelLen);
                 AppLog.begin(TAG, label);
-                if ((Boolean) JobRegistry.getInstance().query(384683)) {
+                if ((Boolean) StackHolder.getInstance().invoke(384683)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
                     final Intent intent = new Intent(this, AccountCopyActivity.class);
@@ -154,7 +155,7 @@ public class MenuActivity extends BaseMenuActivity {
                     eventLen++;
                 }
                 AnalyticsLogger.dispatch(195059, new String(eventCodes, 0, eventLen));
-                if ((Boolean) JobRegistry.getInstance().query(460535)) {
+                if ((Boolean) StackHolder.getInstance().invoke(460535)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
                     final Intent intent = new Intent(this, AutoExportListActivity.class);
@@ -176,7 +177,7 @@ public class MenuActivity extends BaseMenuActivity {
                 TAG = StringDecoder.decodeWithKey("", (short) (KeyStream.seed() ^ 0xffffec2e));
                 label = CodecUtils.decodeWithKey("", (short) (OffsetSource.seed() ^ 0xffffeec5));
                 AppLog.begin(TAG, label);
-                if ((Boolean) JobRegistry.getInstance().query(379265)) {
+                if ((Boolean) StackHolder.getInstance().invoke(379265)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
                     final Intent intent = new Intent(this, ManualExportMainActivity.class);
@@ -209,7 +210,7 @@ public class MenuActivity extends BaseMenuActivity {
                 TAG = new String(codes, 0, len);
                 label = BitStringUtils.decodeWithKey("", (short) (StateRegister.seed() ^ 0xfffff24a));
                 AppLog.begin(TAG, label);
-                if ((Boolean) JobRegistry.getInstance().query(368429)) {
+                if ((Boolean) StackHolder.getInstance().invoke(368429)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
                     final Intent intent = new Intent(this, ExportDataConfirmActivity.class);
@@ -242,7 +243,7 @@ public class MenuActivity extends BaseMenuActivity {
                 }
                 label = new String(codes, 0, len);
                 AppLog.begin(TAG, label);
-                if ((Boolean) JobRegistry.getInstance().query(59603)) {
+                if ((Boolean) StackHolder.getInstance().invoke(59603)) {
                     showMessage(getString(R.string.dialog_periodical_backup_running));
                 } else {
                     final Intent intent = new Intent(this, ImportMainActivity.class);
@@ -284,26 +285,26 @@ public class MenuActivity extends BaseMenuActivity {
                 label = TextCipher.decodeWithKeys("", (short) (KeyStream.seed() ^ 0xffffae00),
                         (short) (KeyStream.seed() ^ 0xffff904f));
                 AppLog.begin(TAG, label);
-                mMenuImport = findViewById(R.id.menu_import_button);
-                mMenuImport.setOnClickListener(new MenuActivityPresenter(
+                thirdItemView = findViewById(R.id.menu_import_button);
+                thirdItemView.setOnClickListener(new MenuActivityPresenter(
                         this, this));
 
-                mMenuExport = findViewById(R.id.menu_export_button);
-                mMenuExport.setOnClickListener(new MenuActionDispatcher(
+                firstItemView = findViewById(R.id.menu_export_button);
+                firstItemView.setOnClickListener(new MenuActionDispatcher(
                         this, this));
 
-                mMenuManage = findViewById(R.id.menu_data_button);
-                mMenuManage.setOnClickListener(new MenuActionHandler(
+                fifthItemView = findViewById(R.id.menu_data_button);
+                fifthItemView.setOnClickListener(new MenuActionHandler(
                         this, this));
 
-                mMenuRegularly = findViewById(R.id.menu_schedule_button);
-                mMenuRegularly.setOnClickListener(new MenuViewHandler(
+                secondItemView = findViewById(R.id.menu_schedule_button);
+                secondItemView.setOnClickListener(new MenuViewHandler(
                         this, this));
 
-                mMenuCopy = findViewById(R.id.menu_copy_button);
+                fourthItemView = findViewById(R.id.menu_copy_button);
                 // Updates the copy button's visibility
                 dispatch(10941);
-                mMenuCopy.setOnClickListener(new CopyClickListener(this, this));
+                fourthItemView.setOnClickListener(new CopyClickListener(this, this));
                 AppLog.end(TAG, label);
                 break;
             }
@@ -314,7 +315,7 @@ public class MenuActivity extends BaseMenuActivity {
                 label = CharDecoder.decodeWithMask("", (short) (SeedGenerator.seed() ^ 0xffffd63d),
                         (short) (SeedGenerator.seed() ^ 0xfffff89e));
                 AppLog.begin(TAG, label);
-                isEnableSwitch = false;
+                simpleMode = false;
                 AppLog.end(TAG, label);
                 break;
             }
@@ -359,10 +360,10 @@ public class MenuActivity extends BaseMenuActivity {
                 }
                 label = new String(codes, 0, len);
                 AppLog.begin(TAG, label);
-                if ((Boolean) BackupUtils.invoke(449707, this)) {
-                    mMenuCopy.setVisibility(View.VISIBLE);
+                if ((Boolean) AppCheck.invoke2(449707, this)) {
+                    fourthItemView.setVisibility(View.VISIBLE);
                 } else {
-                    mMenuCopy.setVisibility(View.GONE);
+                    fourthItemView.setVisibility(View.GONE);
                 }
                 AppLog.end(TAG, label);
                 break;
@@ -401,7 +402,7 @@ public class MenuActivity extends BaseMenuActivity {
                 final MenuItem item = (MenuItem) v[0];
                 if (item.getItemId() == 1) {
 
-                    if ((Boolean) JobRegistry.getInstance().query(482207)) {
+                    if ((Boolean) StackHolder.getInstance().invoke(482207)) {
                         showMessage(getString(R.string.dialog_periodical_backup_running));
                     } else {
                         Intent intent = new Intent(this, ExportHistoryActivity.class);
@@ -579,11 +580,11 @@ public class MenuActivity extends BaseMenuActivity {
         TAG = CryptoUtil.decodeWithKey("", (short) (KeyStream.seed() ^ 0xffffabc6));
         label = TextDecoder.decodeWithKey("", (short) (KeyStream.seed() ^ 0xfffffc54));
         AppLog.begin(TAG, label);
-        appInitializer(CodecUtils.decodeWithOffset("", (short) (ShiftSource.seed() ^ 0x46d1)));
+        setScreenName(CodecUtils.decodeWithOffset("", (short) (ShiftSource.seed() ^ 0x46d1)));
 
         Intent runIntent = getIntent();
 
-        setLaunchMode(
+        handleResultCode(
                 getIntent().getIntExtra(
                         StringDecoder.decodeWithKeys("", (short) (SeedGenerator.seed() ^ 0xffffe03b),
                                 (short) (SeedGenerator.seed() ^ 0xffffa46d)),

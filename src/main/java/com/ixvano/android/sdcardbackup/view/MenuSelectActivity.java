@@ -24,6 +24,8 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
+import app.backup.ActivityHelper;
+import app.backup.ActivityMenuHelper;
 import app.backup.AlertDialogHelper;
 import app.backup.AnalyticsLogger;
 import app.backup.AppCheck;
@@ -63,16 +65,16 @@ import app.backup.PcgRandom;
 import app.backup.PermissionHelper;
 import app.backup.ProgressDialogHelper;
 import app.backup.RandomSeeds;
-import app.backup.ScheduleManager;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ServiceEndedCloseListener;
-import app.backup.ServiceEndedDetailListener;
+import app.backup.UriOpenListener;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
 import app.backup.StringCodec;
 import app.backup.StringDecoder;
+import app.backup.StackHolder;
 import app.backup.SyncMode;
 import app.backup.TextDecoder;
 import app.backup.WifiController;
@@ -346,7 +348,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
     public void setDataTransferVisible(boolean value) { dispatchCommand(314349, value); }
 
     @Override
-    public void setSearchScreen() { dispatchCommand(227655); }
+    public void initViews() { dispatchCommand(227655); }
 
     public void setStatusVisible(boolean value) { dispatchCommand(509394, value); }
 
@@ -889,7 +891,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logMessage = new String(messageCodes, 0, messageIndex);
                 AppLog.enter(logTag, logMessage);
-                screenId = 12;
+                counter = 12;
                 AppLog.exit(logTag, logMessage);
                 break;
             }
@@ -908,7 +910,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 dataTransferMenuButton.setOnClickListener(new MenuSelectAction(this, this));
 
                 this.relativeLayout = findViewById(R.id.relativeLayout2);
-                relativeLayout.setOnClickListener(new MenuClickListener2(this, this));
+                relativeLayout.setOnClickListener(new ActivityMenuHelper(this, this));
 
                 AppLog.exit(logTag, logMessage);
                 break;
@@ -1246,7 +1248,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                     keyCodes[keyIndex] = table.toChar((shorts[keyIndex % shorts.length] ^ keySeed + keySeed + keyIndex) + value);
                     keyIndex++;
                 }
-                if (shared.getBoolean(new String(keyCodes, 0, keyIndex), false) && isConnected()) {
+                if (shared.getBoolean(new String(keyCodes, 0, keyIndex), false) && isCollectionEnabled()) {
                     short noticeSeed = (short) (RandomSeeds.nextSeed() ^ 0x5b91);
                     short noticeStep = (short) (RandomSeeds.nextSeed() ^ 0x102e);
                     int[] noticeCodes = new int["".length()];
@@ -1279,7 +1281,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                     tetheringChecked = false;
                     dispatchCommand(406588);
                 }
-                if (shouldReinitialize()) {
+                if (isReadyFlag()) {
                     clearCache();
                 } else if (shouldShowStorageDialog) {
                     dispatchCommand(124849);
@@ -1350,11 +1352,11 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logMessage = new String(messageCodes, 0, messageIndex);
                 AppLog.enter(logTag, logMessage);
-                prepareExport();
-                ExportWaiter.latch = new CountDownLatch(1);
-                ActivityBase.exportWaiter = new ExportWaiter();
-                ActivityBase.exportWaiter.invoke(65017, this);
-                new Thread(new MenuActionRunnable(this)).start();
+                showRegisteringProgress();
+                ActivityHelper.startLatch = new CountDownLatch(1);
+                ActivityBase.sharedTask = new ActivityHelper();
+                ActivityBase.sharedTask.dispatch(65017, this);
+                new Thread(new ExportWaiter(this)).start();
                 AppLog.exit(logTag, logMessage);
                 break;
             }
@@ -1376,7 +1378,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 String logMessage = CryptoUtil2.decryptPair("",
                         (short) (RandomSeeds.nextSeed() ^ 0x5459), (short) (RandomSeeds.nextSeed() ^ 0x2d18));
                 AppLog.enter(logTag, logMessage);
-                menuStateLoaded = true;
+                simpleMode = true;
                 AppLog.exit(logTag, logMessage);
                 break;
             }
@@ -1574,7 +1576,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 damagedDialog = new AlertDialogHelper(this);
                 damagedDialog.invoke(357597, getString(R.string.dialog_title_confirmation));
                 damagedDialog.invoke(205901, view);
-                damagedDialog.invoke(48767, getString(R.string.dialog_button_detail), new ServiceEndedDetailListener(this));
+                damagedDialog.invoke(48767, getString(R.string.dialog_button_detail), new UriOpenListener(this));
                 damagedDialog.invoke(514716, getString(R.string.dialog_button_close), new ServiceEndedCloseListener(this));
                 damagedDialog.invoke(384685,
                         BitStringUtils.decodePair("", (short) (PcgRandom.getSeedInt() ^ 0xffff9e56),
@@ -1686,10 +1688,10 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 String logMessage = BitStringUtils.decodeString("",
                         (short) (StateRegister.loadCachedHash() ^ 0x3fe1));
                 AppLog.enter(logTag, logMessage);
-                if ((Boolean) ScheduleManager.getInstance().invoke(65021)) {
+                if ((Boolean) StackHolder.getInstance().invoke(65021)) {
                     showAlert(getString(R.string.dialog_periodical_backup_running), false, null);
-                } else if ((Boolean) ScheduleManager.getInstance().invoke(184221, SyncMode.DEFAULT)) {
-                    directTransferFlag = false;
+                } else if ((Boolean) StackHolder.getInstance().invoke(184221, SyncMode.DEFAULT)) {
+                    pendingRefresh = false;
                     Intent intent = new Intent(this, DirectDataTransferStartActivity.class);
                     if (!(Boolean) AppCheck.invoke2(162626, this)) {
                         intent.putExtra(TextDecoder.decodeShifted("",
@@ -1711,7 +1713,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                         noticeCodes[noticeIndex] = table.toChar(table.toValue(ch) - (noticeSeed + noticeIndex) - noticeStep);
                         noticeIndex++;
                     }
-                    showNotice(new String(noticeCodes, 0, noticeIndex));
+                    showMessage(new String(noticeCodes, 0, noticeIndex));
                 }
                 AppLog.exit(logTag, logMessage);
                 break;
@@ -1771,7 +1773,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 if (!(Boolean) menuController.dispatch(16276)) {
                     dispatchCommand(455346, getString(R.string.dialog_message_low_battery_transfer),
                             TextDecoder.decodeSingle("", (short) (KeyStream.getCachedInt() ^ 0xffff9dcd)));
-                } else if ((Boolean) ScheduleManager.getInstance().invoke(16259)) {
+                } else if ((Boolean) StackHolder.getInstance().invoke(16259)) {
                     showAlert(getString(R.string.dialog_periodical_backup_running), false, null);
                 } else {
                     dispatchCommand(487852,
@@ -1860,7 +1862,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 AppLog.enter(logTag, logMessage);
                 WifiController localController = new WifiController(this, null);
                 if ((Boolean) localController.dispatch(227580)) {
-                    showToast(getString(R.string.dialog_tethering_on), false,
+                    showAlert(getString(R.string.dialog_tethering_on), false,
                             CodecUtils.decode("", (short) (SeedGenerator.seedInt() ^ 0xffffcae2)));
                     AppLog.exitEarly(logTag,
                             BitStringUtils.decodeString("",

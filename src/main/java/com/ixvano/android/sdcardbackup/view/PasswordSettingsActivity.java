@@ -37,6 +37,7 @@ import app.backup.PasswordSettingsDelegate;
 import app.backup.PasswordSettingsPresenter;
 import app.backup.PrefsHelper;
 import app.backup.SaltSource;
+import app.backup.StreamCrypto;
 import app.backup.SeedSource;
 import app.backup.ShiftSource;
 import app.backup.ShortTable;
@@ -473,7 +474,7 @@ public class PasswordSettingsActivity extends ActivityBase {
                             (short) (MaskSource.mask() ^ 0xffffe7d1));
                     AppLog.trace(tag, methodName);
                     mainViewModel.encryptToggle.setOnCheckedChangeListener(checkedListener);
-                    hasPassword = CryptoUtil2.readFlag(context);
+                    hasPassword = StreamCrypto.readFlag(context);
                     mainViewModel.encryptToggle.setChecked(hasPassword);
                     if (hasPassword) {
                         mainViewModel.hintView.setVisibility(View.VISIBLE);

@@ -28,6 +28,7 @@ import app.backup.LinkSpan;
 import app.backup.MersenneTwister;
 import app.backup.PcgRandom;
 import app.backup.ReflectUtil;
+import app.backup.RemoteConfigManager2;
 import app.backup.SeedGenerator;
 import app.backup.SeedGenerator2;
 import app.backup.ServiceEndedBackCallback;
@@ -238,11 +239,11 @@ public class ServiceEndedActivity extends ActivityBase  {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff833b), (short) (SeedGenerator2.nextRandomInt() ^ 0xffff9760));
                     AppLog.trace(tag, message);
                     TextView view = (TextView) findViewById(R.id.disp_service_ended_text);
-                    String defaultText = (String) ReflectUtil.dispatch(373853,
+                    String defaultText = (String) RemoteConfigManager2.dispatch(373853,
                             StringDecoder.decodePair("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc58c),
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff9377)));
                     view.setText(Locale.getDefault().equals(Locale.JAPAN) || Locale.getDefault().equals(Locale.JAPANESE)
-                            ? (String) ReflectUtil.dispatch(373853,
+                            ? (String) RemoteConfigManager2.dispatch(373853,
                             ShortTable.decodePair("", (short) (PcgRandom.nextInt() ^ 0xffff8b8a),
                             (short) (PcgRandom.nextInt() ^ 0xfffffeb9))) : defaultText);
                     AppLog.fine(tag, message);
@@ -281,7 +282,7 @@ public class ServiceEndedActivity extends ActivityBase  {
 
                     int linkPosStart = string.indexOf(string) ;
                     int linkPosEnd = string.length()+linkPosStart;
-                    String siteLink1 = (String) ReflectUtil.dispatch(373853, BackupUtils.decodeOffset("", (short) (StateRegister.loadCachedHash() ^ 0x24cb)));
+                    String siteLink1 = (String) RemoteConfigManager2.dispatch(373853, BackupUtils.decodeOffset("", (short) (StateRegister.loadCachedHash() ^ 0x24cb)));
                     if(!Locale.getDefault().equals(Locale.JAPAN) && !Locale.getDefault().equals(Locale.JAPANESE)) {
                         short wordKey = (short) (MersenneTwister.nextSeedInt() ^ 0x1587);
                         short wordOffset = (short) (MersenneTwister.nextSeedInt() ^ 0x6672);

@@ -71,7 +71,7 @@ public class SettingsActivity extends ActivityBase {
         setPendingState(true, true, true);
         logEvent(getString(R.string.disp_menu_settings_title));
         BackupSettingsFragment settingsFragment = new BackupSettingsFragment();
-        BackupSettingsFragment.dispatch(384873, settingsFragment, this);
+        BackupSettingsFragment.dispatchStatic(384873, settingsFragment, this);
         FragmentManager manager = getSupportFragmentManager();
         try {
             JobRegistry.cleanupStale();
