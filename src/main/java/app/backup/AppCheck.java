@@ -211,18 +211,12 @@ public final class AppCheck {
         return items;
     }
 
-    /** The steps (sub-items) of an item, a new list each time (empty for an item without steps). */
     public static ArrayList<EventType> stepsOf(ExportItem item, BackupMode mode) {
-        ArrayList<EventType> steps = CalendarConfig.itemTypeMap.get(item);
-        return steps == null ? new ArrayList<>() : new ArrayList<>(steps);
-    }
-
-    public static ArrayList<EventType> listEntries(ExportItem item, BackupMode mode) {
-        return stepsOf(item, mode);
+        return listEntries(item, mode);
     }
 
     public static ArrayList<EventType> queryEntries(ExportItem item, BackupMode mode) {
-        return stepsOf(item, mode);
+        return listEntries(item, mode);
     }
 
     /** The steps of all items. */
@@ -300,6 +294,18 @@ public final class AppCheck {
     /** Bytes free under the given path, 0 without one. */
     public static long getLong(String path) {
         return path == null || path.isEmpty() ? 0 : new StatFs(path).getAvailableBytes();
+    }
+
+    /** The kinds of an item in order, as its worker has them: an item without kinds has the one kind EventType.DEFAULT. */
+    public static ArrayList<EventType> listEntries(ExportItem item, BackupMode mode) {
+        ArrayList<EventType> kinds = new ArrayList<>();
+        if (ItemRegistry.itemsByKey.containsKey(item)) {
+            kinds.addAll(ItemRegistry.getEntries(item));
+        }
+        if (kinds.isEmpty()) {
+            kinds.add(EventType.DEFAULT);
+        }
+        return kinds;
     }
 
     /** The value that goes with each analytics event: the app's version. */

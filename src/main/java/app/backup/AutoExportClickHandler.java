@@ -59,19 +59,19 @@ public class AutoExportClickHandler extends PermissionCheckClickListener {
 
 			//実行中の処理がある場合は実施しない
 			SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(162544);
-			if (syncMode == SyncMode.BACKUP
-					|| syncMode == SyncMode.RESTORE) {
+			if (syncMode == SyncMode.BALANCE
+					|| syncMode == SyncMode.SYNCHRONIZE) {
 				activity9.showMessage(activity9.getString(R.string.dialog_periodical_backup_running));
 			} else {
 				int objectId = v.getId();
 
 				for (int i = 0; i < ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).size(); i++) {
-					if (((Integer) ((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+					if (((Integer) ((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 							.invoke(363012)).intValue() == objectId) {
 						//アカウント情報から現在の状態を取得して反転させて再度格納する.
-						((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+						((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 								.invoke(32520,
-										!(Boolean) ((AccountSetting) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
+										!(Boolean) ((ConfigStore2) ((ArrayList<?>) AutoExportListActivity.dispatch(281839, activity9)).get(i))
 												.invoke(59602));
 						AutoExportListActivity.dispatch(227660, activity9);
 

@@ -1,6 +1,7 @@
 package app.backup;
 
-/** The app's settings that AppCheck reads ({@link Mode2} values); BackupStateManager calls it SettingKey. */
+/** The feature settings AppCheck's setting lookup (case 71) answers with a {@link Mode2}; SettingKey names the same
+ *  keys. */
 public enum Key2 {
-    MODE, DEFAULT, DIRECT_TRANSFER, SCHEDULE_MEMO, PROTECTED_ITEM, contextKey
+    DEFAULT, MODE, DIRECT_TRANSFER, SCHEDULE_MEMO, PROTECTED_ITEM, contextKey
 }

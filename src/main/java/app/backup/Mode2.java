@@ -1,9 +1,7 @@
 package app.backup;
 
-/**
- * The state of one of the app's settings ({@link Key2}) as AppCheck reads it. The callers name the values
- * differently (SettingState, ExceptionMode): they are this enum.
- */
+/** Value of a feature setting (AppCheck's setting lookup, case 71, by {@link Key2}); SettingState and ExceptionMode
+ *  name the same values. */
 public enum Mode2 {
-    ENABLED, DISABLED, OFF, AUTO, SKIP, SPECIAL
+    OFF, ENABLED, DISABLED, AUTO, SKIP, SPECIAL
 }
