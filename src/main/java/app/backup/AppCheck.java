@@ -1,22 +1,32 @@
 package app.backup;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.UserManager;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
+import android.provider.Settings;
+import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
+import android.text.format.Formatter;
 import android.text.InputFilter;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+
+import com.ixvano.android.sdcardbackup.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -36,6 +46,12 @@ public final class AppCheck {
 
     public static Object dispatch(int code, Object... args) {
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 7:
+                return hasPermissions((Context) args[0], CalendarConfig.permissionsByGroup.get(FlagKeys.transferGroup));
+            case 8:
+                return hasTelephony((Context) args[0]);
+            case 9:
+                return displayPath((String) args[0]);
             case 10:
                 return isEnabled((Context) args[0], (String) args[2]);
             case 11:
@@ -51,8 +67,33 @@ public final class AppCheck {
                 return isPermissionAllowed((Context) args[0], (String) args[1]);
             case 19:
                 return NotificationManagerCompat.from((Context) args[0]).areNotificationsEnabled();
+            case 21:
+                return isValid((String) args[0]);
             case 22:
                 return ((Context) args[0]).getSystemService(KeyguardManager.class).isDeviceSecure();
+            case 26:
+                return getItemIcon((EventType) args[0]);
+            case 27:
+                return getItemLabel((Context) args[0], (EventType) args[1]);
+            case 30:
+                return getAppIcon((ExportItem) args[0]);
+            case 31:
+            case 32:
+                return getAppLabel((Context) args[0], (ExportItem) args[1]);
+            case 33:
+                return R.drawable.ic_icon_application_phone;
+            case 34:
+                return ((FileKind) args[1]).name();
+            case 36:
+                return valueOf(EventType.class, (String) args[0], null);
+            case 37:
+                return valueOf(ResultCode3.class, (String) args[0], ResultCode3.UNKNOWN);
+            case 38:
+                return lookupRecord((String) args[0]);
+            case 39:
+                return Formatter.formatFileSize((Context) args[0], (Long) args[1]);
+            case 40:
+                return formatSize((Context) args[0], (Long) args[1]);
             case 42:
                 return (InputFilter) (source, start, end, dest, dstart, dend) -> {
                     StringBuilder kept = new StringBuilder();
@@ -64,12 +105,26 @@ public final class AppCheck {
                     }
                     return kept.length() == end - start ? null : kept;
                 };
+            case 48:
+                return ((EventType) args[0]).name();
+            case 49:
+                return ((ExportItem) args[0]).name();
             case 50:
                 return AnalyticsApplication.getInstance().getTrackingUserId();
+            case 52:
+                return formatDate((Long) args[0], (String) args[1]);
+            case 56:
+                return getFilesDirPath((Context) args[0]);
             case 58: {
                 StorageVolume volume = findExternalVolume((Context) args[0]);
                 return volume == null || volume.getDirectory() == null ? "" : volume.getDirectory().getPath();
             }
+            case 61:
+                return parentOf((EventType) args[0]);
+            case 67:
+                return new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
+            case 69:
+                return getConfigValue();
             case 71:
                 return resolve((Context) args[0], (Key2) args[1]);
             case 74:
@@ -78,6 +133,10 @@ public final class AppCheck {
                 ApplicationInfo info = ((Context) args[0]).getApplicationInfo();
                 return Build.VERSION.SDK_INT >= 30 && info.targetSdkVersion >= 30;
             }
+            case 77:
+                return ((Context) args[0]).getSystemService(WifiManager.class).isWifiEnabled();
+            case 79:
+                return isNumberUpTo((String) args[0], (Long) args[1]);
             case 78:
                 return ((Context) args[0]).getSystemService(UserManager.class).isSystemUser();
             case 81:
@@ -89,8 +148,17 @@ public final class AppCheck {
                 StorageVolume volume = findExternalVolume(AnalyticsApplication.getInstance());
                 return volume != null && Environment.MEDIA_MOUNTED.equals(volume.getState());
             }
+            case 83:
+                return AnalyticsApplication.getInstance().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
             case 85:
                 return ((Context) args[0]).getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_DIRECT);
+            case 86:
+                return ((Context) args[0]).getSystemService(LocationManager.class).isLocationEnabled();
+            case 89:
+                return startThread((Callback) args[0], (Activity) args[1], (Runnable) args[2]);
+            case 90:
+                ((Activity) args[0]).startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                return null;
             default:
                 return null;
         }
@@ -279,6 +347,213 @@ public final class AppCheck {
         int mode = context.getSystemService(AppOpsManager.class)
                 .unsafeCheckOpNoThrow(op, android.os.Process.myUid(), context.getPackageName());
         return mode == AppOpsManager.MODE_ALLOWED || mode == AppOpsManager.MODE_FOREGROUND;
+    }
+
+    /** The phone's SIM state: READY when its carrier functions can be used. */
+    public static AppStatus getStatus(Context context) {
+        TelephonyManager manager = context.getSystemService(TelephonyManager.class);
+        return manager != null && manager.getSimState() == TelephonyManager.SIM_STATE_READY ? AppStatus.READY
+                : AppStatus.NOT_READY;
+    }
+
+    /**
+     * Starts the check of the phone's carrier state behind a function that needs it: without a ready SIM the
+     * callback hears -1; else the given step runs on the screen's thread.
+     */
+    public static Thread startThread(Callback callback, Activity activity, Runnable next) {
+        Thread thread = new Thread(() -> {
+            if (getStatus(activity) != AppStatus.READY) {
+                activity.runOnUiThread(() -> callback.onStateChange(-1));
+            } else if (next != null) {
+                activity.runOnUiThread(next);
+            }
+        });
+        thread.start();
+        return thread;
+    }
+
+    /** The items of a mode: those the device supports. */
+    public static ArrayList<ExportItem> filterCategories(BackupMode mode) {
+        return targetItems(mode);
+    }
+
+    public static ArrayList<ExportItem> getAppList() {
+        return targetItems(BackupMode.ALL);
+    }
+
+    public static ArrayList<EventType> getItemList() {
+        return allSteps();
+    }
+
+    public static ArrayList<EventType> listFunctions(ExportItem item, BackupMode mode) {
+        return listEntries(item, mode);
+    }
+
+    public static ExportItem toRecord(EventType step) {
+        return parentOf(step);
+    }
+
+    /** The item a stored key names, ExportItem.NONE for none. */
+    public static ExportItem lookupRecord(String key) {
+        return valueOf(ExportItem.class, key, ExportItem.NONE);
+    }
+
+    private static <T extends Enum<T>> T valueOf(Class<T> type, String name, T fallback) {
+        try {
+            return name == null ? fallback : Enum.valueOf(type, name);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    /** The label of an item on the screens. */
+    public static String getAppLabel(Context context, ExportItem item) {
+        switch (item) {
+            case CONTACTS:
+            case PHONEBOOK:
+                return context.getString(R.string.disp_menu_exportpreference_phonebook);
+            case MEDIA:
+            case MULTIMEDIA:
+                return context.getString(R.string.disp_menu_exportpreference_multimedia);
+            case SCHEDULE_MEMO:
+                return context.getString(R.string.disp_menu_exportpreference_schedulememo);
+            case RCS:
+                return context.getString(R.string.disp_menu_exportpreference_rcs);
+            case SP:
+            case SETTINGS:
+                return context.getString(R.string.disp_menu_exportpreference_sp);
+            case HISTORY:
+                return context.getString(R.string.disp_menu_exportpreference_history);
+            default:
+                return item.name();
+        }
+    }
+
+    public static String getAppName(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static String obtainAppName(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static String lookupValue(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static String resolvePath(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static String getPackageLabel(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static String getItemName(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    /** The label of a step (sub-item) on the screens. */
+    public static String getItemLabel(Context context, EventType step) {
+        return step.name();
+    }
+
+    public static String lookupEventValue(Context context, EventType step) {
+        return getItemLabel(context, step);
+    }
+
+    public static String resolveLabel(Context context, EventType step) {
+        return getItemLabel(context, step);
+    }
+
+    /** The icons of items and steps (one picture for all). */
+    public static int getAppIcon(ExportItem item) {
+        return R.drawable.ic_icon_application_phone;
+    }
+
+    public static int getCount(ExportItem item) {
+        return getAppIcon(item);
+    }
+
+    public static int getCount(EventType step) {
+        return getItemIcon(step);
+    }
+
+    public static String getItemName(Context context, EventType step) {
+        return getItemLabel(context, step);
+    }
+
+    public static String resolveLabel(Context context, ExportItem item) {
+        return getAppLabel(context, item);
+    }
+
+    public static int countFor(ExportItem item) {
+        return getAppIcon(item);
+    }
+
+    public static int getItemIcon(EventType step) {
+        return R.drawable.ic_icon_application_phone;
+    }
+
+    /** A size as number and unit ("1.5", "MB"). */
+    public static String[] formatSize(Context context, long bytes) {
+        String text = Formatter.formatShortFileSize(context, bytes);
+        int space = text.lastIndexOf(' ');
+        return space < 0 ? new String[]{text, ""} : new String[]{text.substring(0, space), text.substring(space + 1)};
+    }
+
+    public static String[] getStoragePaths(Context context, long bytes) {
+        return formatSize(context, bytes);
+    }
+
+    /** The error code shown for a failed backup or restore. */
+    public static String buildStorageReport(Context context, boolean automatic, ResultCode3 code) {
+        return code.name();
+    }
+
+    public static String getErrorCodeText(Context context, boolean automatic, ResultCode3 code) {
+        return buildStorageReport(context, automatic, code);
+    }
+
+    public static String getFilesDirPath(Context context) {
+        return context.getFilesDir().getPath();
+    }
+
+    /** A path as the user reads it: under the shared storage's root without that root. */
+    public static String displayPath(String path) {
+        return path != null && path.startsWith(CalendarConfig.PATH_PREFIX) ? path.substring(CalendarConfig.PATH_PREFIX.length())
+                : path;
+    }
+
+    /** True for a string of digits whose value is at most the limit (no limit when 0). */
+    public static boolean isNumberUpTo(String text, long limit) {
+        if (TextUtils.isEmpty(text) || !TextUtils.isDigitsOnly(text) || text.length() > 18) {
+            return false;
+        }
+        return limit <= 0 || Long.parseLong(text) <= limit;
+    }
+
+    /** True when the partner app is installed and enabled. */
+    public static boolean checkFlag(Context context, String packageName) {
+        return isEnabled(context, packageName);
+    }
+
+    public static boolean isAvailable(Context context, String packageName) {
+        return isEnabled(context, packageName);
+    }
+
+    public static boolean isAllowed(Context context, String permission) {
+        return hasPermission(context, permission);
+    }
+
+    private static TelephonyCallback telephonyCallback;
+
+    public static TelephonyCallback getTelephonyCallback() {
+        return telephonyCallback;
+    }
+
+    public static void setTelephonyCallback(TelephonyCallback callback) {
+        telephonyCallback = callback;
     }
 
     /** True on a device with a phone (carrier) function. */

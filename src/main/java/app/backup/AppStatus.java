@@ -1,6 +1,6 @@
 package app.backup;
 
-/** The state of a partner app as AppCheck.getStatus tells it. */
+/** Whether the phone's SIM is ready (AppCheck.getStatus): carrier-account functions need it. */
 public enum AppStatus {
-    READY
+    READY, NOT_READY
 }

@@ -159,7 +159,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                             length++;
                         }
                         AppLog.warn(TAG, new String(codes, 0, length));
-                        this.settingsActivity.openSetting();
+                        this.settingsActivity.showApplicationInformation();
                         break;
                     }
                     case 1: {
@@ -352,7 +352,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 String strEnterDis = new String(methodCodes, 0, methodLength);
                 AppLog.trace(TAG2, strEnterDis);
                 ActivityBase activity2 = this.settingsActivity;
-                activity2.showHelp(activity2.counter);
+                activity2.showHelp(activity2.requestState);
                 AnalyticsLogger.dispatchStatic(113794, ReflectUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x1f57)));
                 AppLog.fine(TAG2, strEnterDis);
                 return null;

@@ -44,6 +44,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.backCallback = Build.VERSION.SDK_INT >= 33 ? new BackInvokeCallback(this) : null;
     }
 
+    public static Object dispatchStatic(int messageId, Object... args) {
+        return handleStatic(messageId, args);
+    }
+
     public static Object handleStatic(int messageId, Object... args) {
         Object result;
         switch (messageId % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -295,6 +299,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public Object invoke(int messageId, Object... args) {
         return handle(messageId, args);
+    }
+
+    public Object dispatch(int messageId, Object... args) {
+        return invoke(messageId, args);
     }
 
     public void onRestoreState(Bundle savedState) {

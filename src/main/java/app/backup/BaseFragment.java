@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onAttach(Context context) {
-        dispatch(108449, context);
+        dispatchBase(108449, context);
     }
 
     /**
@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        dispatch(38025);
+        dispatchBase(38025);
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onPause() {
-        dispatch(113886);
+        dispatchBase(113886);
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onResume() {
-        dispatch(330611);
+        dispatchBase(330611);
     }
 
     /**
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onStop() {
-        dispatch(162656);
+        dispatchBase(162656);
     }
 
     /**
@@ -201,15 +201,19 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        dispatch(442565, configuration);
+        dispatchBase(442565, configuration);
     }
 
     private void resetState() {
-        dispatch(498665);
+        dispatchBase(498665);
     }
 
     public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+        return dispatchBase(id, args);
+    }
+
+    public Object dispatch(int id, Object... args) {
+        return invoke(id, args);
     }
 
     /**
@@ -331,7 +335,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Runs the fragment work selected by the given id.
      */
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchBase(int id, Object... args) {
         Object result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1:
@@ -677,7 +681,7 @@ public abstract class BaseFragment extends Fragment {
                     pendingRetry = false;
                     invoke(16261);
                     invoke(189638);
-                    dispatch(498665);
+                    dispatchBase(498665);
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(384688)).append(suffix).toString());
                     break;
                 }
@@ -775,7 +779,7 @@ public abstract class BaseFragment extends Fragment {
                     AppLog.enter(tag, message);
                     super.onAttach(attachedContext);
                     context = attachedContext;
-                    dispatch(200678);
+                    dispatchBase(200678);
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(357598)).append(suffix).toString());
                     break;
                 }
@@ -1141,6 +1145,10 @@ public abstract class BaseFragment extends Fragment {
         return result;
     }
 
+    public static Object staticDispatch(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Boolean result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -1151,14 +1159,14 @@ public abstract class BaseFragment extends Fragment {
                 result = ((BaseFragment) args[0]).stopped = (Boolean) args[1];
                 break;
             case 206:
-                result = ((Boolean) ((BaseFragment) args[0]).dispatch(146497)).booleanValue();
+                result = ((Boolean) ((BaseFragment) args[0]).dispatchBase(146497)).booleanValue();
                 break;
             case 207:
-                result = ((Boolean) ((BaseFragment) args[0]).dispatch(119406)).booleanValue();
+                result = ((Boolean) ((BaseFragment) args[0]).dispatchBase(119406)).booleanValue();
                 break;
             case 208:
                 {
-                    ((BaseFragment) args[0]).dispatch(374067);
+                    ((BaseFragment) args[0]).dispatchBase(374067);
                     break;
                 }
             default:

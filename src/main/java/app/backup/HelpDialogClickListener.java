@@ -56,7 +56,7 @@ public class HelpDialogClickListener implements View.OnClickListener {
                     }
                     arguments.putString(new String(keyCodes, 0, j), value);
                 }
-                boolean selected = (ActionKind) ((BackupStateManager) BackupStateManager.dispatchStatic(59612)).invoke(200469) == ActionKind.ACTIVE;
+                boolean selected = (ActionKind) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(200469) == ActionKind.ACTIVE;
                 short flagSeed = (short) (SeedGenerator.seedInt() ^ 0xFFFFBBAB);
                 int[] flagCodes = new int["".length()];
                 CharReader flagReader = new CharReader("");

@@ -191,7 +191,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
     }
 
     @Override
-    public Object dispatch(final int varId, final Object... extra) {
+    public Object invoke(final int varId, final Object... extra) {
         return handle(varId, extra);
     }
 
@@ -253,7 +253,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                 String msg = TextDecoder.decodeTwoKeys("", (short) (SplitMixRandom.nextInt() ^ 0x6e83), (short) (SplitMixRandom.nextInt() ^ 0x2f54));
                 AppLog.trace(tag, msg);
                 // スーパークラスの処理
-                super.dispatch(438871);
+                super.invoke(438871);
                 pageViews.clear();
                 itemViews.clear();
                 AppLog.fine(tag, msg);
@@ -944,7 +944,7 @@ public class ImportChangeSaveMethodFragment extends SdCardAccessDialog {
                 throw new IllegalArgumentException(errorMsg);
             }
             default:
-                return super.dispatch(caseToken, extra);
+                return super.invoke(caseToken, extra);
         }
 
         return result;

@@ -273,7 +273,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     String caller = CryptoUtil.decryptString("",
                             (short) (MersenneTwister.nextSeedInt() ^ 0x1f7c), (short) (MersenneTwister.nextSeedInt() ^ 0x7e79));
                     AppLog.trace(tag, caller);
-                    super.dispatch(455125);
+                    super.invoke(455125);
                     itemViews.clear();
                     subItemViews.clear();
                     restoreResult = -2;
@@ -1032,7 +1032,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                         dispatch(81464, false);
                         break;
                     }
-                    if (AppCheck.getDeviceState(context) == DeviceState.READY) {
+                    if (AppCheck.getStatus(context) == AppStatus.READY) {
                         if (host.isConnected()) {
                             dispatch(38120, true);
                             break;
@@ -1164,7 +1164,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
                     break;
                 }
             default:
-                return super.dispatch(code, args);
+                return super.invoke(code, args);
         }
         return result;
     }
@@ -1188,7 +1188,7 @@ public class ImportConfirmFragment extends SdCardAccessDialog {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return dispatchInternal(id, args);
     }
 

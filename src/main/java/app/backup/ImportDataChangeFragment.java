@@ -189,7 +189,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     String message = EncodedText.decode("",
                             (short) (MaskSeed.value() ^ 0xffffc4fa));
                     AppLog.trace(tag, message);
-                    super.dispatch(341347);
+                    super.invoke(341347);
                     appViews.clear();
                     itemViews.clear();
                     appChecked.clear();
@@ -1052,7 +1052,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
                     break;
                 }
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
         return result;
     }
@@ -1510,7 +1510,7 @@ public class ImportDataChangeFragment extends SdCardAccessDialog {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return handle(id, args);
     }
 

@@ -248,7 +248,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					String message = new String(msgChars, 0, msgLength);
 					AppLog.trace(tag, message);
-					super.dispatch(298003);
+					super.invoke(298003);
 					packageViews.clear();
 					itemViews.clear();
 					packageComplete.clear();
@@ -287,7 +287,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					}
 					String message = new String(msgChars, 0, msgLength);
 					AppLog.trace(tag, message);
-					super.dispatch(124628);
+					super.invoke(124628);
 					dispatch(379266, getString(R.string.dialog_message_canceling));
 					host.requestFinish();
 					AppLog.fine(tag, message);
@@ -1208,7 +1208,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 					break;
 				}
 			default:
-				return super.dispatch(caseId, args);
+				return super.invoke(caseId, args);
 		}
 		return result;
 	}
@@ -2368,7 +2368,7 @@ public class ImportSettingFragment extends SdCardAccessDialog implements Callbac
 	}
 
 	@Override
-	public Object dispatch(int m, Object... _c) {
+	public Object invoke(int m, Object... _c) {
 		return dispatch46(m, _c);
 	}
 

@@ -52,13 +52,13 @@ public class LocationSettingsCancelListener implements DialogInterface.OnCancelL
                 }
                 String message = new String(messageChars, 0, messageLength);
 
-                BackupUtils.logDebug(oTag, message);
+                AppLog.debug(oTag, message);
 
                 AlertDialogHelper alertDialogHelper = (AlertDialogHelper) DirectDataTransferPrepareActivity.dispatchCall(406604, activity);
                 alertDialogHelper.invoke(455113);
 
                 DirectDataTransferPrepareActivity.dispatchCall(449949, activity, null);
-                BackupUtils.logTrace(oTag, message);
+                AppLog.trace(oTag, message);
                 return null;
             }
         }

@@ -24,7 +24,7 @@ public class MenuDialogListener implements DialogInterface.OnClickListener {
             case 3698:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (int) args[1];
-                activity.activeDialog = null;
+                activity.damagedDialog = null;
 
                 Intent intent = new Intent();
                 intent.setAction(CodecUtils.decryptSimple("", (short) (SplitMixRandom.nextInt() ^ 0x30ff)));

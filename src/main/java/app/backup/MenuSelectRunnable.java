@@ -14,7 +14,7 @@ public class MenuSelectRunnable implements Runnable {
         int selector = code % (0x5404debf ^ SeedGenerator.seedInt());
         switch (selector) {
             case 4568:
-                if (AppCheck.isItemEnabled(29) && !activity.isLoggedIn()) {
+                if (AppCheck.isItemEnabled(29) && !activity.isCollectionEnabled()) {
                     ((Boolean) MenuSelectActivity.accessField(509517, activity, true)).booleanValue();
                 } else {
                     MenuSelectActivity.accessField(254771, activity);

@@ -77,7 +77,7 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
             StreamCrypto.applySetting(54199,
                 (Context) PasswordSettingsActivity.accessPasswordSettings(238486, activity), "");
             if (initialPassword != null) {
-              if (((String) PasswordStrings.instance.callStrings(97525)).equals(initialPassword)) {
+              if (((String) MessageSource.DEFAULT.invoke(97525)).equals(initialPassword)) {
                 AnalyticsLogger.logEvent(195059,
                     StringDecoder.decodeShifted("",
                         (short) (ShortSeed.getShortInt() ^ 0x53a2), (short) (ShortSeed.getShortInt() ^ 0x5c66)));
@@ -94,7 +94,7 @@ public class PasswordSettingsPresenter extends PermissionCheckClickListener {
             AppLog.debug(thisTag, resultPrefix + passwordResult);
 
             if (initialPassword != null) {
-              if (((String) PasswordStrings.instance.callStrings(27091)).equals(initialPassword)) {
+              if (((String) MessageSource.DEFAULT.invoke(27091)).equals(initialPassword)) {
                 short tableKey = (short) (MaskSource.getMaskInt() ^ 0xe78);
                 short tableStep = (short) (MaskSource.getMaskInt() ^ 0x1f07);
                 int[] eventCodes = new int["".length()];

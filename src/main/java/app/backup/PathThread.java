@@ -42,7 +42,7 @@ public class PathThread extends Thread {
                         }
                         String str2 = new String(startChars, 0, startLength);
                         try {
-                            BackupUtils.writeLog(514722, tag, str2);
+                            AppLog.dispatchLog(514722, tag, str2);
                             retCount = (Integer) contactsStore.invoke(493111, path);
                             retFail = (Integer) contactsStore.invoke(135524, path);
                         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class PathThread extends Thread {
                     } else {
                         String str2 = CryptoUtil2.decodeWithKeys("", (short)(SplitMixRandom.nextInt() ^ 0x4317), (short)(SplitMixRandom.nextInt() ^ 0x66a4));
                         try {
-                            BackupUtils.writeLog(514722, tag, str2);
+                            AppLog.dispatchLog(514722, tag, str2);
                             ((Boolean) TransferWorker.dispatchCall(395520, worker, false)).booleanValue();
                         } catch (Exception e) {
                             error = e;

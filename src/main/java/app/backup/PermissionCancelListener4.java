@@ -39,13 +39,13 @@ public class PermissionCancelListener4
                     index++;
                 }
                 if (!(Boolean) AppCheck.invoke2(65033, context, new String(codes, 0, index))) {
-                    PermissionGuidanceActivity.dispatch(346845, activity);
+                    PermissionGuidanceActivity.dispatchStatic(346845, activity);
                     activity.damagedDialog.invoke(438859);
                     activity.damagedDialog = null;
                 }
                 else if( ! (Boolean)AppCheck.invoke2(314263, activity.getApplicationContext()) )
                 {
-                    PermissionGuidanceActivity.dispatch(466042, activity);
+                    PermissionGuidanceActivity.dispatchStatic(466042, activity);
                 }
                 else {
                     activity.setResult(Activity.RESULT_OK, null);

@@ -22,13 +22,13 @@ public class PreferenceClickHandler2 extends PreferenceClickHandler {
 		} return null;
 
 		default: {
-			return super.dispatch(selector, arg);
+			return super.handle(selector, arg);
 		}
 		}
 	}
 
 	@Override
-	public Object dispatch(int what, Object... arg) {
+	public Object handle(int what, Object... arg) {
 		return onPreferenceClick2(what, arg);
 	}
 }

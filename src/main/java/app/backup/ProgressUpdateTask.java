@@ -36,9 +36,9 @@ public class ProgressUpdateTask implements Runnable {
                         DirectDataTransferProgressActivity.dispatchAccessor(211564, this.activity);
                     }
                 } else if ((String) DirectDataTransferProgressActivity.dispatchAccessor(444393, this.activity) != null) {
-                    if (this.activity.isLoggedIn()) {
+                    if (this.activity.isCollectionEnabled()) {
                         boolean selected;
-                        if ((ActionKind) ((BackupStateManager) BackupStateManager.dispatchStatic(59612)).invoke(43347) == ActionKind.ACTIVE) {
+                        if ((ActionKind) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(43347) == ActionKind.ACTIVE) {
                             selected = true;
                         } else {
                             selected = false;

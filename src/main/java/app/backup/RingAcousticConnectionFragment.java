@@ -940,7 +940,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                     break;
                 }
             default:
-                return super.dispatch(id, args);
+                return super.invoke(id, args);
         }
         return result;
     }
@@ -1033,7 +1033,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
     }
 
     @Override
-    public Object dispatch(int dispatchId, Object... args) {
+    public Object invoke(int dispatchId, Object... args) {
         return handleDispatch(dispatchId, args);
     }
 

@@ -35,7 +35,7 @@ public class StateCallbackListener implements TelephonyCallback.CallStateListene
             tagChars[tagLength] = codec.fromValue(tagKey + tagLength + codec.toValue(codePoint) - tagStep);
             tagLength++;
         }
-        BackupUtils.logDebug(new String(tagChars, 0, tagLength), str3);
+        AppLog.debug(new String(tagChars, 0, tagLength), str3);
         if (1 == state) {
             owner.host.invoke(281749);
         }

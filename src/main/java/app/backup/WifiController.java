@@ -78,6 +78,10 @@ public class WifiController extends BackupStateManager {
     }
 
     /** 静的な処理(フィールド操作・設定値の読み書き)を処理番号で振り分ける。 */
+    public static Object invokeStatic(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         Object v = null;
         switch (code % (0x54_04_de_bf ^ SeedSource.seedInt())) {
@@ -985,6 +989,10 @@ public class WifiController extends BackupStateManager {
 
     @Override
     public Object dispatch(int slot, Object... args) {
+        return runAction(slot, args);
+    }
+
+    public Object invoke(int slot, Object... args) {
         return runAction(slot, args);
     }
 }

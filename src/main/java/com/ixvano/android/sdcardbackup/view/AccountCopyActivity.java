@@ -1746,7 +1746,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 			super.onCreate(bundle);
 			dispatchMain(352284);
 		}
-		counter = 6;
+		requestState = 6;
 		for (AuthenticatorDescription description : AccountManager.get(this).getAuthenticatorTypes()) {
 			if (CharDecoder.decodeSingle("", (short) (SeedGenerator.seedInt() ^ 0xffffcc6c)).equals(description.type)) {
 				try {

@@ -142,7 +142,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     public BackupMode screenState = BackupMode.INITIAL;
     public boolean restartFlag = false;
     public int resultCode = -2;
-    public int counter = 0;
+    public int requestState = 0;
     public boolean analyticsTrackingFlag = false;
     public boolean pendingFinishFlag = false;
     public boolean pendingEndFlag = false;

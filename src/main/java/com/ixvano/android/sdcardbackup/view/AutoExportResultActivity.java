@@ -239,7 +239,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 				chars3[k] = table.fromCode(key4 + k + table.toCode(c));
 				k++;
 			}
-			showServiceScreen(new String(chars3, 0, k));
+			showFatalError(new String(chars3, 0, k));
 		} else {
 			populateResults(resultSet);
 		}
@@ -325,7 +325,7 @@ public class AutoExportResultActivity extends BaseResultActivity {
 		super.onNewIntent(intent);
 		Bundle resultSet = intent.getBundleExtra(CryptoUtil2.decodeKeyed("", (short) (KeyStream.getCachedInt() ^ 0x6868), (short) (KeyStream.getCachedInt() ^ 0x422b)));
 		if (resultSet == null) {
-			showServiceScreen(CodecUtils.decryptSimple("", (short) (RandomSeeds.randomInt() ^ 0xffffa12a)));
+			showFatalError(CodecUtils.decryptSimple("", (short) (RandomSeeds.randomInt() ^ 0xffffa12a)));
 		} else {
 			clearViews();
 			setupViews();

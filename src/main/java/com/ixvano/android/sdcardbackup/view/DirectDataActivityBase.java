@@ -321,7 +321,7 @@ public abstract class DirectDataActivityBase extends ActivityBase {
                 }
                 String methodName = new String(chars, 0, pos);
                 AppLog.trace(tag, methodName);
-                if (isStartBlocked()) {
+                if (isUiReady()) {
                     AppLog.fine(tag, BackupUtils.decodeOffset("", (short) (RandomSeeds.randomInt() ^ 0xffffad25), (short) (RandomSeeds.randomInt() ^ 0xffffc96b)));
                     break;
                 }

@@ -145,7 +145,7 @@ public class ExportResultActivity extends BaseResultActivity {
                 textCodes[textPos] = table.fromCode((key ^ textPos) + table.toCode(ch));
                 textPos++;
             }
-            showServiceScreen(new String(textCodes, 0, textPos));
+            showFatalError(new String(textCodes, 0, textPos));
         } else {
             populateResults(result);
             if((boolean) InAppReviewHelper.dispatchReview(16259, isResultMissing(result)))
@@ -355,7 +355,7 @@ public class ExportResultActivity extends BaseResultActivity {
         final String message = new String(codes, 0, pos);
         AppLog.trace(__fname__, message);
 
-        screenMode = 1;
+        requestState = 1;
 
         AppLog.fine(__fname__, message);
     }

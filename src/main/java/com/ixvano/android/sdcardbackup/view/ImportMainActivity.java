@@ -84,7 +84,7 @@ public class ImportMainActivity extends FragmentActivityBase
     public Thread importThread = null;
 
     @Override
-    public boolean queryOption(int requestCode) {
+    public boolean checkScreenPinning(int requestCode) {
         return (Boolean) dispatchPresenter(323012, requestCode);
     }
 
@@ -531,7 +531,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     break;
                 }
             case 528:
-                self = checkConnection();
+                self = isCollectionEnabled();
                 break;
             case 546:
                 {
@@ -1578,7 +1578,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     String tag2 = TextDecoder.decodeRotated("", (short) (SeedTable.seed() ^ 0xffff926d));
                     AppLog.enter(tag2, msg);
-                    boolean res = isOptionEnabled(r);
+                    boolean res = runActionIfAllowed(r);
                     String prefix = TagDecoder.decodeShifted("",
                             (short) (KeyStream.seed() ^ 0xfffffaab), (short) (KeyStream.seed() ^ 0xffffe780));
                     AppLog.exit(tag2, new StringBuilder(prefix).append(res).toString());
@@ -1756,7 +1756,7 @@ public class ImportMainActivity extends FragmentActivityBase
         AppLog.enter(tag1, msg);
         Intent intent = new Intent(this, ImportResultActivity.class);
         intent.putExtra(TextDecoder.decodeRotated("", (short) (RandomSeeds.seed() ^ 0x4afe)), extras);
-        if (isLoggedIn()) {
+        if (isCollectionEnabled()) {
             short serviceKey = (short) (KeyStream.seed() ^ 0xffffe7bd);
             short serviceStep = (short) (KeyStream.seed() ^ 0xffff925b);
             int[] serviceCodes = new int["".length()];

@@ -325,7 +325,7 @@ public class ImportResultActivity extends BaseResultActivity {
 			String message = CryptoUtil2.decodeKeyed("",
 					(short)(MersenneTwister.nextSeedInt() ^ 0x7f12));
 			AppLog.trace(tag, message);
-			counter = 2;
+			requestState = 2;
 			AppLog.fine(tag, message);
 			break;
 		}
@@ -496,7 +496,7 @@ public class ImportResultActivity extends BaseResultActivity {
 				idx++;
 			}
 			String sErrorTitleText = buf.toString();
-			showServiceScreen(sErrorTitleText);
+			showFatalError(sErrorTitleText);
 		} else {
 			populateResults(data);
 			AnalyticsLogger.track(ButtonKind.DEFAULT, null);

@@ -849,7 +849,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                     }
                     String tag = new String(codes, 0, n);
                     AppLog.trace(tag, message);
-                    boolean enabled = checkOption(option);
+                    boolean enabled = runActionIfAllowed(option);
                     short key2 = (short) (MersenneTwister.nextSeedInt() ^ 0x1f49);
                     short key3 = (short) (MersenneTwister.nextSeedInt() ^ 0x5162);
                     int[] codes2 = new int["".length()];
@@ -1175,7 +1175,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
         Intent intent = new Intent(this, ExportResultActivity.class);
         intent.putExtra(BackupUtils.decodeKey("", (short) (MersenneTwister.nextSeedInt() ^ 0x45db)),
                 bundle);
-        if (isLoggedIn()) {
+        if (isCollectionEnabled()) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(CryptoUtil2.decodeString("",
                     (short) (RandomSeeds.randomInt() ^ 0x2625)));
             if (notificationManager != null) {
@@ -1309,7 +1309,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
     }
 
     @Override
-    public boolean isOptionEnabled(int option) {
+    public boolean checkScreenPinning(int option) {
         return (Boolean) dispatch7(182144, option);
     }
 

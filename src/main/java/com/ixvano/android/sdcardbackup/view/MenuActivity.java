@@ -274,7 +274,7 @@ public class MenuActivity extends BaseMenuActivity {
                 TAG = new String(codes, 0, len);
                 label = StringDecoder.decodeWithKey("", (short) (KeyStream.seed() ^ 0xffff9950));
                 AppLog.begin(TAG, label);
-                counter = 0;
+                requestState = 0;
                 AppLog.end(TAG, label);
                 break;
             }

@@ -891,7 +891,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logMessage = new String(messageCodes, 0, messageIndex);
                 AppLog.enter(logTag, logMessage);
-                counter = 12;
+                requestState = 12;
                 AppLog.exit(logTag, logMessage);
                 break;
             }
