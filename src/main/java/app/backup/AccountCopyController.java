@@ -161,7 +161,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.trace(tag, method);
         SyncMode mode = (SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(65020);
         if (!mode.equals(SyncMode.IDLE) && !mode.equals(SyncMode.SELECTING)
-            && !mode.equals(SyncMode.PREPARING) && !mode.equals(SyncMode.COPYING)) {
+            && !mode.equals(SyncMode.PREPARING) && !mode.equals(SyncMode.ACCOUNT_COPY)) {
           short msgKey = (short) (StateRegister.cachedHash() ^ 0x4de3);
           short msgKey2 = (short) (StateRegister.cachedHash() ^ 0x33a4);
           int[] msgCodes = new int["".length()];
@@ -220,7 +220,7 @@ public class AccountCopyController extends BackupStateManager
             (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa645));
         final String method = StringUtils.decodeSimple("", (short) (MersenneTwister.nextSeedInt() ^ 0x7ba1));
         AppLog.trace(tag, method);
-        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(503878)).equals(SyncMode.COPYING)) {
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(503878)).equals(SyncMode.ACCOUNT_COPY)) {
           AppLog.info(tag, ReflectUtil.decodeText("", (short) (SeedGenerator.seedInt() ^ 0xffffb7e1)));
           AppLog.fine(tag, method);
           break;
@@ -306,7 +306,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.trace(tag, method);
         AppLog.dispatchLog(335927, tag,
             CodecUtils.decryptSimple("", (short) (PcgRandom.getSeedInt() ^ 0xffffd9e9)));
-        boolean copying = (Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(520137, SyncMode.COPYING);
+        boolean copying = (Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(520137, SyncMode.ACCOUNT_COPY);
         boolean v = false;
         if (!copying) {
           short msgKey = (short) (SeedGenerator.seedInt() ^ 0xffffc7f1);
@@ -323,7 +323,7 @@ public class AccountCopyController extends BackupStateManager
           AppLog.info(tag, new String(msgCodes, 0, msgLen));
           AppLog.fine(tag, method);
         } else {
-          startServiceOf(NotificationService.class);
+          startService(NotificationService.class);
           count = 0;
           copiedCount = 0;
           v = (Boolean) this.worker.dispatch(54686, flag);
@@ -343,7 +343,7 @@ public class AccountCopyController extends BackupStateManager
         AppLog.dispatchLog(335927, tag,
             CryptoUtil.decodeText("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffdc34)));
         boolean started;
-        if (!SyncMode.COPYING.equals((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(97528))) {
+        if (!SyncMode.ACCOUNT_COPY.equals((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(97528))) {
           (this.worker = new TransferWorker(context)).dispatch(395849, this);
           started = (Boolean) this.worker.dispatch(434704);
         } else {
@@ -423,8 +423,8 @@ public class AccountCopyController extends BackupStateManager
         final String method = TextDecoder.decode("", (short) (RandomSeeds.nextInt() ^ 0x2161));
         AppLog.trace(tag, method);
         dispatch(216734, tag);
-        stopServiceOf(NotificationService.class);
-        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(493042)).equals(SyncMode.COPYING)) {
+        stopService(NotificationService.class);
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(493042)).equals(SyncMode.ACCOUNT_COPY)) {
           short msgKey = (short) (MersenneTwister.nextSeedInt() ^ 0xfdd);
           int[] msgCodes = new int["".length()];
           CharIterator msgIt = new CharIterator("");
@@ -471,8 +471,8 @@ public class AccountCopyController extends BackupStateManager
             (short) (SeedGenerator.seedInt() ^ 0xffffdad5), (short) (SeedGenerator.seedInt() ^ 0xffff801c));
         AppLog.trace(tag, method);
         dispatch(108374, tag);
-        stopServiceOf(NotificationService.class);
-        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.COPYING)) {
+        stopService(NotificationService.class);
+        if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(75856)).equals(SyncMode.ACCOUNT_COPY)) {
           short msgKey = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd73a);
           int[] msgCodes = new int["".length()];
           CharIterator msgIt = new CharIterator("");

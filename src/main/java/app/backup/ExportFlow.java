@@ -701,7 +701,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 				String label = CharCipher.decodeWithKeys("",
 						(short) (MaskKey.value() ^ 0xffff8669), (short) (MaskKey.value() ^ 0xffffc52e));
 				AppLog.dispatchLog(335927, tag, new StringBuilder(label).append(currentItem).toString());
-				if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502)).equals(SyncMode.EXPORTING)) {
+				if (!((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502)).equals(SyncMode.EXPORT_CONFIRM)) {
 					AppLog.warn(tag, StringCodec.decodeInterleaved("",
 							(short) (DeltaKey.value() ^ 0x3cdd), (short) (DeltaKey.value() ^ 0xb68)));
 					AppLog.fine(tag, method);
@@ -1108,7 +1108,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 					}
 				}
 				applySelections();
-				boolean phaseSet = (Boolean) StackHolder.getInstance().invoke(32517, SyncMode.EXPORTING);
+				boolean phaseSet = (Boolean) StackHolder.getInstance().invoke(32517, SyncMode.EXPORT_CONFIRM);
 				String failMessage = StringCodec.decode("",
 						(short) (MaskKey.value() ^ 0xffffe85b));
 				if (!phaseSet) {

@@ -62,7 +62,7 @@ public class ExportTask3 implements Dispatchable4 {
                 }
                 PageManager.dispatch38(113840, controller, ((ExportItem) PageManager.dispatch38(520205, controller)), ((EventType) PageManager.dispatch38(119253, controller)), FileKind2.DEFAULT_KIND);
                 SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(232978);
-                if (!SyncMode.FULL.equals(mode)) {
+                if (!SyncMode.MANUAL_EXPORT.equals(mode)) {
                     short skipKey = (short) (SeedGenerator.seedInt() ^ 0xfffffca8);
                     short skipShift = (short) (SeedGenerator.seedInt() ^ 0xfffff46e);
                     int[] skipCodes = new int["".length()];
@@ -355,7 +355,7 @@ public class ExportTask3 implements Dispatchable4 {
                     break;
                 }
                 SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(314248);
-                if (!SyncMode.FULL.equals(mode)) {
+                if (!SyncMode.MANUAL_EXPORT.equals(mode)) {
                     short skipKey = (short) (StateRegister.loadCachedHash() ^ 0x5837);
                     short skipShift = (short) (StateRegister.loadCachedHash() ^ 0x1d2d);
                     int[] skipCodes = new int["".length()];
@@ -497,7 +497,7 @@ public class ExportTask3 implements Dispatchable4 {
                     AnalyticsApplication.storeEntryA(sessionEntry);
                 }
                 SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(173380);
-                if (!SyncMode.FULL.equals(mode)) {
+                if (!SyncMode.MANUAL_EXPORT.equals(mode)) {
                     AppLog.info(tag, BackupUtils.decodePair("", (short) (PcgRandom.getSeedInt() ^ 0xffffc1b3), (short) (PcgRandom.getSeedInt() ^ 0xffffd4c2)));
                     break;
                 }
@@ -540,7 +540,7 @@ public class ExportTask3 implements Dispatchable4 {
                 String tag = TextCodec.decode("", (short) (MersenneTwister.nextSeedInt() ^ 0x4d0d));
                 AppLog.trace(tag, message);
                 SyncMode mode = (SyncMode) StackHolder.getInstance().invoke(303412);
-                if (!SyncMode.QUICK.equals(mode) && !SyncMode.MANUAL.equals(mode) && !SyncMode.SCHEDULED.equals(mode)) {
+                if (!SyncMode.EXPORT_CONFIRM.equals(mode) && !SyncMode.MANUAL_EXPORT.equals(mode) && !SyncMode.SYNCHRONIZE.equals(mode)) {
                     short skipKey = (short) (SeedGenerator.seedInt() ^ 0xffff94d1);
                     int[] skipCodes = new int["".length()];
                     CodePointReader skipReader = new CodePointReader("");

@@ -183,7 +183,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         if (running || loading || chosen.isEmpty()) {
             return false;
         }
-        if (!(Boolean) StackHolder.getInstance().invoke(9, SyncMode.RUNNING)) {
+        StackHolder.getInstance().invoke(6);
+        if (!(Boolean) StackHolder.getInstance().invoke(9, SyncMode.IMPORT)) {
             return false;
         }
         running = true;

@@ -23,7 +23,7 @@ public class ImportResultController extends ActionBase {
             case 1:
                 View view = (View) objArr[0];
                 SyncMode syncMode = (SyncMode) StackHolder.getInstance().invoke(189634);
-                if (syncMode == SyncMode.RUNNING || syncMode == SyncMode.PREPARING) {
+                if (syncMode == SyncMode.IMPORT || syncMode == SyncMode.PREPARING) {
                     ImportResultActivity importResultActivity = this.activity7;
                     importResultActivity.showMessage(importResultActivity.getString(R.string.dialog_periodical_backup_running));
                 } else {

@@ -49,7 +49,7 @@ public class PageManager extends ContextualView implements DataSource {
         this.ledger = new Ledger(new TimeScaler());
         StackHolder stack = StackHolder.getInstance();
         stack.invoke(7);
-        stack.invoke(9, SyncMode.MANUAL);
+        stack.invoke(9, SyncMode.MANUAL_EXPORT);
         for (ExportItem item : ItemRegistry.getRegistered()) {
             StateHolder holder = newHolder(this, item);
             if (holder == null) {
@@ -235,7 +235,7 @@ public class PageManager extends ContextualView implements DataSource {
         }
         StackHolder stack = StackHolder.getInstance();
         stack.invoke(6);
-        if (!(Boolean) stack.invoke(9, SyncMode.FULL)) {
+        if (!(Boolean) stack.invoke(9, SyncMode.MANUAL_EXPORT)) {
             return false;
         }
         running = true;

@@ -39,7 +39,7 @@ public class PrepareClickListener implements DialogInterface.OnClickListener {
                 final String message = TextDecoder.decodeWithKeys("",
                         (short) (SeedGenerator2.nextRandomInt() ^ 0xffff93a9), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd49a));
                 AppLog.trace(tag, message);
-                if ((ActionState) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502) == ActionState.READY) {
+                if ((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502) == SyncMode.IDLE) {
                     activity.scheduleStart();
                     activity.restartFlow();
                 } else {

@@ -399,7 +399,7 @@ public class ReadyListenAcousticFragment extends AppHost {
                 nextButton.setOnClickListener(new ClickHandler(this));
             }
         }
-        boolean isDefaultMode = ((SyncMode) StackHolder.getInstance().invoke(222142)) == SyncMode.DEFAULT;
+        boolean isDefaultMode = ((SyncMode) StackHolder.getInstance().invoke(222142)) == SyncMode.DIRECT_TRANSFER;
         if (!this.isRanTransferActivity && isDefaultMode && !((Boolean) AppCheck.invoke2(124697))) {
             ((DirectDataTransferPrepareActivity) getActivity()).bindDevice(DirectingStep.READY_LISTEN_ACOUSTIC);
             this.isRanTransferActivity = true;

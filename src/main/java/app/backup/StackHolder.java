@@ -100,9 +100,9 @@ public class StackHolder {
         AppLog.trace(tag, message);
         SyncMode current = (SyncMode) invoke(270904);
         boolean touched;
-        if (SyncMode.TRANSFER_TRIGGERED == current) {
+        if (SyncMode.DIRECT_TRANSFER == current) {
           switch (value) {
-            case MODIFY_STORAGE_DATA: {
+            case RESUMED_TRANSFER: {
               int size = this.items.size();
               if (size > 0) {
                 touched = true;
@@ -579,12 +579,12 @@ public class StackHolder {
           case IDLE:
             break;
           case BALANCE:
-          case ERROR:
-          case SYNC_RESULT:
-          case CHECK_RESULT:
-          case TRANSFER_RESULT:
-          case TRANSFER_TRIGGERED:
-          case MODIFY_STORAGE_DATA:
+          case MANUAL_EXPORT:
+          case IMPORT:
+          case EXPORT_CONFIRM:
+          case ACCOUNT_COPY:
+          case DIRECT_TRANSFER:
+          case RESUMED_TRANSFER:
             this.items.add(value);
             break;
           default:

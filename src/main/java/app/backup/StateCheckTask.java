@@ -24,7 +24,7 @@ public class StateCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if ((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(102946) != SyncMode.RUNNING) {
+        if ((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(102946) != SyncMode.IMPORT) {
             return;
         }
         if ((Boolean) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(86694)) {

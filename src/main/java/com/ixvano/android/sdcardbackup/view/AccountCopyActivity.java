@@ -357,7 +357,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					AppLog.start(tag, method);
 					super.onDestroy();
 					if (isFinishing() && dispatcher != null
-							&& !SyncMode.DEFAULT.equals((SyncMode) StackHolder.getInstance().invoke(43348))) {
+							&& !SyncMode.DIRECT_TRANSFER.equals((SyncMode) StackHolder.getInstance().invoke(43348))) {
 						dispatcher.dispatch(130489);
 						dispatcher = null;
 					} else {

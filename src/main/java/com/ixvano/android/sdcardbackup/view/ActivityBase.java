@@ -1637,7 +1637,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         }
                         AppLog.debug(TAG, new String(codes3, 0, length3));
                         result = new Intent(this, AccountCopyActivity.class);
-                    } else if (syncMode == SyncMode.EXPORT) {
+                    } else if (syncMode == SyncMode.EXPORT_CONFIRM) {
                         short seed3 = (short) (PcgRandom.getSeedInt() ^ 0xffffaccf);
                         short seed4 = (short) (PcgRandom.getSeedInt() ^ 0xffffea19);
                         int[] codes3 = new int[""

@@ -2608,9 +2608,9 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 			extraLength++;
 		}
 		pageMode = (ImportStatus) intent.getSerializableExtra(new String(extraCodes, 0, extraLength));
-		if((SyncMode) StackHolder.getInstance().invoke(520132) == SyncMode.PRIMARY) {
+		if((SyncMode) StackHolder.getInstance().invoke(520132) == SyncMode.DIRECT_TRANSFER) {
 			AppLog.debug(tag, StringDecoder.decodeText("", (short)(SeedGenerator2.nextRandomInt() ^ 0xffff8272)));
-			if(!(Boolean) StackHolder.getInstance().invoke(249237, SyncMode.SECONDARY)) {
+			if(!(Boolean) StackHolder.getInstance().invoke(249229, SyncMode.RESUMED_TRANSFER)) {
 				AppLog.info(tag, CryptoUtil.decodeText("", (short)(SeedGenerator2.nextRandomInt() ^ 0xffffef7b)));
 			}
 		}

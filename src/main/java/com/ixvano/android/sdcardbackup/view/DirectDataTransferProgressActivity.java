@@ -716,7 +716,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     transferDone = true;
                     onTransferDone();
-                    if ((SyncMode) StackHolder.getInstance().invoke(498460) == SyncMode.ACTIVE) {
+                    if ((SyncMode) StackHolder.getInstance().invoke(498460) == SyncMode.RESUMED_TRANSFER) {
                         ((Boolean) StackHolder.getInstance().invoke(444282)).booleanValue();
                     }
                     String donePrefix = CharDecoder.decodeShifted("",

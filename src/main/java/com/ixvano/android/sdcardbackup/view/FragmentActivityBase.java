@@ -585,6 +585,11 @@ public abstract class FragmentActivityBase extends ActivityBase implements Fragm
         dispatchFragment(32925, labelResId, iconResId);
     }
 
+    /** Goes back to the fragment put on the back stack under the given name. */
+    public void popBackStack(String name) {
+        getSupportFragmentManager().popBackStack(name, 0);
+    }
+
     public Fragment findFragment(String tag) {
         return (Fragment) dispatchFragment(249320, tag);
     }

@@ -135,7 +135,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.exit(tag, new String(endCodes, 0, endLen));
                     } else {
                         if (getSupportFragmentManager().getFragments().isEmpty()
-                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
+                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.IMPORT) {
                             result = true;
                         }
                         short endKey = (short) (PcgRandom.seed() ^ 0xffffcab8);
@@ -209,7 +209,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag, msg);
                     BackupEngine engine = (BackupEngine) dispatchPresenter(97627);
                     int release;
-                    if (engine != null && isFinishing() && !SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(411772))) {
+                    if (engine != null && isFinishing() && !SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(411772))) {
                         short noteKey = (short) (MersenneTwister.seed() ^ 0x7838);
                         short noteStep = (short) (MersenneTwister.seed() ^ 0x7e6b);
                         int[] noteCodes = new int["".length()];
@@ -224,11 +224,11 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.debug(tag, new String(noteCodes, 0, noteLen));
                         release = 1;
                     } else {
-                        if (engine != null && !SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(135454))) {
+                        if (engine != null && !SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(135454))) {
                             AppLog.debug(tag,
                                     StringDecoder.decodeRotated("",
                                     (short) (SeedTable.seed() ^ 0xffffd80c), (short) (SeedTable.seed() ^ 0xffffcfb1)));
-                        } else if (engine != null && SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(32512))) {
+                        } else if (engine != null && SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(32512))) {
                             short noteKey = (short) (KeyStream.seed() ^ 0xffff9d17);
                             short noteStep = (short) (KeyStream.seed() ^ 0xffff8818);
                             int[] noteCodes = new int["".length()];
@@ -1167,7 +1167,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag2, msg);
-                    if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.RUNNING) {
+                    if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.IMPORT) {
                         self = (BackupHelper) BackupHelper.staticInvoke(135690);
                     } else {
                         self = (ImportSettingFragment) ImportSettingFragment.dispatchStatic(244067);

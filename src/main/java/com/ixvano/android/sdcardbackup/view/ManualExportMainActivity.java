@@ -151,7 +151,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                     String message = CodecUtils.decryptString("",
                             (short) (SplitMixRandom.nextInt() ^ 0x7462), (short) (SplitMixRandom.nextInt() ^ 0xc7e));
                     AppLog.trace(tag, message);
-                    if ((SyncMode) StackHolder.getInstance().invoke(189634) == SyncMode.FULL) {
+                    if ((SyncMode) StackHolder.getInstance().invoke(189634) == SyncMode.MANUAL_EXPORT) {
                         result = (ExportController) ExportController.newInstance(346992);
                     } else {
                         result = (ExportSettingFragment) ExportSettingFragment.dispatchStatic(222401);
@@ -210,7 +210,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                     } else {
                         if (getSupportFragmentManager().getFragments().isEmpty()
                                 || getCurrentFragment() instanceof ExportController
-                                && (SyncMode) StackHolder.getInstance().invoke(417190) != SyncMode.FULL) {
+                                && (SyncMode) StackHolder.getInstance().invoke(417190) != SyncMode.MANUAL_EXPORT) {
                             showUp = true;
                         }
                         short key5 = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffe45f);
@@ -316,7 +316,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                     DataSource dataSourceImpl = (DataSource) dispatch7(173479);
                     boolean release;
                     if (dataSourceImpl != null && isFinishing()
-                            && !SyncMode.FULL.equals((SyncMode) StackHolder.getInstance().invoke(509296))) {
+                            && !SyncMode.MANUAL_EXPORT.equals((SyncMode) StackHolder.getInstance().invoke(509296))) {
                         short key = (short) (SplitMixRandom.nextInt() ^ 0x7ad6);
                         int[] codes = new int["".length()];
                         CharReader reader = new CharReader("");
@@ -331,11 +331,11 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                         release = true;
                     } else {
                         if (dataSourceImpl != null
-                                && !SyncMode.FULL.equals((SyncMode) StackHolder.getInstance().invoke(417190))) {
+                                && !SyncMode.MANUAL_EXPORT.equals((SyncMode) StackHolder.getInstance().invoke(417190))) {
                             AppLog.debug(tag, CryptoUtil.decryptSimple("",
                                     (short) (SplitMixRandom.nextInt() ^ 0x362d)));
                         } else if (dataSourceImpl != null
-                                && SyncMode.FULL.equals((SyncMode) StackHolder.getInstance().invoke(119200))) {
+                                && SyncMode.MANUAL_EXPORT.equals((SyncMode) StackHolder.getInstance().invoke(119200))) {
                             AppLog.debug(tag, StringDecoder.decode("",
                                     (short) (KeyStream.getCachedInt() ^ 0xffffba57)));
                         }

@@ -1690,7 +1690,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 AppLog.enter(logTag, logMessage);
                 if ((Boolean) StackHolder.getInstance().invoke(65021)) {
                     showAlert(getString(R.string.dialog_periodical_backup_running), false, null);
-                } else if ((Boolean) StackHolder.getInstance().invoke(184221, SyncMode.DEFAULT)) {
+                } else if ((Boolean) StackHolder.getInstance().invoke(184221, SyncMode.DIRECT_TRANSFER)) {
                     pendingRefresh = false;
                     Intent intent = new Intent(this, DirectDataTransferStartActivity.class);
                     if (!(Boolean) AppCheck.invoke2(162626, this)) {
