@@ -37,7 +37,7 @@ public class ViewClickHandler2 implements android.view.View.OnClickListener {
                 final String message = new String(codes, 0, length);
                 AppLog.trace(tag, message);
                 this.dialog.dismiss();
-                ((ConnectionController) AcousticConnectionDialog.createInstance(525772, this.dialog)).reset();
+                ((EventSink2) AcousticConnectionDialog.createInstance(525772, this.dialog)).reset();
                 AppLog.fine(tag, message);
                 return null;
             }
