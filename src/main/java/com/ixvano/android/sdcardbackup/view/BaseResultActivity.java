@@ -134,7 +134,7 @@ public abstract class BaseResultActivity extends ActivityBase {
 			fromExternal = intent.getBooleanExtra(MessageDecoder.decodeKey("", (short) (SeedMixer.seed() ^ 0xffffbd6f)), false);
 	        if (intent.getBooleanExtra(StringDecoder.decodeWithKey("",
 	        		(short) (SeedSource.seed() ^ 0xffffa581), (short) (SeedSource.seed() ^ 0xfffffb44)), false)) {
-	        	setModeInternal(TransferMode.EXTERNAL);
+	        	setTransferMode(TransferMode.EXTERNAL);
 	        }
 		}
 		if ((Boolean) invokeLocal(178901)) {

@@ -186,7 +186,7 @@ public class DirectDataAppUpdateGuideActivity extends DirectDataActivityBase {
                 String message = new String(messageCodes, 0, messageIndex);
                 AppLog.trace(tag, message);
                 setContentView(R.layout.layout_direct_app_update_guide);
-                setupTitle(R.string.title_direct_app_update_guide, true);
+                applyTitleResource(R.string.title_direct_app_update_guide, true);
                 AppLog.fine(tag, message);
                 break;
             }
