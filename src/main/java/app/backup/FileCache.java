@@ -1717,10 +1717,6 @@ public class FileCache {
         return dispatchCore(command, input);
     }
 
-    public Object dispatch(int command, Object... input) {
-        return dispatchCore(command, input);
-    }
-
     public List<Integer> indicesOf(EventType type) {
         return (List) dispatchCore(428034, type);
     }

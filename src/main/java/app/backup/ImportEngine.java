@@ -1,12 +1,11 @@
 package app.backup;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
-
-import com.ixvano.android.sdcardbackup.view.ImportMainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,8 +46,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     public long startTime;
     public long endTime;
 
-    public ImportEngine(ImportMainActivity activity, BackupMode mode) {
-        super(activity.getApplicationContext(), mode);
+    public ImportEngine(Context context, BackupMode mode) {
+        super(context.getApplicationContext(), mode);
         StackHolder.getInstance().invoke(9, SyncMode.IMPORT);
         for (ExportItem item : TypeRegistry.getAllTypes()) {
             StateHolder holder = PageManager.newHolder(this, item);
