@@ -142,7 +142,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     public BackupMode screenState = BackupMode.INITIAL;
     public boolean restartFlag = false;
     public int resultCode = -2;
-    public int counter = 0;
+    public int requestState = 0;
     public boolean analyticsTrackingFlag = false;
     public boolean pendingFinishFlag = false;
     public boolean pendingEndFlag = false;
@@ -1637,7 +1637,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         }
                         AppLog.debug(TAG, new String(codes3, 0, length3));
                         result = new Intent(this, AccountCopyActivity.class);
-                    } else if (syncMode == SyncMode.EXPORT) {
+                    } else if (syncMode == SyncMode.EXPORT_CONFIRM) {
                         short seed3 = (short) (PcgRandom.getSeedInt() ^ 0xffffaccf);
                         short seed4 = (short) (PcgRandom.getSeedInt() ^ 0xffffea19);
                         int[] codes3 = new int[""
