@@ -48,7 +48,6 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
 
     public ImportEngine(Context context, BackupMode mode) {
         super(context.getApplicationContext(), mode);
-        StackHolder.getInstance().invoke(9, SyncMode.IMPORT);
         for (ExportItem item : TypeRegistry.getAllTypes()) {
             StateHolder holder = PageManager.newHolder(this, item);
             items.add(item);
@@ -182,7 +181,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         if (running || loading || chosen.isEmpty()) {
             return false;
         }
-        StackHolder.getInstance().invoke(6);
+        // the import's mode on the stack tells the screens that it runs
         if (!(Boolean) StackHolder.getInstance().invoke(9, SyncMode.IMPORT)) {
             return false;
         }
@@ -388,9 +387,6 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         taskCallback = null;
         accountModel = null;
         resultHandler = null;
-        if (!running) {
-            StackHolder.getInstance().invoke(6);
-        }
     }
 
     @Override
