@@ -1713,6 +1713,10 @@ public class FileCache {
         return dispatchCore(command, input);
     }
 
+    public Object dispatch(int command, Object... input) {
+        return dispatchCore(command, input);
+    }
+
     public List<Integer> indicesOf(EventType type) {
         return (List) dispatchCore(428034, type);
     }
