@@ -1,12 +1,11 @@
 package app.backup;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
-
-import com.ixvano.android.sdcardbackup.view.ImportMainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,9 +46,8 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
     public long startTime;
     public long endTime;
 
-    public ImportEngine(ImportMainActivity activity, BackupMode mode) {
-        super(activity.getApplicationContext(), mode);
-        StackHolder.getInstance().invoke(9, SyncMode.IMPORT);
+    public ImportEngine(Context context, BackupMode mode) {
+        super(context.getApplicationContext(), mode);
         for (ExportItem item : TypeRegistry.getAllTypes()) {
             StateHolder holder = PageManager.newHolder(this, item);
             items.add(item);
@@ -183,7 +181,7 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         if (running || loading || chosen.isEmpty()) {
             return false;
         }
-        StackHolder.getInstance().invoke(6);
+        // the import's mode on the stack tells the screens that it runs
         if (!(Boolean) StackHolder.getInstance().invoke(9, SyncMode.IMPORT)) {
             return false;
         }
@@ -389,9 +387,6 @@ public class ImportEngine extends ContextualView implements BackupEngine, Progre
         taskCallback = null;
         accountModel = null;
         resultHandler = null;
-        if (!running) {
-            StackHolder.getInstance().invoke(6);
-        }
     }
 
     @Override
