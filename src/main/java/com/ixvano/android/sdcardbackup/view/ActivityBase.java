@@ -2177,6 +2177,14 @@ public abstract class ActivityBase extends AppCompatActivity {
         dispatchActivityCall(212);
     }
 
+    /** Dismisses the dialog a screen keeps in damagedDialog, if one is showing. */
+    public void dismissDialog() {
+        if (damagedDialog != null) {
+            damagedDialog.invoke(390097);
+            damagedDialog = null;
+        }
+    }
+
     public void dismissConfirmDialog() {
         dispatchActivityCall(298045);
     }
