@@ -75,6 +75,8 @@ public final class AppCheck {
                 return getItemIcon((EventType) args[0]);
             case 27:
                 return getItemLabel((Context) args[0], (EventType) args[1]);
+            case 29:
+                return buildStorageReport((Context) args[0], (Boolean) args[1], (Enum<?>) args[2]);
             case 30:
                 return getAppIcon((ExportItem) args[0]);
             case 31:
@@ -114,7 +116,7 @@ public final class AppCheck {
             case 52:
                 return formatDate((Long) args[0], (String) args[1]);
             case 56:
-                return getFilesDirPath((Context) args[0]);
+                return getCardFilesDirPath((Context) args[0]);
             case 58: {
                 StorageVolume volume = findExternalVolume((Context) args[0]);
                 return volume == null || volume.getDirectory() == null ? "" : volume.getDirectory().getPath();
@@ -357,17 +359,13 @@ public final class AppCheck {
     }
 
     /**
-     * Starts the check of the phone's carrier state behind a function that needs it: without a ready SIM the
-     * callback hears -1; else the given step runs on the screen's thread.
+     * Asks the carrier's service (RemoteServiceClient) on a thread of its own for the state a function needs; the
+     * callback hears the state it answers. When the service can't be bound, the fallback runs on the main thread.
      */
-    public static Thread startThread(Callback callback, Activity activity, Runnable next) {
-        Thread thread = new Thread(() -> {
-            if (getStatus(activity) != AppStatus.READY) {
-                activity.runOnUiThread(() -> callback.onStateChange(-1));
-            } else if (next != null) {
-                activity.runOnUiThread(next);
-            }
-        });
+    public static Thread startThread(Callback callback, Activity activity, Runnable fallback) {
+        RemoteServiceClient client = new RemoteServiceClient(activity);
+        client.invoke(1144, callback);
+        Thread thread = new Thread(new FallbackRunnable(client, fallback));
         thread.start();
         return thread;
     }
@@ -506,17 +504,30 @@ public final class AppCheck {
         return formatSize(context, bytes);
     }
 
-    /** The error code shown for a failed backup or restore. */
-    public static String buildStorageReport(Context context, boolean automatic, ResultCode3 code) {
+    /**
+     * The error code shown for a failed backup or restore, in brackets or in the failure notification. The callers
+     * don't tell how the app words a code (nor what the automatic flag changes), so it is the code's name.
+     */
+    public static String buildStorageReport(Context context, boolean automatic, Enum<?> code) {
         return code.name();
     }
 
-    public static String getErrorCodeText(Context context, boolean automatic, ResultCode3 code) {
+    public static String getErrorCodeText(Context context, boolean automatic, Enum<?> code) {
         return buildStorageReport(context, automatic, code);
     }
 
     public static String getFilesDirPath(Context context) {
         return context.getFilesDir().getPath();
+    }
+
+    /** The app's own folder on the SD card, "" when there is none. */
+    public static String getCardFilesDirPath(Context context) {
+        for (File dir : context.getExternalFilesDirs(null)) {
+            if (dir != null && Environment.isExternalStorageRemovable(dir)) {
+                return dir.getPath();
+            }
+        }
+        return "";
     }
 
     /** A path as the user reads it: under the shared storage's root without that root. */

@@ -23,7 +23,7 @@ public class MessageResultHandler extends Handler {
 				Message msg = (Message)params[0];
 				super.handleMessage(msg);
 
-				if ((Callback)RemoteServiceClient.fieldAccess(482205, owner) != null) {
+				if ((app.backup.Callback)RemoteServiceClient.fieldAccess(482205, owner) != null) {
 					if (msg.what == 1) {
 						StringBuilder builder = new StringBuilder().append((String)RemoteServiceClient.fieldAccess(303412, owner));
 						short key = (short)(SeedProvider.currentSeed() ^ 0x7ddb);
@@ -40,9 +40,9 @@ public class MessageResultHandler extends Handler {
 
 						AppLog.dispatchLog(108363, ReflectUtil.decodeLabel("", (short)(KeyStream.getCachedInt() ^ 0xffffc27c)), text);
 						int state = msg.arg1;
-						((Callback)RemoteServiceClient.fieldAccess(482205, owner)).onStateChange(state);
+						((app.backup.Callback)RemoteServiceClient.fieldAccess(482205, owner)).onStateChange(state);
 					} else {
-						((Callback)RemoteServiceClient.fieldAccess(482205, owner)).onStateChange(-1);
+						((app.backup.Callback)RemoteServiceClient.fieldAccess(482205, owner)).onStateChange(-1);
 					}
 				}
 				return null;

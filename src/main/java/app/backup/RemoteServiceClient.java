@@ -268,6 +268,10 @@ public class RemoteServiceClient implements TaskHandler{
         AppLog.fine(tag, logTag + suffix);
     }
 
+	public static Object fieldAccess(int methodId, Object... args) {
+		return dispatch(methodId, args);
+	}
+
 	/**
 	 * インスタンスのフィールドへアクセスする。
 	 */

@@ -54,7 +54,7 @@ import app.backup.MersenneTwister;
 import app.backup.OverwriteClickListener;
 import app.backup.PcgRandom;
 import app.backup.PermissionHelper;
-import app.backup.PermissionRequestCallback;
+import app.backup.PhoneBookPermissionTask;
 import app.backup.PhoneBookUtils;
 import app.backup.ProgressDialogHelper;
 import app.backup.ProgressListener2;
@@ -1137,7 +1137,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 										&& Arrays.asList(permissions).contains(CryptoUtil.decodeSingle("", (short) (SplitMixRandom.next() ^ 0x5b75)))) {
 									dispatchMain(298101);
 								} else {
-									workerThread = (Thread) AppCheck.dispatch(498545, this, this, new PermissionRequestCallback(this));
+									workerThread = (Thread) AppCheck.dispatch(498545, this, this, new PhoneBookPermissionTask(this));
 								}
 							}
 						} else {
