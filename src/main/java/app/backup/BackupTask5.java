@@ -11,15 +11,15 @@ public class BackupTask5 extends ActionRouter {
 
 	private Object handleEvent(int n, Object... args) {
 		try {
-			ActionKind result = null;
+			ResultCode2 result = null;
 			int action = n % (0x5404debf ^ SeedGenerator.seedInt());
 			switch (action) {
 				case 2:
-					result = ActionKind.SESSION;
+					result = ResultCode2.LINE_END;
 					break;
 				case 4: {
 					TokenReader event = (TokenReader) args[0];
-					if ((String) ((SessionInfo) CharScanner.dispatchAction(514721, session)).invoke(395518) == null) {
+					if ((String) ((PathTracker) CharScanner.dispatchAction(514721, session)).invoke(395518) == null) {
 						break;
 					}
 					super.onFailure(event);

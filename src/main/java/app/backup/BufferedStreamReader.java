@@ -13,15 +13,15 @@ public class BufferedStreamReader {
     /** 読み込み元の入力ストリーム */
     public final InputStream input;
     /** 状態 */
-    public LineMode state = LineMode.DEFAULT;
+    public LineMode lineMode = LineMode.QUOTED;
     /** カウンター */
-    public int counter = 1;
+    public int lineNum = 1;
     /** ストリームの終端に達したか */
-    public boolean eof = false;
+    public boolean finishedReading = false;
     /** バッファー内の何バイト目が読み込み済みか */
-    public int pos = 0;
+    public int position = 0;
     /** バッファー内の有効なデータの終端位置 */
-    public int bufferEnd = 0;
+    public int filledBuffer = 0;
     /** バッファー内の先頭から読み捨てたデータの個数 */
     public int discarded = 0;
     /** バッファー */
@@ -40,26 +40,26 @@ public class BufferedStreamReader {
     public static Object accessFields(int _dispatcherId, Object... _args) {
         switch (_dispatcherId % (0x5404debf ^ SeedGenerator.seedInt())) {
         case 12:
-            return ((BufferedStreamReader) _args[0]).pos;
+            return ((BufferedStreamReader) _args[0]).position;
         case 13:
-            return ((BufferedStreamReader) _args[0]).pos = (Integer) _args[1];
+            return ((BufferedStreamReader) _args[0]).position = (Integer) _args[1];
         case 14:
-            return ((BufferedStreamReader) _args[0]).pos++;
+            return ((BufferedStreamReader) _args[0]).position++;
         case 15: {
             BufferedStreamReader reader = (BufferedStreamReader) _args[0];
             int amount = (Integer) _args[1];
-            return reader.pos += amount;
+            return reader.position += amount;
         }
         case 16:
-            return ((BufferedStreamReader) _args[0]).bufferEnd;
+            return ((BufferedStreamReader) _args[0]).filledBuffer;
         case 17:
-            return ((BufferedStreamReader) _args[0]).eof;
+            return ((BufferedStreamReader) _args[0]).finishedReading;
         case 18:
-            return ((BufferedStreamReader) _args[0]).counter;
+            return ((BufferedStreamReader) _args[0]).lineNum;
         case 19:
             return ((BufferedStreamReader) _args[0]).buffer;
         case 20:
-            return ((BufferedStreamReader) _args[0]).state;
+            return ((BufferedStreamReader) _args[0]).lineMode;
         default:
             return null;
         }
@@ -71,51 +71,51 @@ public class BufferedStreamReader {
             case 1:
                 return buffer;
             case 2:
-                return pos;
+                return position;
             case 3:
                 return discarded;
             case 4:
-                return bufferEnd;
+                return filledBuffer;
             case 5:
-                counter++;
+                lineNum++;
                 break;
             case 6: {
                 int skipCount = (Integer) _args[0];
                 if (skipCount == 0) {
-                    throw (ParseException) ParseErrors.dispatch(70440, this,
+                    throw (ParseException) TextParser.staticDispatch(70440, this,
                             CryptoUtil.decodeText("", (short) (PcgRandom
                                     .getSeedInt() ^ 0xffffa60d)));
                 }
                 discarded += skipCount;
-                int remaining = bufferEnd - skipCount;
+                int remaining = filledBuffer - skipCount;
                 System.arraycopy(buffer, skipCount, buffer, 0, remaining);
-                pos = 0;
-                bufferEnd = remaining;
+                position = 0;
+                filledBuffer = remaining;
                 break;
             }
             case 7: {
                 // バッファー内をすべて読み終えていれば空にする
-                if (pos >= bufferEnd) {
-                    discarded += bufferEnd;
-                    bufferEnd = 0;
-                    pos = 0;
+                if (position >= filledBuffer) {
+                    discarded += filledBuffer;
+                    filledBuffer = 0;
+                    position = 0;
                 }
-                int bytesRead = input.read(buffer, bufferEnd, buffer.length
-                        - bufferEnd);
+                int bytesRead = input.read(buffer, filledBuffer, buffer.length
+                        - filledBuffer);
                 if (bytesRead == -1) {
                     // 読み込めるものがなければEOFに
-                    eof = true;
+                    finishedReading = true;
                     break;
                 }
                 // 読み込んだ分だけ増やす
-                bufferEnd += bytesRead;
+                filledBuffer += bytesRead;
                 break;
             }
             case 8:
-                state = (LineMode) _args[0];
+                lineMode = (LineMode) _args[0];
                 break;
             case 9:
-                pos = (Integer) _args[0];
+                position = (Integer) _args[0];
                 break;
             default:
                 return null;
@@ -135,6 +135,19 @@ public class BufferedStreamReader {
     public void fillBuffer() throws IOException {
         dispatchState(395521);
     }
+
+    public void mark(int skipCount) throws ParseException {
+        skip(skipCount);
+    }
+
+    // A line break read: the line number goes on (case 5)
+    public void lineEnded() { dispatchState(5); }
+    public void tokenLineEnded() { dispatchState(5); }
+    public void wrapLineEnded() { dispatchState(5); }
+    public void valueLineEnded() { dispatchState(5); }
+    public void quotedLineEnded() { dispatchState(5); }
+    public void lineFolded() { dispatchState(5); }
+    public void softLineBreak() { dispatchState(5); }
 
     public Object dispatch(int _dispatcherId, Object... _args) {
         return dispatchState(_dispatcherId, _args);

@@ -11,20 +11,20 @@ public final class CharScanner extends NameCatalog {
 
     public final ActionRouter initialState = new SelectDataDialogListener(this, null);
     public final ActionRouter stringState = new ConfigParser(this, null);
-    public final ActionRouter numberState = new TransferActionDispatcher(this, null);
-    public final ActionRouter nameState = new DataSyncController(this, null);
+    public final ActionRouter numberState = new TransferActionDispatcher(this);
+    public final ActionRouter nameState = new DataSyncController(this);
     public final ActionRouter commentState = new DataSelectionHandler(this, null);
-    public final ActionRouter arrayState = new ColonSeparatedParser(this, null);
+    public final ActionRouter arrayState = new ColonSeparatedParser(this);
     public final ActionRouter objectState = new ObjectStateRouter(this, null);
-    public final ActionRouter escapeState = new BackupTask5(this, null);
-    public final ActionRouter whitespaceState = new ParserImpl(this, null);
+    public final ActionRouter escapeState = new BackupTask5(this);
+    public final ActionRouter whitespaceState = new ParserImpl(this);
     public final ActionRouter literalState = new DialogHandler(this, null);
     public final ActionRouter pairState = new ResponseHandler(this, null);
-    public final ActionRouter endState = new RuleParser(this, null);
-    public final ActionRouter errorState = new TextHandler(this, null);
-    public final ActionRouter separatorState = new SeparatorTokenHandler(this, null);
+    public final ActionRouter endState = new RuleParser(this);
+    public final ActionRouter errorState = new TextHandler(this);
+    public final ActionRouter separatorState = new SeparatorTokenHandler(this);
     public final ActionRouter valueState = new RecordWriter(this, null);
-    public final ActionRouter keyState = new DirectoryEventHandler(this, null);
+    public final ActionRouter keyState = new DirectoryEventHandler(this);
     public final ActionRouter closeState = new SeparatorHandler(this, null);
     public final ActionRouter openState = new TransferHandler2(this);
 
@@ -52,7 +52,6 @@ public final class CharScanner extends NameCatalog {
         this.input = input;
     }
 
-    @Override
     public Object dispatch(int action, Object... args) {
         return dispatchCurrentState(action, args);
     }
@@ -66,6 +65,18 @@ public final class CharScanner extends NameCatalog {
                 return null;
         }
         return null;
+    }
+
+    public static Object accessMember(int action, Object... args) {
+        return dispatchAction(action, args);
+    }
+
+    public static Object dispatchStatic(int action, Object... args) {
+        return dispatchAction(action, args);
+    }
+
+    public static Object invoke(int action, Object... args) {
+        return dispatchAction(action, args);
     }
 
     public static Object dispatchAction(int action, Object... args) {

@@ -15,7 +15,7 @@ public class ColonSeparatedParser extends ActionRouter {
             case 1:
                 return separatorValues;
             case 2:
-                return ResultCode2.SEPARATOR;
+                return ResultCode2.DELIMITER;
             case 3:
                 Object[] args = (Object[]) params;
                 TokenReader reader = (TokenReader) args[0];

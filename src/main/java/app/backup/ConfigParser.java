@@ -16,13 +16,13 @@ public class ConfigParser extends ActionRouter {
     }
 
     @Override
-    public Object handleEvent(int command, Object... values) {
+    public Object invoke(int command, Object... values) {
         int reduced = command % (0x5404debf ^ SeedGenerator.seedInt());
         switch (reduced) {
             case 1:
                 return separator;
             case 2:
-                return ResultCode2.DEFAULT;
+                return ResultCode2.DELIMITER;
             case 3:
                 TokenReader reader = (TokenReader) values[0];
                 CharScanner scanner = owner;
@@ -30,13 +30,13 @@ public class ConfigParser extends ActionRouter {
                         (ActionRouter) CharScanner.dispatchAction(476794, scanner));
                 break;
             default:
-                return super.handleEvent(reduced, values);
+                return super.invoke(reduced, values);
         }
         return null;
     }
 
     @Override
     public void reject(TokenReader reader) throws ParseException {
-        handleEvent(108363, reader);
+        invoke(108363, reader);
     }
 }

@@ -20,12 +20,12 @@ public class DataSelectionHandler extends ActionRouter {
             int code = action % (0x5404debf ^ SeedGenerator.seedInt());
             switch (code) {
                 case 2:
-                    result = ResultCode2.DEFAULT;
+                    result = ResultCode2.TOKEN;
                     break;
                 case 4:
                     {
                         TokenReader reader = (TokenReader) args[0];
-                        if ((String) ((CustomTabType) CharScanner.dispatchAction(514721, this.manager)).dispatch(276322) == null) {
+                        if ((String) ((PathTracker) CharScanner.dispatchAction(514721, this.manager)).dispatch(276322) == null) {
                             break;
                         }
                         super.validate(reader);
@@ -63,12 +63,12 @@ public class DataSelectionHandler extends ActionRouter {
                             CharScanner.dispatchAction(319671, scanner, (ActionRouter) CharScanner.dispatchAction(119211, scanner));
                             break;
                         }
-                        if ((String) ((CustomTabType) CharScanner.dispatchAction(514721, this.manager)).dispatch(43348) != null) {
+                        if ((String) ((PathTracker) CharScanner.dispatchAction(514721, this.manager)).dispatch(43348) != null) {
                             String value = (String) CharScanner.dispatchAction(514726, reader, index);
-                            if (!(Boolean) ((CustomTabType) CharScanner.dispatchAction(514721, this.manager)).dispatch(287168, value)) {
+                            if (!(Boolean) ((PathTracker) CharScanner.dispatchAction(514721, this.manager)).dispatch(287168, value)) {
                                 super.checkIndex(reader, index);
                             }
-                            reader.dispatch(281745, DialogButton.DEFAULT);
+                            reader.dispatch(281745, ValueEncoding.RAW);
                             CharScanner scanner = this.manager;
                             CharScanner.dispatchAction(319671, scanner, (ActionRouter) CharScanner.dispatchAction(157139, scanner));
                             break;
@@ -77,7 +77,7 @@ public class DataSelectionHandler extends ActionRouter {
                         break;
                     }
                 default:
-                    return super.dispatch(code, args);
+                    return super.invoke(code, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -91,7 +91,7 @@ public class DataSelectionHandler extends ActionRouter {
     }
 
     @Override
-    public Object dispatch(int action, Object... args) {
+    public Object invoke(int action, Object... args) {
         return handleSelection(action, args);
     }
 

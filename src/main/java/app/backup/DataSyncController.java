@@ -30,7 +30,7 @@ public class DataSyncController extends ActionRouter {
                     (ActionRouter) CharScanner.dispatchAction(92120, dataManager));
             return null;
         } else if (index == 2) {
-            return ResultCode.DEFAULT;
+            return ResultCode2.LINE_END;
         } else {
             return super.invoke(index, args);
         }

@@ -18,7 +18,7 @@ public class DialogHandler extends ActionRouter {
         int index = i % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
             case 2:
-                return ResultCode2.DEFAULT;
+                return ResultCode2.TOKEN;
             case 5:
                 TokenReader annotation = (TokenReader) objs[0];
                 return null;

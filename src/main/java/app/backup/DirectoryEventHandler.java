@@ -18,7 +18,7 @@ public class DirectoryEventHandler extends ActionRouter {
             int key = i % (0x5404debf ^ SeedGenerator.seedInt());
             switch (key) {
                 case 2:
-                    obj = ResultCode2.DEFAULT;
+                    obj = ResultCode2.TOKEN;
                     break;
                 case 5: {
                     TokenReader reader = (TokenReader) objArr[0];

@@ -8,4 +8,8 @@ public interface DocumentHandler {
 
 
     public Object dispatch(int methodtype, Object... param);
+
+    default Object invoke(int methodtype, Object... param) {
+        return dispatch(methodtype, param);
+    }
 }

@@ -14,7 +14,7 @@ public class ExportStateController extends ParserBase {
         int i1 = i % (1409605311 ^ SeedGenerator.seedInt());
         switch (i1) {
             case 2:
-                return ResultCode2.DEFAULT;
+                return ResultCode2.TOKEN;
             default:
                 return super.invoke(i1, objArr);
             case 4:
@@ -97,7 +97,7 @@ public class ExportStateController extends ParserBase {
     }
 
     @Override
-    public void skipRecord(BufferedStreamReader bufferedStreamReader, int i) throws ParseException {
+    public void handleToken(BufferedStreamReader bufferedStreamReader, int i) throws ParseException {
         handleExportState(417193, bufferedStreamReader, Integer.valueOf(i));
     }
 }

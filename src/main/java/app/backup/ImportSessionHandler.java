@@ -21,7 +21,7 @@ public class ImportSessionHandler extends ParserBase {
    }
 
    @Override
-   public void skipRecord(BufferedStreamReader reader, int value) throws ParseException {
+   public void handleToken(BufferedStreamReader reader, int value) throws ParseException {
       this.dispatchParse(200473, reader, value);
    }
 
@@ -30,7 +30,7 @@ public class ImportSessionHandler extends ParserBase {
       int action = code % (0x5404debf ^ SeedGenerator.seedInt());
       switch(action) {
          case 2 : {
-            return ParserKind.SESSION;
+            return ResultCode2.TOKEN;
          }
          case 4 : {
             reader = (BufferedStreamReader)args[0];

@@ -16,7 +16,7 @@ public class ParseChecker
         int key = op % (0x5404debf ^ KeyRegister.readKey());
         switch (key) {
             case 2:
-                result = ResultCode2.READY;
+                result = ResultCode2.TOKEN;
                 break;
             case 4:
                 {
@@ -35,8 +35,8 @@ public class ParseChecker
                     // Each recognised keyword notifies the callback and switches the active parser
                     String firstKeyword = StringDecoder.decodeWith("", (short) (PcgRandom.getSeedInt() ^ 0xffffe7be));
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, firstKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(390010);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(390010);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(216727, session));
@@ -54,8 +54,8 @@ public class ParseChecker
                     }
                     String secondKeyword = new String(codes, 0, count);
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, secondKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(200807);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(200807);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(216727, session));
@@ -63,8 +63,8 @@ public class ParseChecker
                     }
                     String thirdKeyword = CryptoUtil2.decodeWithKeys("", (short) (StateRegister.loadCachedHash() ^ 0x46fa), (short) (StateRegister.loadCachedHash() ^ 0x2b05));
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, thirdKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(233572);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(233572);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(216727, session));
@@ -83,8 +83,8 @@ public class ParseChecker
                     }
                     String fourthKeyword = new String(fourthCodes, 0, fourthCount);
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, fourthKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(347914);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(347914);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(400945, session));
@@ -93,8 +93,8 @@ public class ParseChecker
                     String fifthKeyword = StringDecoder.decodeShifted("", (short) (KeyRegister.readKey() ^ 0xffffd231),
                             (short) (KeyRegister.readKey() ^ 0xffffa919));
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, fifthKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(233685);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(233685);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(400945, session));
@@ -103,8 +103,8 @@ public class ParseChecker
                     String sixthKeyword = BackupUtils.decodeShifted("", (short) (RandomSeeds.randomInt() ^ 0x3c54),
                             (short) (RandomSeeds.randomInt() ^ 0x4a74));
                     if ((Boolean) TransferSession.dispatchStatic(97533, sr, position, sixthKeyword)) {
-                        if ((TransferCallback) TransferSession.dispatchStatic(48774, parent) != null) {
-                            ((TransferCallback) TransferSession.dispatchStatic(48774, parent)).dispatch(59517);
+                        if ((DocumentHandler) TransferSession.dispatchStatic(48774, parent) != null) {
+                            ((DocumentHandler) TransferSession.dispatchStatic(48774, parent)).dispatch(59517);
                         }
                         TransferSession session = parent;
                         TransferSession.dispatchStatic(400943, session, (ParserBase) TransferSession.dispatchStatic(400945, session));
@@ -123,19 +123,19 @@ public class ParseChecker
     }
 
     @Override
-    public void verify(BufferedStreamReader sr)
+    public void writeHeader(BufferedStreamReader sr)
             throws ParseException {
         handle(4, sr);
     }
 
     @Override
-    public void complete(BufferedStreamReader sr)
+    public void verify(BufferedStreamReader sr)
             throws ParseException {
         handle(37931, sr);
     }
 
     @Override
-    public void matchKeyword(BufferedStreamReader sr, int position)
+    public void handleToken(BufferedStreamReader sr, int position)
             throws ParseException {
         handle(102949, sr, position);
     }

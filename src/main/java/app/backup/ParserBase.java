@@ -134,6 +134,63 @@ public abstract class ParserBase {
         }
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    // TextParser's names: each goes on to the named step a state overrides
+    public ResultCode2 getRetval() {
+        return (ResultCode2) invoke(2);
+    }
+
+    public byte[] getDelimiters() {
+        return (byte[]) invoke(1);
+    }
+
+    public byte[] getValueDelimiters() {
+        return (byte[]) invoke(1);
+    }
+
+    public byte[] getQuotedDelimiters() {
+        return (byte[]) invoke(1);
+    }
+
+    public byte[] getGroupDelimiters() {
+        return (byte[]) invoke(1);
+    }
+
+    public void handleDelimiter(BufferedStreamReader reader) throws ParseException {
+        rejectCurrent(reader);
+    }
+
+    public void end(BufferedStreamReader reader) throws ParseException {
+        writeHeader(reader);
+    }
+
+    public void writeHeader(BufferedStreamReader reader) throws ParseException {
+        rejectInput(reader);
+    }
+
+    public void parseChunk(BufferedStreamReader reader) throws ParseException {
+        verify(reader);
+    }
+
+    public void verify(BufferedStreamReader reader) throws ParseException {
+        rejectValue(reader);
+    }
+
+    public void begin(BufferedStreamReader reader) throws ParseException {
+        rejectToken(reader);
+    }
+
+    public void handleToken(BufferedStreamReader reader, int length) throws ParseException {
+        rejectSpan(reader, length);
+    }
+
+    public void skipRecord(BufferedStreamReader reader, int length) throws ParseException {
+        rejectRange(reader, length);
+    }
+
     public void rejectCurrent(BufferedStreamReader reader) throws ParseException {
         handle(130035, reader);
     }

@@ -5,7 +5,7 @@ import java.text.ParseException;
 public class ParserImpl extends ActionRouter {
 
     public final CharScanner parser;
-    public final char[] mtChs = new char[] {};
+    public final char[] separators = new char[] {';', ':', '.'};
 
     public ParserImpl(CharScanner parser) {
         this.parser = parser;
@@ -17,18 +17,18 @@ public class ParserImpl extends ActionRouter {
             int action = opcode % (SeedGenerator.seedInt() ^ 0x5404debf);
             switch (action) {
                 case 1:
-                    result = mtChs;
+                    result = separators;
                     break;
                 case 2:
-                    result = ResultCode2.DEFAULT;
+                    result = ResultCode2.DELIMITER;
                     break;
                 case 3: {
                     TokenReader in = (TokenReader) arguments[0];
                     char c = ((char[]) in.invoke(43345))[((Integer) in.invoke(97526)).intValue()];
                     switch (c) {
                         case ';': {
-                            if ((TokenListener) CharScanner.dispatchStatic(520140, parser) != null) {
-                                TokenListener listener = (TokenListener) CharScanner.dispatchStatic(520140, parser);
+                            if ((Listener2) CharScanner.dispatchStatic(520140, parser) != null) {
+                                Listener2 listener = (Listener2) CharScanner.dispatchStatic(520140, parser);
                                 listener.invoke(498945,
                                         (String) ((PathTracker) CharScanner.dispatchStatic(514721, parser)).dispatch(119204),
                                         (long) ((Integer) in.invoke(216723)).intValue(),
@@ -40,8 +40,8 @@ public class ParserImpl extends ActionRouter {
                             break;
                         }
                         case ':': {
-                            if ((TokenListener) CharScanner.dispatchStatic(520140, parser) != null) {
-                                TokenListener listener = (TokenListener) CharScanner.dispatchStatic(520140, parser);
+                            if ((Listener2) CharScanner.dispatchStatic(520140, parser) != null) {
+                                Listener2 listener = (Listener2) CharScanner.dispatchStatic(520140, parser);
                                 listener.invoke(108849,
                                         (String) ((PathTracker) CharScanner.dispatchStatic(514721, parser)).dispatch(130040),
                                         (long) ((Integer) in.invoke(48765)).intValue(),

@@ -192,6 +192,10 @@ public class PathTracker {
 
     public PathTracker() {
     }
+    public Object invoke(int i, Object... objArr) {
+        return handle(i, objArr);
+    }
+
     public Object dispatch(int i, Object... objArr){
         return handle(i,  objArr);
     }

@@ -21,6 +21,10 @@ public final class PushbackCharReader {
         }
     }
 
+    public Object invoke(int action, Object... args) {
+        return dispatch(action, args);
+    }
+
     public Object dispatch(int action, Object... args) {
         try {
             switch (action % (0x5404debf ^ SeedGenerator.seedInt())) {

@@ -19,7 +19,7 @@ public class QuotedPrintableParser {
     /**
      * The recorder to supply with parsed entities.
      */
-    public final ParserRecorder recorder;
+    public final Listener2 recorder;
 
     /**
      * Creates an instance to parse the given input stream using the specified character set.
@@ -28,7 +28,7 @@ public class QuotedPrintableParser {
      * @param charset  the name of the character set in which to parse the input stream.
      * @param recorder the recorder to supply with parsed entities.
      */
-    public QuotedPrintableParser(InputStream input, String charset, ParserRecorder recorder) {
+    public QuotedPrintableParser(InputStream input, String charset, Listener2 recorder) {
         this.input = input;
         this.charset = charset;
         this.recorder = recorder;
@@ -159,7 +159,7 @@ public class QuotedPrintableParser {
                 reader.fillBuffer();
             }
 
-            final ActionRouter router = (ActionRouter) scanner.invoke(140869);
+            final ActionRouter router = (ActionRouter) scanner.dispatch(140869);
 
             final ResultCode2 result = (ResultCode2) router.invoke(406352);
 
@@ -344,7 +344,7 @@ public class QuotedPrintableParser {
                 break;
             }
         }
-        router.checkIndex(reader, stop - (Integer) TokenReader.call(530977, reader));
+        router.validateIndex(reader, stop - (Integer) TokenReader.call(530977, reader));
         TokenReader.call(525560, reader, stop);
     }
 
@@ -372,7 +372,7 @@ public class QuotedPrintableParser {
         }
 
         if (((char[]) TokenReader.call(178814, reader))[(Integer) TokenReader.call(530977, reader)] == '\r') {
-            router.checkIndex(reader, 1);
+            router.validateIndex(reader, 1);
             TokenReader.call(520143, reader);
             return;
         }
@@ -386,7 +386,7 @@ public class QuotedPrintableParser {
                 break;
             }
         }
-        router.checkIndex(reader, stop - (Integer) TokenReader.call(530977, reader));
+        router.validateIndex(reader, stop - (Integer) TokenReader.call(530977, reader));
         TokenReader.call(525560, reader, stop);
     }
 
@@ -439,7 +439,7 @@ public class QuotedPrintableParser {
             final char character = ((char[]) TokenReader.call(178814, reader))[index];
 
             if (character == '\r') {
-                router.checkIndex(reader, index - (Integer) TokenReader.call(530977, reader));
+                router.validateIndex(reader, index - (Integer) TokenReader.call(530977, reader));
                 TokenReader.call(525560, reader, index);
                 return;
             }
@@ -475,7 +475,7 @@ public class QuotedPrintableParser {
 
                         //Emit the characters preceding the soft line break first.
                         if (index != (Integer) TokenReader.call(530977, reader)) {
-                            router.checkIndex(reader, index - (Integer) TokenReader.call(530977, reader));
+                            router.validateIndex(reader, index - (Integer) TokenReader.call(530977, reader));
                             TokenReader.call(525560, reader, index);
                             return;
                         }
@@ -493,14 +493,14 @@ public class QuotedPrintableParser {
                     throw parseError(reader, message);
                 }
                 if (index != (Integer) TokenReader.call(530977, reader)) {
-                    router.checkIndex(reader, index - (Integer) TokenReader.call(530977, reader));
+                    router.validateIndex(reader, index - (Integer) TokenReader.call(530977, reader));
                 }
                 reader.discardBuffered(index);
                 return;
             }
 
             if (isDelimiter(reader, index, delimiters)) {
-                router.checkIndex(reader, index - (Integer) TokenReader.call(530977, reader));
+                router.validateIndex(reader, index - (Integer) TokenReader.call(530977, reader));
                 TokenReader.call(525560, reader, index);
                 return;
             }
@@ -508,7 +508,7 @@ public class QuotedPrintableParser {
             index++;
         }
 
-        router.checkIndex(reader,
+        router.validateIndex(reader,
                 (Integer) TokenReader.call(65033, reader) - (Integer) TokenReader.call(530977, reader));
         TokenReader.call(525560, reader, (Integer) TokenReader.call(65033, reader));
     }
@@ -574,7 +574,7 @@ public class QuotedPrintableParser {
     }
 
     private static boolean isHexDigit(final char character) {
-        return character > '\u00ff' ? false : CharTables.HEX_DIGITS[character];
+        return character > '\u00ff' ? false : ByteClass.HEX_DIGIT[character];
     }
 
     private static ParseException parseError(final TokenReader reader, final String message) {
@@ -611,7 +611,7 @@ public class QuotedPrintableParser {
             int start;
             if (index < (Integer) TokenReader.call(65033, reader)) {
                 if (((char[]) TokenReader.call(178814, reader))[index] <= '\u00ff'
-                        && CharTables.TOKEN_CHARS[((char[]) TokenReader.call(178814, reader))[index]]) {
+                        && ByteClass.TOKEN[((char[]) TokenReader.call(178814, reader))[index]]) {
                     index++;
                     continue;
                 }

@@ -24,7 +24,7 @@ public class RecordWriter extends ActionRouter {
                 return this.buffer;
 
             case 2:
-                return ResultCode2.DEFAULT;
+                return ResultCode2.VALUE;
 
             case 5:
                 TokenReader received = (TokenReader) params[0];

@@ -16,11 +16,11 @@ public class ResponseHandler extends ActionRouter {
 
     // Dispatches the call identified by id; unknown ids go to the superclass.
     private Object handleCall(int id, Object... args) {
-        RouteResult value = null;
+        ResultCode2 value = null;
         int index = id % (0x5404debf ^ SeedGenerator.seedInt());
         switch (index) {
             case 2:
-                value = RouteResult.DEFAULT;
+                value = ResultCode2.TOKEN;
                 break;
 
             case 5:
@@ -33,10 +33,10 @@ public class ResponseHandler extends ActionRouter {
                 {
                     String text = (String) CharScanner.dispatchStatic(514726, (TokenReader) args[0],
                             ((Integer) args[1]).intValue());
-                    ((Integer) ((SymbolIndex) CharScanner.dispatchStatic(514721, this.model)).invoke(487621, text)).intValue();
+                    ((Integer) ((PathTracker) CharScanner.dispatchStatic(514721, this.model)).invoke(487621, text)).intValue();
                     if ((Listener2) CharScanner.dispatchStatic(520140, this.model) != null) {
                         ((Listener2) CharScanner.dispatchStatic(520140, this.model)).invoke(92406,
-                                ((Integer) ((SymbolIndex) CharScanner.dispatchStatic(514721, this.model)).invoke(417193)).intValue(),
+                                ((Integer) ((PathTracker) CharScanner.dispatchStatic(514721, this.model)).invoke(417193)).intValue(),
                                 text);
                     }
                     CharScanner model = this.model;

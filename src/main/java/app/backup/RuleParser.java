@@ -4,7 +4,7 @@ import java.text.ParseException;
 
 public class RuleParser extends ActionRouter {
     public final CharScanner ruleBuilder;
-    public final char[] emptyChars = {};
+    public final char[] separators = {'=', ':', ';'};
 
     public RuleParser(CharScanner liteBuilder) {
         this.ruleBuilder = liteBuilder;
@@ -24,9 +24,9 @@ public class RuleParser extends ActionRouter {
             int code = i % (0x5404debf ^ SeedGenerator.seedInt());
             switch (code) {
                 case 1:
-                    return emptyChars;
+                    return separators;
                 case 2:
-                    return ResultCode2.DEFAULT;
+                    return ResultCode2.DELIMITER;
                 case 3: {
                     TokenReader tkScanner = (TokenReader) args[0];
                     PathTracker pathStack;
@@ -60,14 +60,14 @@ public class RuleParser extends ActionRouter {
                     return null;
                 }
                 default:
-                    return super.dispatch(code, args);
+                    return super.invoke(code, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return handle(i, args);
     }
 

@@ -21,7 +21,7 @@ public class SelectDataDialogListener extends ActionRouter {
 			int operation = id % (0x5404debf ^ DispatchKey.get());
 			switch (operation) {
 				case 2:
-					listener = ResultCode2.DEFAULT;
+					listener = ResultCode2.TOKEN;
 					break;
 				case 5: {
 					TokenReader token = (TokenReader) args[0];
@@ -50,7 +50,7 @@ public class SelectDataDialogListener extends ActionRouter {
 					break;
 				}
 				default:
-					return super.dispatch(operation, args);
+					return super.invoke(operation, args);
 			}
 			return listener;
 		} catch (Throwable throwable) {
@@ -59,7 +59,7 @@ public class SelectDataDialogListener extends ActionRouter {
 	}
 
 	@Override
-	public Object dispatch(int id, Object... args) {
+	public Object invoke(int id, Object... args) {
 		return handle(id, args);
 	}
 

@@ -26,7 +26,7 @@ public class SeparatorTokenHandler extends ActionRouter {
 				break;
 			}
 			case 2: {
-				H = ResultCode2.TYPE;
+				H = ResultCode2.DELIMITER;
 				break;
 			}
 			case 3: {

@@ -14,12 +14,12 @@ public class SessionCommandHandler extends ParserBase {
         this(target);
     }
 
-    private Object dispatch(int opcode, Object... args) {
-        ParseResult result = null;
+    private Object handle(int opcode, Object... args) {
+        ResultCode2 result = null;
         int channelId = opcode % (0x5404debf ^ SeedGenerator.seedInt());
         switch (channelId) {
             case 2: {
-                result = ParseResult.DEFAULT;
+                result = ResultCode2.TOKEN;
                 break;
             }
             case 4: {
@@ -110,21 +110,21 @@ public class SessionCommandHandler extends ParserBase {
 
     @Override
     public Object invoke(int opcode, Object... args) {
-        return dispatch(opcode, args);
+        return handle(opcode, args);
     }
 
     @Override
     public void writeHeader(BufferedStreamReader streamIn) throws ParseException {
-        dispatch(395518, streamIn);
+        handle(395518, streamIn);
     }
 
     @Override
     public void verify(BufferedStreamReader streamIn) throws ParseException {
-        dispatch(330503, streamIn);
+        handle(330503, streamIn);
     }
 
     @Override
-    public void skipRecord(BufferedStreamReader streamIn, int status) throws ParseException {
-        dispatch(319669, streamIn, status);
+    public void handleToken(BufferedStreamReader streamIn, int status) throws ParseException {
+        handle(319669, streamIn, status);
     }
 }

@@ -10,6 +10,10 @@ public class TextBuffer2{
     }
 
     // 実行時のキーで処理を振り分ける
+    public static Object dispatchStatic(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public static Object dispatch(int code, Object... args) {
         String value;
         switch (code % (0x5404debf ^ DispatchKey.get())) {

@@ -7,17 +7,17 @@ public class TextHandler extends ActionRouter {
         int action = code % (0x5404debf ^ SeedGenerator.seedInt());
         switch (action) {
             case 2:
-                return ResultCode2.DEFAULT;
+                return ResultCode2.TOKEN;
             case 5: {
-                ParseBuffer buffer = (ParseBuffer) args[0];
+                TokenReader buffer = (TokenReader) args[0];
                 return null;
             }
             case 8: {
-                ParseBuffer buffer = (ParseBuffer) args[0];
+                TokenReader buffer = (TokenReader) args[0];
                 int position = (Integer) args[1];
                 char[] text = (char[]) buffer.invoke(379261);
                 int textOffset = (Integer) buffer.invoke(249230);
-                String mode = (String) ((ParseOptions) CharScanner.dispatchAction(514721, this.dataSource)).invoke(379266);
+                String mode = (String) ((PathTracker) CharScanner.dispatchAction(514721, this.dataSource)).invoke(379266);
                 if (TextDecoder.decode("", (short) (SeedGenerator.seedInt() ^ 0xffff8e3a)).equals(mode)) {
                     char[] altText = (char[]) buffer.invoke(97525);
                     int altOffset = (Integer) buffer.invoke(363008);
@@ -34,7 +34,7 @@ public class TextHandler extends ActionRouter {
                         count++;
                     }
                     if ((Boolean) CharScanner.dispatchAction(146315, new String(codes, 0, count), altText, altOffset, position)) {
-                        buffer.invoke(422613, DialogButton.PRIMARY);
+                        buffer.invoke(422613, ValueEncoding.FOLDED);
                     } else {
                         short otherKey = (short) (SeedCache.cachedSeed() ^ 0x1842);
                         short offset = (short) (SeedCache.cachedSeed() ^ 0x62);
@@ -48,13 +48,13 @@ public class TextHandler extends ActionRouter {
                             otherCount++;
                         }
                         if ((Boolean) CharScanner.dispatchAction(146315, new String(otherCodes, 0, otherCount), text, textOffset, position)) {
-                            buffer.invoke(124623, DialogButton.SECONDARY);
+                            buffer.invoke(124623, ValueEncoding.QUOTED_PRINTABLE);
                         }
                     }
                 }
-                if ((TextListener) CharScanner.dispatchAction(520140, this.dataSource) != null) {
-                    ((TextListener) CharScanner.dispatchAction(520140, this.dataSource))
-                            .invoke(124871, ((Integer) ((ParseOptions) CharScanner.dispatchAction(514721, this.dataSource)).invoke(363013)).intValue(), text,
+                if ((Listener2) CharScanner.dispatchAction(520140, this.dataSource) != null) {
+                    ((Listener2) CharScanner.dispatchAction(520140, this.dataSource))
+                            .invoke(124871, ((Integer) ((PathTracker) CharScanner.dispatchAction(514721, this.dataSource)).invoke(363013)).intValue(), text,
                             textOffset, position);
                 }
                 CharScanner scanner = this.dataSource;
@@ -67,12 +67,12 @@ public class TextHandler extends ActionRouter {
 
 
     @Override
-    public void verify(ParseBuffer buffer) throws ParseException {
+    public void verify(TokenReader buffer) throws ParseException {
         handle(368429, buffer);
     }
 
     @Override
-    public void process(ParseBuffer buffer, int position) throws ParseException {
+    public void process(TokenReader buffer, int position) throws ParseException {
         handle(281744, buffer, position);
     }
 

@@ -484,6 +484,15 @@ public class TextParser {
 		reader.position = reader.filledBuffer;
 	}
 
+	public static Object staticDispatch(int code, Object... args) {
+		switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+			case 6:
+				return newParseException((BufferedStreamReader) args[0], (String) args[1]);
+			default:
+				return null;
+		}
+	}
+
 	private static ParseException newParseException(BufferedStreamReader reader, String message) {
 		return new ParseException(message, reader.lineNum);
 	}

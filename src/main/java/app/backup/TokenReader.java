@@ -11,7 +11,7 @@ public class TokenReader {
     public boolean eof = false;
     public int lastRead = 0;
     public int lineNumber = 1;
-    public DialogButton mode;
+    public ValueEncoding mode;
     public int markOffset = 0;
     public final PushbackCharReader source;
 
@@ -33,8 +33,12 @@ public class TokenReader {
     }
 
     public TokenReader(PushbackCharReader pushbackCharReader) {
-        this.mode = DialogButton.DEFAULT;
+        this.mode = ValueEncoding.RAW;
         this.source = pushbackCharReader;
+    }
+
+    public static Object call(int action, Object... args) {
+        return fieldAccess(action, args);
     }
 
     public static Object fieldAccess(int action, Object... args) {
@@ -80,15 +84,23 @@ public class TokenReader {
         return dispatch(action, args);
     }
 
+    public void discardBuffered(int i) throws ParseException {
+        skipBuffered(i);
+    }
+
     public void skipBuffered(int i) throws ParseException {
         dispatch(205891, Integer.valueOf(i));
+    }
+
+    public void fillBuffer() throws IOException {
+        ensureCapacity();
     }
 
     public void ensureCapacity() throws IOException {
         dispatch(151712);
     }
 
-    private Object dispatch(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         try {
             int i = action % (0x5404debf ^ DispatchKey.value());
             if (i == 0x01) {
@@ -153,7 +165,7 @@ public class TokenReader {
                 this.bufferLimit += read;
                 return null;
             } else if (i == 0x09) {
-                this.mode = (DialogButton) args[0];
+                this.mode = (ValueEncoding) args[0];
                 return null;
             } else if (i == 0x0a) {
                 this.bufferPos = (Integer) args[0];

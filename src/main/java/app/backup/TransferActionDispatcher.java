@@ -16,7 +16,7 @@ public class TransferActionDispatcher extends ActionRouter {
 			int code = actionType % (0x5404debf ^ SeedGenerator.seedInt());
 			switch(code) {
 			case 2:
-				result = ResultCode2.DEFAULT;
+				result = ResultCode2.TOKEN;
 				break;
 			case 5: {
 				TokenReader tokenReader = (TokenReader)args[0];
@@ -52,7 +52,7 @@ public class TransferActionDispatcher extends ActionRouter {
 				Listener2 moveInputHandler = 
 						((Listener2) CharScanner.dispatchAction(520140, this.dataManager));
 				if(moveInputHandler != null) {
-					moveInputHandler.dispatch(260585, dataId);
+					moveInputHandler.invoke(260585, dataId);
 				}
 
 				CharScanner charScanner = this.dataManager;
@@ -61,7 +61,7 @@ public class TransferActionDispatcher extends ActionRouter {
 				return null;
 			}
 			default:
-				return super.dispatch(code, args);
+				return super.invoke(code, args);
 			}
 			return result;
 		} catch (Throwable thrown) {
@@ -70,7 +70,7 @@ public class TransferActionDispatcher extends ActionRouter {
 	}
 
 	@Override
-	public Object dispatch(int actionType, Object... args) {
+	public Object invoke(int actionType, Object... args) {
 		return dispatchAction(actionType, args);
 	}
 

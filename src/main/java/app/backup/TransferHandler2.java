@@ -16,7 +16,7 @@ public class TransferHandler2 extends ActionRouter {
         final int action = actionId % (0x5404debf ^ SeedGenerator.seedInt());
         switch (action) {
             case 2: {
-                return ResultCode2.TRANSFER;
+                return ResultCode2.INVALID;
             }
             case 6: {
                 final TokenReader token = (TokenReader) args[0];
@@ -27,7 +27,7 @@ public class TransferHandler2 extends ActionRouter {
                     final int pathId = (Integer) ((PathTracker) pathTracker).dispatch(400937);
                     final char[] tagData = (char[]) token.dispatch(81271);
                     final int tagCount = (Integer) token.dispatch(211304);
-                    notifier.dispatch(469057, pathId, tagData, tagCount, 1);
+                    notifier.invoke(469057, pathId, tagData, tagCount, 1);
                 }
                 final Object scanRunner = CharScanner.dispatchAction(493062, context);
                 CharScanner.dispatchAction(319671, context, (ActionRouter) scanRunner);

@@ -15,8 +15,8 @@ public final class TransferSession extends NameCatalog {
     public TransferSession(DocumentHandler host) {
         this.localHandler = new ExportStateController(this, null);
         this.urlHandler = new SessionCommandHandler(this, null);
-        this.zipHandler = new ParseChecker(this, null);
-        this.yesHandler = new ImportSessionHandler(this, null);
+        this.zipHandler = new ParseChecker(this);
+        this.yesHandler = new ImportSessionHandler(this);
         this.currentHandler = localHandler;
         this.host = host;
     }
@@ -34,6 +34,18 @@ public final class TransferSession extends NameCatalog {
                 return null;
         }
         return handler;
+    }
+
+    public ParserBase getHandler() {
+        return (ParserBase) invoke(1);
+    }
+
+    public static Object dispatchStatic(int i, Object... objArr) {
+        return invokeStatic(i, objArr);
+    }
+
+    public static Object staticDispatch(int i, Object... objArr) {
+        return invokeStatic(i, objArr);
     }
 
     public static Object invokeStatic(int i, Object... objArr) {
