@@ -39,7 +39,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
     public View rootView;
     public List<FileKind> results;
     public ItemGroup targetInfo;
-    public Action detail;
+    public TransferResult detail;
     public DirectDataTransferCompleteActivity activity;
     public Intent intent;
     public String argValue;
@@ -315,7 +315,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
                                 StringDecoderD.decryptString("",
                                 (short) (KeyProvider2.getKey() ^ 0xffffc211), (short) (KeyProvider2.getKey() ^ 0xffff88e4)));
                     }
-                    Action currentDetail = detail;
+                    TransferResult currentDetail = detail;
                     short detailNameKey = (short) (MersenneTwister.nextSeedInt() ^ 0x289d);
                     int[] detailCodes = new int["".length()];
                     CharReader detailReader = new CharReader("");
@@ -891,7 +891,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
             case 196:
                 {
                     DirectTransferCompleteFragment fragment = (DirectTransferCompleteFragment) os[0];
-                    Action action = (Action) os[1];
+                    TransferResult action = (TransferResult) os[1];
                     method = action;
                     fragment.detail = action;
                     break;
@@ -1082,7 +1082,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
         }
         Serializable detailValue = detailArguments.getSerializable(new String(detailCodes, 0, detailLen));
         if (detailValue != null) {
-            detail = (Action) detailValue;
+            detail = (TransferResult) detailValue;
         }
         handleEvent(330701);
         rootView.setFocusableInTouchMode(true);

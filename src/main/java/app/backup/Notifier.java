@@ -174,7 +174,7 @@ public class Notifier extends DirectDataFragment
 
           if (Build.VERSION.SDK_INT >= 26) {
             FragmentActivity activity = getActivity();
-            Intent intent = new Intent(activity, DirectTransferService.class);
+            Intent intent = new Intent(activity, MonitorService.class);
             short actionKey = (short) (RandomSeeds.randomInt() ^ 0x7200);
             int[] actionCodes = new int["".length()];
             CharCursor actionCursor = new CharCursor("");

@@ -72,9 +72,9 @@ public class ProgressServiceConnection implements ServiceConnection {
                 DirectDataTransferProgressActivity.dispatchAccessor(346879, progressActivity);
 
                 if ((Intent) DirectDataTransferProgressActivity.dispatchAccessor(54429, progressActivity) != null && !(boolean) DirectDataTransferProgressActivity.dispatchAccessor(43598, progressActivity)) {
-                    ((Intent) DirectDataTransferProgressActivity.dispatchAccessor(54429, progressActivity)).putExtra(BitStringUtils.decodeString("", (short)(SeedGenerator.seedInt() ^ 0xFFFFD1B8)), (TransferInfo) ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, progressActivity)).invokeController(422618));
+                    ((Intent) DirectDataTransferProgressActivity.dispatchAccessor(54429, progressActivity)).putExtra(BitStringUtils.decodeString("", (short)(SeedGenerator.seedInt() ^ 0xFFFFD1B8)), (ItemGroup) ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, progressActivity)).invokeController(422618));
                     Intent intent2 = (Intent) DirectDataTransferProgressActivity.dispatchAccessor(54429, progressActivity);
-                    Action action = (Action) ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, progressActivity)).invokeController(330511);
+                    TransferResult action = (TransferResult) ((KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(70548, progressActivity)).invokeController(330511);
                     short extraKey = (short)(RandomIntSource.randomInt() ^ 0x5AE0);
                     int[] extraCodes = new int["".length()];
                     CodePointReader extraReader = new CodePointReader("");

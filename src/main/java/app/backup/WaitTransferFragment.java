@@ -278,7 +278,7 @@ public class WaitTransferFragment extends DirectDataFragment {
 				String message = CryptoUtil.decodeStringWithKey("", (short) (SplitMixRandom.nextInt() ^ 0xffff9d44), (short) (SplitMixRandom.nextInt() ^ 0xffffc539));
 				AppLog.trace(tag, message);
 				FragmentActivity activity = getActivity();
-				Intent intent = new Intent(activity, TransferService.class);
+				Intent intent = new Intent(activity, SyncService.class);
 				short actionKey = (short) (MersenneTwister.nextSeedInt() ^ 0x6f34);
 				int[] actionCodes = new int["".length()];
 				CharReader actionReader = new CharReader("");

@@ -41,11 +41,9 @@ import app.backup.CutDownCancelListener;
 import app.backup.CutDownDismissListener;
 import app.backup.CutDownOkListener;
 import app.backup.DataKindRegistry;
-import app.backup.DataTransferService;
 import app.backup.DelayedCancelTask;
 import app.backup.DeviceReturnListener;
 import app.backup.DirectTransferReceiver;
-import app.backup.DirectTransferService;
 import app.backup.FileKind;
 import app.backup.ItemGroup;
 import app.backup.ItemStatus;
@@ -64,7 +62,6 @@ import app.backup.ProgressUpdateTask;
 import app.backup.RandomSeeds;
 import app.backup.AnalyticsLogger;
 import app.backup.SaltSeeds;
-import app.backup.SelectionState;
 import app.backup.SessionState4;
 import app.backup.SessionState5;
 import app.backup.ShiftSeeds;
@@ -78,7 +75,9 @@ import app.backup.TokenDecoder;
 import app.backup.TransferConfirmListener;
 import app.backup.TransferResult;
 import app.backup.TransferServiceConnection2;
-import app.backup.TransferSession;
+import app.backup.KeepAliveService;
+import app.backup.MonitorService;
+import app.backup.SyncService;
 import app.backup.TransferStateView;
 
 public class DirectDataTransferProgressActivity extends DirectDataActivityBase implements View.OnClickListener {
@@ -110,7 +109,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
     public int totalCount;
     public TimerTask progressTask;
     public int deviceType;
-    public TransferSession session;
+    public KeepAliveService session;
     public TextView timeText;
     public HashMap<FileKind, Boolean> selectedKinds;
     public Intent pendingIntent4;
@@ -202,7 +201,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
             case 115:
                 {
                     DirectDataTransferProgressActivity activity = (DirectDataTransferProgressActivity) args[0];
-                    TransferSession newSession = (TransferSession) args[1];
+                    KeepAliveService newSession = (KeepAliveService) args[1];
                     result = newSession;
                     activity.session = newSession;
                     break;
@@ -481,7 +480,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             .putExtra(StringDecoder.decodePair("", (short) (ModSeeds.modInt() ^ 0xffffb2da), (short) (ModSeeds.modInt() ^ 0xffffc29c)),
                             primary);
                     if (!primary) {
-                        TransferSession currentSession = this.session;
+                        KeepAliveService currentSession = this.session;
                         if (currentSession != null) {
                             this.pendingIntent4.putExtra(SymbolDecoder.decodeMixed("",
                                     (short) (SaltSeeds.saltInt() ^ 0xfffffee6), (short) (SaltSeeds.saltInt() ^ 0xffffb61a)),
@@ -606,9 +605,9 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     AppLog.methodStart(tag, message);
                     Intent intent;
                     if ((ActionKind) StackHolder.getInstance().invoke(509295) == ActionKind.PRIMARY) {
-                        intent = new Intent(this, DirectTransferService.class);
+                        intent = new Intent(this, MonitorService.class);
                     } else {
-                        intent = new Intent(this, DataTransferService.class);
+                        intent = new Intent(this, SyncService.class);
                     }
                     short actionKey = (short) (KeySeeds.keyInt() ^ 0x33f0);
                     int[] actionCodes = new int[""
@@ -688,7 +687,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         Intent intent = new Intent(this, DirectDataTransferCompleteActivity.class);
                         intent.putExtra(modeExtra, primary);
                         if (!primary) {
-                            TransferSession currentSession = this.session;
+                            KeepAliveService currentSession = this.session;
                             if (currentSession != null) {
                                 intent.putExtra(stateExtra, (ItemGroup) currentSession.invokeMethod(276332));
                                 intent.putExtra(resultExtra, (TransferResult) this.session.invokeMethod(16267));
@@ -706,7 +705,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     } else {
                         (this.pendingIntent4 = new Intent(this, DirectDataTransferCompleteActivity.class)).putExtra(modeExtra, primary);
                         if (!primary) {
-                            TransferSession currentSession = this.session;
+                            KeepAliveService currentSession = this.session;
                             if (currentSession != null) {
                                 this.pendingIntent4.putExtra(stateExtra, (ItemGroup) currentSession.invokeMethod(86702));
                                 this.pendingIntent4.putExtra(resultExtra, (TransferResult) this.session.invokeMethod(363019));
@@ -881,7 +880,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
-                    bindService(new Intent(this, DirectTransferService.class), transferConnection, 1);
+                    bindService(new Intent(this, MonitorService.class), transferConnection, 1);
                     AppLog.methodEnd(tag, message);
                     break;
                 }
@@ -1080,7 +1079,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = TokenDecoder.decode("",
                             (short) (MixSeeds.mixInt() ^ 0xfffffeb5));
                     AppLog.methodStart(tag, message);
-                    TransferSession currentSession = this.session;
+                    KeepAliveService currentSession = this.session;
                     if (currentSession == null) {
                         AppLog.methodEnd(tag,
                                 CharDecoder.decodeShifted("",
@@ -1091,7 +1090,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         this.selectedKinds = new HashMap<>();
                         enabledKinds = new HashMap<>();
                         for (SessionState5 state : itemList) {
-                            SelectionState selection = (SelectionState) state;
+                            SessionState5 selection = state;
                             FileKind kind = (FileKind) selection.invokeMethod(428025);
                             this.selectedKinds.put(kind, ((Boolean) selection.invokeMethod(287170)).booleanValue());
                             enabledKinds.put(kind, ((Boolean) selection.invokeMethod(260102)).booleanValue());
@@ -1935,7 +1934,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         dispatchCall(428307);
                         dispatchCall(336179);
                     } else {
-                        Intent intent = new Intent(this, DataTransferService.class);
+                        Intent intent = new Intent(this, SyncService.class);
                         if (restart) {
                             intent.setAction(KeyDecoder.decodeXor("",
                                     (short) (SaltSeeds.saltInt() ^ 0xffffab3d)));
@@ -1990,7 +1989,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
-                    Intent intent = new Intent(this, DirectTransferService.class);
+                    Intent intent = new Intent(this, MonitorService.class);
                     short actionKey = (short) (SaltSeeds.saltInt() ^ 0xffff9d32);
                     int[] actionCodes = new int[""
                             .length()];
