@@ -10,7 +10,7 @@ public class ActivityClickListener implements DialogInterface.OnClickListener {
             case 3698: {
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = ((Integer) args[1]).intValue();
-                activity.prepareTransfer();
+                activity.startConnection();
                 AlertDialogHelper alertDialog = (AlertDialogHelper) DirectDataTransferPrepareActivity
                         .dispatchCall(531217, activity, null);
                 break;

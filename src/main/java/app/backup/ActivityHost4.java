@@ -633,7 +633,7 @@ public class ActivityHost4 extends DirectDataFragment implements View.OnClickLis
                         ImageView image = (ImageView) r1.findViewById(R.id.im_base);
                         if (image != null) {
                             image.setId(imageId);
-                            Drawable icon = activity.loadDrawable(kind);
+                            Drawable icon = activity.getKindDrawable(kind);
                             if (icon != null) {
                                 image.setImageDrawable(icon);
                             }
@@ -660,7 +660,7 @@ public class ActivityHost4 extends DirectDataFragment implements View.OnClickLis
                         ImageView image = (ImageView) r2.findViewById(R.id.im_base);
                         if (image != null) {
                             image.setId(imageId);
-                            Drawable icon = activity.loadDrawable(kind);
+                            Drawable icon = activity.getKindDrawable(kind);
                             if (icon != null) {
                                 image.setImageDrawable(icon);
                             }

@@ -115,7 +115,7 @@ public class DirectDataTransferConnection implements ServiceConnection {
                     // 実行中ステータスを取得
                     ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
                             .setMode(((DirectDataTransferPrepareActivity) DirectDataTransferFragment
-                                    .dispatchStatic(43545, this.fragment)).getSession());
+                                    .dispatchStatic(43545, this.fragment)).getImportStatus());
                     SparseArray<Map<FileKind, ExportStage>> statuses =
                             ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment)).getStates();
                     Map mainStatuses = (Map) DirectDataTransferFragment.dispatchStatic(43594, this.fragment,
@@ -127,7 +127,7 @@ public class DirectDataTransferConnection implements ServiceConnection {
 
                 } else {
                     if (this.fragment.getActivity() != null) {
-                        ((DirectDataTransferPrepareActivity) this.fragment.getActivity()).showMessage2(this.fragment.getString(
+                        ((DirectDataTransferPrepareActivity) this.fragment.getActivity()).showMessage(this.fragment.getString(
                                 R.string.dialog_message_pleasewait));
                         DirectDataTransferFragment.dispatchStatic(151718, this.fragment);
                     } else {

@@ -708,7 +708,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
                             ImageView icon = (ImageView) listItem.findViewById(R.id.icon_base);
                             if (icon != null) {
                                 icon.setId(iconId);
-                                Drawable iconDrawable = activity.loadDrawable(fileKind);
+                                Drawable iconDrawable = activity.getKindDrawable(fileKind);
                                 if (iconDrawable != null) {
                                     icon.setImageDrawable(iconDrawable);
                                 }

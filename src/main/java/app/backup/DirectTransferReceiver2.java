@@ -71,7 +71,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                 String dialogTag = new String(dialogTagCodes, 0, dialogTagLength);
                 if (actionMatched) {
                     DirectDataTransferPrepareActivity.accessField(525803, this.activity);
-                    this.activity.bindDevice(DirectingStep.PREPARING);
+                    this.activity.applyStep(DirectingStep.PREPARING);
                     this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
                             (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity),
                             DirectingStep.PREPARING);
@@ -223,7 +223,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         checkLength++;
                     }
                     if (receivedAction.equals(new String(checkCodes, 0, checkLength))) {
-                        this.activity.bindDevice(DirectingStep.PREPARING);
+                        this.activity.applyStep(DirectingStep.PREPARING);
                         this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
                                 (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                         WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
@@ -234,7 +234,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         }
                     } else if (intent.getAction().equals(CodeCipher.decrypt("",
                             (short) (RandomSeeds.randomInt() ^ 0x5346)))) {
-                        this.activity.bindDevice(DirectingStep.PREPARING);
+                        this.activity.applyStep(DirectingStep.PREPARING);
                         this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
                                 (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                         WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
@@ -258,7 +258,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                             maskLength++;
                         }
                         if (actionToCheck.equals(new String(maskCodes, 0, maskLength))) {
-                            this.activity.bindDevice(DirectingStep.PREPARING);
+                            this.activity.applyStep(DirectingStep.PREPARING);
                             this.activity.showDialog((String) DirectDataTransferPrepareActivity.accessField(238654, this.activity),
                                     (String) DirectDataTransferPrepareActivity.accessField(412031, this.activity), DirectingStep.PREPARING);
                             WifiDirectHelpDialog helpDialog = (WifiDirectHelpDialog) this.activity.getSupportFragmentManager().findFragmentByTag(dialogTag);

@@ -189,7 +189,7 @@ public class ListenAcousticConnectionFragment extends BaseDirectFragment impleme
                     AppLog.trace(tag, message);
                     if (!listeningEnabled) {
                         DirectDataTransferPrepareActivity activity = (DirectDataTransferPrepareActivity) dispatch(476793);
-                        activity.releaseResources2();
+                        activity.updateViews();
                     }
                     super.onDestroyView();
                     if (acousticController != null) {

@@ -14,6 +14,7 @@ import java.util.Map;
 public class MonitorService extends KeepAliveService {
 
     public int level = 1;
+    public ImportStatus mode = ImportStatus.INITIAL;
 
     @Override
     public ActionType[] roles() {
@@ -83,10 +84,9 @@ public class MonitorService extends KeepAliveService {
         this.level = level;
     }
 
-    public void setMode(ActionLookup mode) {
-        if (mode != null) {
-            soundMode = mode;
-        }
+    /** The prepare screen's page mode, kept for the screens that bind later. */
+    public void setMode(ImportStatus mode) {
+        this.mode = mode;
     }
 
     /** The number of files the chosen kinds (count > 0) send. */

@@ -307,7 +307,7 @@ public class Notifier extends DirectDataFragment
           case R.id.question1_right_square:
             newChoice = ActionLookup.PRIMARY;
 
-            ((DirectDataTransferPrepareActivity) getActivity()).setBusy(false);
+            ((DirectDataTransferPrepareActivity) getActivity()).setWaiting(false);
 
             handleCommand(211496);
             if (newPhoneLayout.getVisibility() == View.VISIBLE) {
@@ -415,7 +415,7 @@ public class Notifier extends DirectDataFragment
           handleCommand(211496);
           currentChoice = ActionLookup.PRIMARY;
 
-          ((DirectDataTransferPrepareActivity) getActivity()).setBusy(true);
+          ((DirectDataTransferPrepareActivity) getActivity()).setWaiting(true);
 
           leftSquare.setOnClickListener(null);
           rightSquare.setOnClickListener(null);
@@ -470,7 +470,7 @@ public class Notifier extends DirectDataFragment
 
         if (service != null) {
           service.invokeController(341339);
-          activity.releaseResources2();
+          activity.updateViews();
         }
 
         AppLog.fine(j4, str10);
@@ -553,7 +553,7 @@ public class Notifier extends DirectDataFragment
         handleCommand(211496);
         currentChoice = ActionLookup.PRIMARY;
 
-        ((DirectDataTransferPrepareActivity) getActivity()).setBusy(true);
+        ((DirectDataTransferPrepareActivity) getActivity()).setWaiting(true);
 
         leftSquare.setOnClickListener(null);
         rightSquare.setOnClickListener(null);

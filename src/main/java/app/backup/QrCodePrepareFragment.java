@@ -92,7 +92,7 @@ public class QrCodePrepareFragment extends AppHost {
                 String message = new String(codes2, 0, count2);
                 AppLog.trace(tag, message);
                 if (((DirectDataTransferPrepareActivity) dispatch(471375)) != null) {
-                    ((DirectDataTransferPrepareActivity) dispatch(195057)).startScan();
+                    ((DirectDataTransferPrepareActivity) dispatch(195057)).refreshView2();
                 }
                 if (this.timeoutHandler != null) {
                     this.timeoutHandler.removeCallbacks(this.timeoutTask);
@@ -140,7 +140,7 @@ public class QrCodePrepareFragment extends AppHost {
                 String message = BitStringUtils.shiftString("", ((short) (SplitMixRandom.nextInt() ^ 0x603a)), ((short) (SplitMixRandom.nextInt() ^ 0x1389)));
                 AppLog.trace(tag, message);
                 if (((DirectDataTransferPrepareActivity) dispatch(9)) != null) {
-                    ((DirectDataTransferPrepareActivity) dispatch(368433)).showMessage2(getString(R.string.qr_code_prepare));
+                    ((DirectDataTransferPrepareActivity) dispatch(368433)).showMessage(getString(R.string.qr_code_prepare));
                     this.timeoutHandler = new Handler();
                     this.timeoutHandler.postDelayed(this.timeoutTask, (long) TIMEOUT_MS);
                 }

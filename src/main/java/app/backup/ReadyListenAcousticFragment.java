@@ -183,7 +183,7 @@ public class ReadyListenAcousticFragment extends AppHost {
                 boolean result;
                 if (allPermission != null) {
                     ArrayList resultList = new ArrayList<>(allPermission);
-                    result = ((DirectDataTransferPrepareActivity) getActivity()).checkPermissions(resultList, 251);
+                    result = ((DirectDataTransferPrepareActivity) getActivity()).requestPermissionsIfNeeded(resultList, 251);
                 } else {
                     result = true;
                 }
@@ -192,7 +192,7 @@ public class ReadyListenAcousticFragment extends AppHost {
                     if ((Boolean) AppCheck.invoke2(124621, activity)) {
                         handleCommand(401119);
                     } else {
-                        ((DirectDataTransferPrepareActivity) activity).clearSelection();
+                        ((DirectDataTransferPrepareActivity) activity).finishPreparation();
                     }
                 }
                 AppLog.fine(h3, prefix4);
@@ -227,7 +227,7 @@ public class ReadyListenAcousticFragment extends AppHost {
                 String h4 = new String(f2, 0, l2);
                 AppLog.trace(k2, h4);
                 if (!this.isReady) {
-                    ((DirectDataTransferPrepareActivity) dispatch(487628, new Object[0])).releaseResources2();
+                    ((DirectDataTransferPrepareActivity) dispatch(487628, new Object[0])).updateViews();
                 }
                 super.onDestroyView();
                 AppLog.fine(k2, h4);
@@ -401,7 +401,7 @@ public class ReadyListenAcousticFragment extends AppHost {
         }
         boolean isDefaultMode = ((SyncMode) StackHolder.getInstance().invoke(222142)) == SyncMode.DEFAULT;
         if (!this.isRanTransferActivity && isDefaultMode && !((Boolean) AppCheck.invoke2(124697))) {
-            ((DirectDataTransferPrepareActivity) getActivity()).bindDevice(DirectingStep.READY_LISTEN_ACOUSTIC);
+            ((DirectDataTransferPrepareActivity) getActivity()).applyStep(DirectingStep.READY_LISTEN_ACOUSTIC);
             this.isRanTransferActivity = true;
         }
         short s6 = (short) (MersenneTwister.nextSeedInt() ^ 0x4a93);

@@ -534,7 +534,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                     boolean granted;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (permissions = PermissionTable.permissionsByGroup.get(PermissionGroup.TRANSFER)) != null) {
                         ArrayList permissionList = new ArrayList<>(permissions);
-                        granted = ((DirectDataTransferPrepareActivity) getActivity()).checkPermissions(permissionList, 257);
+                        granted = ((DirectDataTransferPrepareActivity) getActivity()).requestPermissionsIfNeeded(permissionList, 257);
                     } else {
                         granted = true;
                     }
@@ -604,8 +604,8 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                     String message = new String(msgCodes, 0, msgLength);
                     AppLog.trace(tag, message);
                     if (acousticController == null) {
-                        AcousticParameter firstParameter = (AcousticParameter) ((DirectDataTransferPrepareActivity) dispatch(341343)).getTransferSettings().dispatch(433455);
-                        AcousticParameter secondParameter = (AcousticParameter) ((DirectDataTransferPrepareActivity) dispatch(59607)).getTransferSettings().dispatch(498472);
+                        ActionLookup firstParameter = (ActionLookup) ((DirectDataTransferPrepareActivity) dispatch(341343)).getPrepareState().dispatch(433455);
+                        ActionLookup secondParameter = (ActionLookup) ((DirectDataTransferPrepareActivity) dispatch(59607)).getPrepareState().dispatch(498472);
                         acousticController = new AcousticController(getActivity(), firstParameter, secondParameter);
                     }
                     acousticController.dispatch(297995, this);
@@ -727,7 +727,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                             }
                             AppLog.info(tag, new String(logCodes, 0, logLength));
                         } else if (ringResult == RingResult.REJECTED) {
-                            ((DirectDataTransferPrepareActivity) getActivity()).onRingRejected();
+                            ((DirectDataTransferPrepareActivity) getActivity()).cancelTransfer();
                             short logBase = (short) (OffsetSource.get() ^ 0xfffff65a);
                             short logStep = (short) (OffsetSource.get() ^ 0xffffd2df);
                             int[] logCodes = new int[""

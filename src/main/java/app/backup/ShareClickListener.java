@@ -32,7 +32,7 @@ public class ShareClickListener implements View.OnClickListener {
 				boolean tracked = ((AnalyticsApplication) ((DirectDataTransferPrepareActivity) fragment.invoke(227565)).getApplicationContext())
 						.isActivityTracked((DirectDataTransferPrepareActivity) fragment.invoke(195057));
 				if (!((DirectDataTransferPrepareActivity) fragment.invoke(216729)).canProceed()
-						&& !((DirectDataTransferPrepareActivity) fragment.invoke(205893)).isProcessing() && tracked) {
+						&& !((DirectDataTransferPrepareActivity) fragment.invoke(205893)).hasConnection() && tracked) {
 					((DirectDataTransferPrepareActivity) fragment.invoke(438867)).cancelPending();
 					RingAcousticConnectionFragment.Filtered(70625, fragment);
 				} else {

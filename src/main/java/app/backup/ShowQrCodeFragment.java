@@ -548,7 +548,7 @@ public class ShowQrCodeFragment extends BaseFragment {
             if ((Boolean) AppCheck.check(287231, getActivity())) {
                 isReady();
             } else {
-                ((DirectDataTransferPrepareActivity) getActivity()).requestEnableSetting();
+                ((DirectDataTransferPrepareActivity) getActivity()).finishPreparation();
             }
         }
         AppLog.fine(tag, message);
@@ -712,14 +712,14 @@ public class ShowQrCodeFragment extends BaseFragment {
         String tag = new String(tagCodes, 0, tagLength);
         String message = NameDecoder.shift("", (short) (KeySource.value() ^ 0x39d6));
         AppLog.trace(tag, message);
-        if (!((DirectDataTransferPrepareActivity) getActivity()).isCheckingPermission()) {
+        if (!((DirectDataTransferPrepareActivity) getActivity()).isReady()) {
             ArrayList permissions = new ArrayList<>();
             if (AppCheck.isItemEnabled(33)) {
                 permissions.addAll(Objects.requireNonNull(PermissionGroups.PERMISSIONS.get(PermissionType.CURRENT)));
             } else {
                 permissions.addAll(Objects.requireNonNull(PermissionGroups.PERMISSIONS.get(PermissionType.LEGACY)));
             }
-            if (((DirectDataTransferPrepareActivity) getActivity()).checkPermissions(permissions, 256)) {
+            if (((DirectDataTransferPrepareActivity) getActivity()).requestPermissionsIfNeeded(permissions, 256)) {
                 handle(232985);
             }
         }

@@ -160,8 +160,8 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 	public boolean fileEncryptTasking = false;
 	public boolean threadEnable = false;
 
-	public ServiceConnection mTransferServiceConnection = new TransferServiceConnection(this);
-	public ServiceConnection mTransferServiceConnection3 = new TransferServiceConnection3(this);
+	public ServiceConnection secondConnection = new TransferServiceConnection(this);
+	public ServiceConnection thirdConnection = new TransferServiceConnection3(this);
 
     public KeepAliveService pendingCallback;
 
@@ -232,6 +232,9 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     public Thread workerThread = null;
 
 	public static Intent pendingIntent3 = null;
+	public static final Intent DEFAULT_STATE = null;
+	public boolean paused = false;
+	public boolean deferredStart = false;
 
 	public LocalBroadcastManager broadcastManager;
 	public BroadcastReceiver receiver = null;
@@ -415,7 +418,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                 AppLog.trace(methodName, LOG_TRACE_ENTER);
 
                 if (isLoggedIn() && !isFinishing()) {
-                    super.showAlertDialog(strMsg, strTitle, strButton, dialogType);
+                    super.showButtonDialog(strMsg, strTitle, strButton, dialogType);
                 }
                 AppLog.fine(methodName,
                         BitStringUtils.decodePair("",
@@ -640,7 +643,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                         LOG_TRACE_ENTER = CodecUtils.decodePair("",
                         (short) (MersenneTwister.nextSeedInt() ^ 0x5b44), (short) (MersenneTwister.nextSeedInt() ^ 0x377e));
                 AppLog.trace(methodName, LOG_TRACE_ENTER);
-                if (getRunningRequest() != null) {
+                if (getPendingIntent() != null) {
                     short warnKey = (short) (PcgRandom.getSeedInt() ^ 0xffffefd9);
                     int[] warnCodes = new int["".length()];
                     CharReader warnReader = new CharReader("");
@@ -653,7 +656,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                     }
                     AppLog.warn(methodName, new String(warnCodes, 0, warnCount));
                 } else {
-                    super.startRequest();
+                    super.startWorker();
                 }
                 AppLog.fine(methodName, LOG_TRACE_ENTER);
                 break;
@@ -945,10 +948,10 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                 }
                 if (signout) {
                     if (isLoggedIn() && !isFinishing()) {
-                        super.showAlertDialog(title, isAlive, message, btnCapn);
+                        super.showButtonDialog(title, isAlive, message, btnCapn);
                     }
                 } else {
-                    super.showAlertDialog(title, isAlive, message, btnCapn);
+                    super.showButtonDialog(title, isAlive, message, btnCapn);
                 }
 
                 if (errorMessage != null) {
@@ -2220,6 +2223,66 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 			AppLog.fine(tag, method);
 			break;
 		}
+		case 274:
+			return waiting;
+		case 275:
+			return StackHolder.getInstance().invoke(108363) == ActionKind.MONITOR;
+		case 276:
+			return StackHolder.getInstance().invoke(108363) != ActionKind.MONITOR;
+		case 277: {
+			// the service ended the transfer: keep its intent and let go of the service
+			this.savedIntent = (Intent) args[0];
+			dismissDialogs();
+			stopConnection();
+			break;
+		}
+		case 278:
+			dismissDialogs();
+			break;
+		case 279:
+			this.waiting = (Boolean) args[0];
+			break;
+		case 280: {
+			// the data came with its save method to choose: show that choice over the prepare screen
+			DirectSaveMethodFragment fragment = new DirectSaveMethodFragment();
+			Bundle bundle = new Bundle();
+			bundle.putSerializable(DirectSaveMethodFragment.class.getName(), this.serializableData);
+			fragment.setArguments(bundle);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.directing_prepare_root_view, fragment, DirectSaveMethodFragment.class.getName())
+					.addToBackStack(DirectSaveMethodFragment.class.getName())
+					.commitAllowingStateLoss();
+			break;
+		}
+		case 281:
+			super.onActivityResult((Integer) args[0], (Integer) args[1], (Intent) args[2]);
+			break;
+		case 282:
+			if (this.canGoBack) {
+				dispatch(390367);
+			}
+			break;
+		case 284:
+			if (this.receiver != null) {
+				this.broadcastManager.unregisterReceiver(this.receiver);
+				this.receiver = null;
+			}
+			dismissDialogs();
+			stopConnection();
+			super.onDestroy();
+			break;
+		case 285: {
+			MenuItem item = (MenuItem) args[0];
+			if (item.getItemId() == android.R.id.home) {
+				dispatch(390367);
+				return true;
+			}
+			return super.onOptionsItemSelected(item);
+		}
+		case 286:
+			dismissDialogs();
+			super.onPause();
+			break;
 		default:
 			return dispatchTail(code, args);
 		}
@@ -2447,7 +2510,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public void onNotified() {
+    public void reset() {
         dispatch(482599);
     }
 
@@ -2460,7 +2523,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public boolean handleKeyEvent(int i, KeyEvent event) {
+    public boolean handleKeyDown(int i, KeyEvent event) {
         return (Boolean) dispatch(503946, i, event);
     }
 
@@ -2473,7 +2536,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public void onResult(String s, boolean z, String s1, String s2) {
+    public void showButtonDialog(String s, boolean z, String s1, String s2) {
         dispatch(184264, s, z, s1, s2);
     }
 
@@ -2482,12 +2545,12 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean handleBackKey() {
         return (Boolean) dispatch(227618);
     }
 
     @Override
-    public void onStartRequested() {
+    public void navigateUp() {
         dispatch(195139);
     }
 
@@ -2496,12 +2559,12 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public void onStopRequested() {
+    public void startWorker() {
         dispatch(319758);
     }
 
     @Override
-    public void onStateChanged(boolean z) {
+    public void setRunning(boolean z) {
         dispatch(265577, z);
     }
 
@@ -2510,7 +2573,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
     }
 
     @Override
-    public void onCancelRequested() {
+    public void showConfirmDialog() {
         dispatch(520220);
     }
 
@@ -2869,5 +2932,24 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 
 	public void hideProgress2() {
 		dispatch(59723);
+	}
+
+	/** The tag of the fragment this screen shows now. */
+	private String getLabel() {
+		return this.currentFragmentTag;
+	}
+
+	/** The name of the back stack's top entry. */
+	private String getTopFragmentTag() {
+		return getSupportFragmentManager().getBackStackEntryCount() > 0 ? (String) dispatch(272) : null;
+	}
+
+	private void dismissDialogs() {
+		resetState2();
+	}
+
+	/** Ends the pairing attempt: lets go of the transfer service. */
+	public void stopScan() {
+		stopConnection();
 	}
 }
