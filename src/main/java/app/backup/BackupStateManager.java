@@ -1152,7 +1152,7 @@ public class BackupStateManager {
                         AppLog.debug(tag,
                                 OffsetDecoder.decodePair("",
                                 (short) (KeyProvider.key() ^ 0xffffdc6b), (short) (KeyProvider.key() ^ 0xffffb15c)));
-                        if ((SettingState) BackupItems.dispatch(21743, context, SettingKey.PROTECTED_ITEM) == SettingState.DISABLED) {
+                        if ((Mode2) BackupItems.dispatch(21743, context, Key2.PROTECTED_ITEM) == Mode2.DISABLED) {
                             enabled = false;
                         } else {
                             enabled = true;
@@ -1673,7 +1673,7 @@ public class BackupStateManager {
                     }
                     String message = new String(msgChars, 0, msgLength);
                     AppLog.trace(tag, message);
-                    Notification.Builder builder = (Notification.Builder) NotificationFactory.dispatch(509299, this.context);
+                    Notification.Builder builder = (Notification.Builder) NotificationHelper.dispatch(509299, this.context);
                     String title = this.context.getString(R.string.notification_content_title);
                     builder.setSmallIcon(R.drawable.ic_icon_notification).setAutoCancel(true).setOngoing(false)
                             .setTicker(ticker).setContentIntent(contentIntent).setContentText(text)
