@@ -11,9 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferCompleteActivity;
 
 public class BackupServiceConnection2 implements ServiceConnection {
-    public final TransferCompleteFragment fragment;
+    public final DirectSourceCompleteFragment fragment;
 
-    public BackupServiceConnection2(TransferCompleteFragment fragment) {
+    public BackupServiceConnection2(DirectSourceCompleteFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public class BackupServiceConnection2 implements ServiceConnection {
                     service.dispatch(232980);
                     service.dispatch(319669);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ((DirectDataTransferCompleteActivity) TransferCompleteFragment.call(70444, fragment)).onServiceBound();
+                        ((DirectDataTransferCompleteActivity) DirectSourceCompleteFragment.call(70444, fragment)).onServiceBound();
                     }
                     AppLog.fine(tag, method);
                     break;

@@ -17,7 +17,7 @@ import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.ActivityBase;
 import com.ixvano.android.sdcardbackup.view.DirectDataActivityBase;
 
-public class CloudInformationFragment extends AppHost
+public class CloudInformationFragment extends DirectDataFragment
                                      implements View.OnClickListener {
 
     public static final String CIPHER_TEXT;

@@ -3,9 +3,9 @@ package app.backup;
 import android.view.View;
 
 public class DialogDismissListener implements View.OnClickListener {
-    public final TransferDialog dialog;
+    public final ConfirmPinCodeDialog dialog;
 
-    public DialogDismissListener(TransferDialog dialog) {
+    public DialogDismissListener(ConfirmPinCodeDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -256,6 +256,10 @@ public class DirectSourceCompleteFragment extends DirectDataFragment implements 
         return ret;
     }
 
+    public static Object call(int code, Object ... args) {
+        return accessField(code, args);
+    }
+
     public static Object accessField(int code, Object ... args) {
         Object ret;
         switch(code % (0x5404debf ^ SeedGenerator.seedInt())) {

@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.view.HelpActivity;
 import java.io.Serializable;
 import java.util.List;
 
-public class DirectTransferCompleteFragment extends AppHost implements View.OnClickListener {
+public class DirectTransferCompleteFragment extends DirectDataFragment implements View.OnClickListener {
     public static final String EXTRA_NAME;
     public static final String EXTRA_RESULT;
     public static final String EXTRA_TARGET;

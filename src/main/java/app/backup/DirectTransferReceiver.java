@@ -53,7 +53,7 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 						.iterator();
 				while (iterator.hasNext()) {
 					FileKind item = iterator.next();
-					ItemHolder holder = (ItemHolder) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
+					TransferStateView holder = (TransferStateView) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
 					if (holder != null) {
 						holder.invoke(460531, 3);
 						break;
@@ -93,7 +93,7 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 						.iterator();
 				while (iterator.hasNext()) {
 					FileKind item = iterator.next();
-					ItemHolder holder = (ItemHolder) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
+					TransferStateView holder = (TransferStateView) ((HashMap) DirectDataTransferProgressActivity.dispatchAccessor(444522, activity)).get(item);
 					if (holder != null) {
 						holder.invoke(65017, 3);
 						break;

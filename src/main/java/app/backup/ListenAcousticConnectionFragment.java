@@ -23,7 +23,7 @@ import com.ixvano.android.sdcardbackup.view.DirectDataSelfAppUpdateGuideActivity
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
 //  音響接続 ---
-public class ListenAcousticConnectionFragment extends BaseDirectFragment implements AcousticListener {
+public class ListenAcousticConnectionFragment extends DirectDataFragment implements AcousticListener {
     public static final String TAG;
     public static final String KEY_PRIMARY;
     public static final String KEY_SECONDARY;

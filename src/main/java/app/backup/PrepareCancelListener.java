@@ -44,8 +44,8 @@ public class PrepareCancelListener implements DialogInterface.OnCancelListener {
                 }
                 String logMessage = new String(is2, 0, index2);
                 AppLog.trace(logStr, logMessage);
-                ((TransferPreparer) DirectDataTransferPrepareActivity.access(16514, activity)).dispatch(417187);
-                TransferPreparer preparer = (TransferPreparer) DirectDataTransferPrepareActivity.access(108621,
+                ((AlertDialogHelper) DirectDataTransferPrepareActivity.access(16514, activity)).dispatch(417187);
+                AlertDialogHelper preparer = (AlertDialogHelper) DirectDataTransferPrepareActivity.access(108621,
                         activity, null);
                 AppLog.fine(logStr, logMessage);
                 return null;

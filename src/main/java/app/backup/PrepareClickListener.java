@@ -56,7 +56,7 @@ public class PrepareClickListener implements DialogInterface.OnClickListener {
                     activity.setPendingIntent2(null);
                     activity.finish();
                 }
-                PrepareOperation operation = (PrepareOperation) DirectDataTransferPrepareActivity.staticDispatch(531217, activity, null);
+                AlertDialogHelper operation = (AlertDialogHelper) DirectDataTransferPrepareActivity.staticDispatch(531217, activity, null);
                 AppLog.fine(tag, message);
                 return null;
             }

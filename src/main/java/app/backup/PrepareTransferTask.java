@@ -3,9 +3,9 @@ package app.backup;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
 public class PrepareTransferTask implements Runnable {
-    public final PrepareHost host;
+    public final QrCodePrepareFragment host;
 
-    public PrepareTransferTask(PrepareHost prepareHost) {
+    public PrepareTransferTask(QrCodePrepareFragment prepareHost) {
         this.host = prepareHost;
     }
 

@@ -35,8 +35,8 @@ public class ProgressDialogClickListener implements DialogInterface.OnClickListe
                 }
                 String message = new String(codes, 0, count);
                 AppLog.trace(logTag, message);
-                ((ProgressHandler) DirectDataTransferProgressActivity.staticInvoke(373962, activity)).invoke(525547);
-                ProgressHandler handler = (ProgressHandler) DirectDataTransferProgressActivity.staticInvoke(460651,
+                ((AlertDialogHelper) DirectDataTransferProgressActivity.staticInvoke(373962, activity)).invoke(525547);
+                AlertDialogHelper handler = (AlertDialogHelper) DirectDataTransferProgressActivity.staticInvoke(460651,
                         activity, null);
                 DirectDataTransferProgressActivity.staticInvoke(401051, activity);
                 AppLog.fine(logTag, message);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
-public class QrCodePrepareFragment extends AppHost {
+public class QrCodePrepareFragment extends DirectDataFragment {
 
     public static final int TIMEOUT_MS = 30000;
 
@@ -154,6 +154,10 @@ public class QrCodePrepareFragment extends AppHost {
     }
 
     @Override
+    public Object call(int instruction, Object... args) {
+        return dispatch(instruction, args);
+    }
+
     public Object dispatch(int instruction, Object... args) {
         return handleAction2(instruction, args);
     }

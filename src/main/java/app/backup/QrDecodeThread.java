@@ -69,7 +69,7 @@ public class QrDecodeThread extends Thread {
                     CameraManager cameraManager = (CameraManager)
                             activity.getSystemService(XorDecoder.decode("", (short) (RandomSequence.nextRandomInt() ^ 0xfffff78d)));
                     try {
-                        String cameraId = (String) CameraFragment.staticInvoke(54384, fragmentHolder.owner);
+                        String cameraId = (String) QrCameraFragment.staticInvoke(54384, fragmentHolder.owner);
                         CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
                         Integer sensorOrientationObj = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
                         sensorOrientation = sensorOrientationObj != null ? sensorOrientationObj : 0;
@@ -79,24 +79,24 @@ public class QrDecodeThread extends Thread {
                         AppLog.error(tag, errorMsg, ex);
                     }
                     String result = null;
-                    int viewWidth = ((AspectRatioTextureView) CameraFragment.staticInvoke(227761, fragmentHolder.owner)).getWidth();
-                    int viewHeight = ((AspectRatioTextureView) CameraFragment.staticInvoke(227761, fragmentHolder.owner)).getHeight();
+                    int viewWidth = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getWidth();
+                    int viewHeight = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getHeight();
                     int displayRotation = fragmentHolder.owner.getActivity()
                             .getWindowManager().getDefaultDisplay().getRotation();
                     int widthAdj;
                     int heightAdj;
                     if ((displayRotation == Surface.ROTATION_0 || displayRotation == Surface.ROTATION_180) &&
                             (sensorOrientation == 90 || sensorOrientation == 270)) {
-                        widthAdj = ((AspectRatioTextureView) CameraFragment.staticInvoke(227761, fragmentHolder.owner)).getHeight();
-                        heightAdj = ((AspectRatioTextureView) CameraFragment.staticInvoke(227761, fragmentHolder.owner)).getWidth();
+                        widthAdj = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getHeight();
+                        heightAdj = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getWidth();
                     } else {
                         widthAdj = viewWidth;
                         heightAdj = viewHeight;
                     }
                     float scaleX = (float) rowStride / (float) widthAdj;
                     float scaleY = (float) height / (float) heightAdj;
-                    int frameWidth = ((View) CameraFragment.staticInvoke(439064, fragmentHolder.owner)).getWidth();
-                    int frameHeight = ((View) CameraFragment.staticInvoke(439064, fragmentHolder.owner)).getHeight();
+                    int frameWidth = ((View) QrCameraFragment.staticInvoke(439064, fragmentHolder.owner)).getWidth();
+                    int frameHeight = ((View) QrCameraFragment.staticInvoke(439064, fragmentHolder.owner)).getHeight();
                     int cropWidth = (int) ((float) frameWidth * scaleX);
                     int cropHeight = (int) ((float) frameHeight * scaleY);
                     int left = (rowStride - cropWidth) / 2;
@@ -105,7 +105,7 @@ public class QrDecodeThread extends Thread {
                         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
                                 new PlanarYUVLuminanceSource(byteArray, rowStride, height, left, top,
                                         cropWidth, cropHeight, false)));
-                        result = ((QRCodeReader) CameraFragment.staticInvoke(184419, fragmentHolder.owner)).decode(bitmap).getText();
+                        result = ((QRCodeReader) QrCameraFragment.staticInvoke(184419, fragmentHolder.owner)).decode(bitmap).getText();
                     } catch (IllegalArgumentException e) {
                         short warnKey = (short) (RandomSequence.nextRandomInt() ^ 0xffff81f5);
                         int[] warnChars = new int["".length()];
@@ -119,16 +119,16 @@ public class QrDecodeThread extends Thread {
                         }
                         String qrMsg = new String(warnChars, 0, warnLength);
                         AppLog.warnWithThrowable(tag, qrMsg, e);
-                        CameraFragment.staticInvoke(477011, fragmentHolder.owner, CameraState.stateToken);
+                        QrCameraFragment.staticInvoke(477011, fragmentHolder.owner, CameraState.stateToken);
                     } catch (Exception e2) {
                         String notFoundMsg = StringDecoder.unshiftString("", (short) (Seeds.SeedInt() ^ 0xffffbdf8), (short) (Seeds.SeedInt() ^ 0xffff922e));
                         AppLog.debug(tag, notFoundMsg);
-                        CameraFragment.staticInvoke(477011, fragmentHolder.owner, CameraState.stateToken);
+                        QrCameraFragment.staticInvoke(477011, fragmentHolder.owner, CameraState.stateToken);
                     }
                     if (result != null) {
                         fragmentHolder.owner.invoke(75864, result);
-                        CameraFragment.staticInvoke(309018, fragmentHolder.owner);
-                        CameraFragment.staticInvoke(341542, fragmentHolder.owner);
+                        QrCameraFragment.staticInvoke(309018, fragmentHolder.owner);
+                        QrCameraFragment.staticInvoke(341542, fragmentHolder.owner);
                     }
                 } catch (IllegalStateException e3) {
                     short stateKey = (short) (RandomSeeds.randomInt() ^ 0x7886);

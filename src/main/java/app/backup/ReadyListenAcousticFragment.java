@@ -18,7 +18,7 @@ import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReadyListenAcousticFragment extends AppHost {
+public class ReadyListenAcousticFragment extends DirectDataFragment {
     public static final String PRIVATE_TYPE;
     public static final String REALLY_PREFIX;
     public static final String STATE_KEY;

@@ -4,9 +4,9 @@ import java.util.concurrent.CountDownLatch;
 
 public class StateNotifier implements ResultHandler {
 
-    public final PermissionRequester host;
+    public final Storage host;
 
-    public StateNotifier(PermissionRequester requester) {
+    public StateNotifier(Storage requester) {
         this.host = requester;
     }
 
@@ -44,16 +44,16 @@ public class StateNotifier implements ResultHandler {
                 String prefix = new String(codePoints, 0, index);
                 AppLog.trace(tag, prefix + importStatus);
                 if(ImportStatus.PRIMARY == importStatus) {
-                    PermissionRequester.dispatchField(254657, host, ConnectionState.PRIMARY);
+                    Storage.dispatchField(254657, host, ConnectionState.PRIMARY);
                 } else if (ImportStatus.SECONDARY == importStatus){
-                    PermissionRequester.dispatchField(254657, host, ConnectionState.SECONDARY);
+                    Storage.dispatchField(254657, host, ConnectionState.SECONDARY);
                 } else {
-                    PermissionRequester.dispatchField(254657, host, ConnectionState.DEFAULT);
+                    Storage.dispatchField(254657, host, ConnectionState.DEFAULT);
                 }
-                synchronized (PermissionRequester.dispatchField(379265, host)) {
+                synchronized (Storage.dispatchField(379265, host)) {
 
-                    if(null != PermissionRequester.dispatchField(428034, host)) {
-                        CountDownLatch latch = ((CountDownLatch) PermissionRequester.dispatchField(428034, host));
+                    if(null != Storage.dispatchField(428034, host)) {
+                        CountDownLatch latch = ((CountDownLatch) Storage.dispatchField(428034, host));
                         latch.countDown();
                     }
                 }
@@ -76,10 +76,10 @@ public class StateNotifier implements ResultHandler {
                 String tag = StringDecoder.decodeWithKey("",(short)(StateRegister.loadCachedHash()^0xffffe9af),(short)(StateRegister.loadCachedHash()^0xffff9f20));
                 String prefix = ReflectUtil.decodeTextValue("",(short)(PcgRandom.getSeedInt()^0xffffbb53));
                 AppLog.trace(tag, prefix + connectionState);
-                PermissionRequester.dispatchField(254657, host, connectionState);
-                synchronized (PermissionRequester.dispatchField(379265, host)) {
-                    if(null != PermissionRequester.dispatchField(428034, host)) {
-                        CountDownLatch latch = ((CountDownLatch) PermissionRequester.dispatchField(428034, host));
+                Storage.dispatchField(254657, host, connectionState);
+                synchronized (Storage.dispatchField(379265, host)) {
+                    if(null != Storage.dispatchField(428034, host)) {
+                        CountDownLatch latch = ((CountDownLatch) Storage.dispatchField(428034, host));
                         latch.countDown();
                     }
                 }

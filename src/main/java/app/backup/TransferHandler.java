@@ -9,9 +9,9 @@ import java.util.concurrent.CountDownLatch;
 
 public class TransferHandler extends Handler {
 
-    public final PermissionRequester owner;
+    public final Storage owner;
 
-    public TransferHandler(PermissionRequester owner, Looper looper) {
+    public TransferHandler(Storage owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -63,8 +63,8 @@ public class TransferHandler extends Handler {
                 }
                 String whatLabel = new String(whatCodes, 0, whatLength);
                 AppLog.trace(tag, whatLabel + msg.what);
-                synchronized (PermissionRequester.dispatchField(379265, owner)) {
-                    if (!((boolean) PermissionRequester.dispatchField(130038, owner))) {
+                synchronized (Storage.dispatchField(379265, owner)) {
+                    if (!((boolean) Storage.dispatchField(130038, owner))) {
                         FileKind kind = (FileKind) msg.obj;
                         short kindTagKey = (short) (MaskSource.maskInt() ^ 0xffff82de);
                         int[] kindTagCodes = new int["".length()];
@@ -80,16 +80,16 @@ public class TransferHandler extends Handler {
                         boolean status = true;
                         switch (kind) {
                             case BACKUP:
-                                DataTask backup = (DataTask) PermissionRequester.dispatchField(70442, owner,
-                                        new BackupTask((Context) PermissionRequester.dispatchField(325089, owner), CalendarUris.DEFAULT, ExportConfig.DEFAULT));
-                                ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(37842);
+                                DataTask backup = (DataTask) Storage.dispatchField(70442, owner,
+                                        new BackupTask((Context) Storage.dispatchField(325089, owner), CalendarUris.DEFAULT, ExportConfig.DEFAULT));
+                                ((DataTask) Storage.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) Storage.dispatchField(21682, owner));
+                                status = (boolean) ((DataTask) Storage.dispatchField(330505, owner)).dispatch(37842);
                                 break;
                             case ARCHIVE:
-                                DataTask restore = (DataTask) PermissionRequester.dispatchField(70442, owner,
-                                        new ArchiveTask((Context) PermissionRequester.dispatchField(325089, owner), true, CalendarUris.DEFAULT));
-                                ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(190230);
+                                DataTask restore = (DataTask) Storage.dispatchField(70442, owner,
+                                        new ArchiveTask((Context) Storage.dispatchField(325089, owner), true, CalendarUris.DEFAULT));
+                                ((DataTask) Storage.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) Storage.dispatchField(21682, owner));
+                                status = (boolean) ((DataTask) Storage.dispatchField(330505, owner)).dispatch(190230);
                                 break;
                             default:
                                 short unknownTagKey = (short) (ShiftSource.shiftInt() ^ 0xffffd888);
@@ -132,8 +132,8 @@ public class TransferHandler extends Handler {
                                 failMessageLength++;
                             }
                             AppLog.debug(failTag, new String(failMessageCodes, 0, failMessageLength));
-                            ExportError status2 = (ExportError) PermissionRequester.dispatchField(254657, owner, ExportError.FAILED);
-                            ((CountDownLatch) PermissionRequester.dispatchField(428034, owner)).countDown();
+                            ExportError status2 = (ExportError) Storage.dispatchField(254657, owner, ExportError.FAILED);
+                            ((CountDownLatch) Storage.dispatchField(428034, owner)).countDown();
                         }
                     }
                 }

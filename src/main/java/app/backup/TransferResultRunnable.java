@@ -51,9 +51,9 @@ public class TransferResultRunnable implements Runnable {
 				AppLog.trace(clsName, methodName);
 
 				List mItems; // 復元結果リスト
-				if ((ResultListAdapter) DirectTransferCompleteFragment.dispatch(509483, activity) != null) {
+				if ((ItemGroup) DirectTransferCompleteFragment.dispatch(509483, activity) != null) {
 					// 復元結果リスト取得
-					mItems = ((ResultListAdapter) DirectTransferCompleteFragment.dispatch(509483, activity)).getItems();
+					mItems = ((ItemGroup) DirectTransferCompleteFragment.dispatch(509483, activity)).getItems();
 				} else {
 					mItems = null;
 				}

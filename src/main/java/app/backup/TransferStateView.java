@@ -220,6 +220,14 @@ public class TransferStateView {
         return fileKind;
     }
 
+    public Object invoke(int method, Object... args) {
+        return dispatch(method, args);
+    }
+
+    public Object invokeMethod(int method, Object... args) {
+        return dispatch(method, args);
+    }
+
     public Object dispatch(int method, Object... args) {
         return updateState(method, args);
     }
