@@ -51,11 +51,11 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 				"", (short) (MersenneTwister.nextSeedInt()
 						^ 0x40b9)));
 
-		QrCameraFragment.dispatch(206109, controller);
+		QrCameraFragment.dispatchStatic(206109, controller);
 
-		QrCameraFragment.dispatch(309018, controller);
+		QrCameraFragment.dispatchStatic(309018, controller);
 
-		QrCameraFragment.dispatch(433631, controller);
+		QrCameraFragment.dispatchStatic(433631, controller);
 
 		AppLog.fine(tag, message);
 	}
@@ -78,7 +78,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 			index += 1;
 		}
 		final String message = new StringBuilder(new String(chars, 0, index))
-				.append((CameraState) QrCameraFragment.dispatch(216946, controller))
+				.append((CameraState) QrCameraFragment.dispatchStatic(216946, controller))
 				.toString();
 
 		String tag = CodecUtils.decryptWithKey(
@@ -87,7 +87,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 
 		AppLog.trace(tag, message);
 
-		QrCameraFragment.dispatch(206109, controller);
+		QrCameraFragment.dispatchStatic(206109, controller);
 
 		if (QrCameraFragment.getCameraDevice(controller)
 				== null) {
@@ -98,21 +98,21 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 			return;
 		}
 
-		if ((CameraState) QrCameraFragment.dispatch(216946, controller)
+		if ((CameraState) QrCameraFragment.dispatchStatic(216946, controller)
 				!= CameraState.CONFIGURING) {
-			QrCameraFragment.dispatch(433631, controller);
+			QrCameraFragment.dispatchStatic(433631, controller);
 
 			return;
 		}
 
-		QrCameraFragment.dispatch(477011, controller, CameraState.PREVIEWING);
+		QrCameraFragment.dispatchStatic(477011, controller, CameraState.PREVIEWING);
 
 		QrCameraFragment.setCaptureSession(controller, session);
 
 		try {
-			if ((Boolean) QrCameraFragment.dispatch(487815, controller)) {
+			if ((Boolean) QrCameraFragment.dispatchStatic(487815, controller)) {
 				final boolean autoFocusMode = true;
-				((Boolean) QrCameraFragment.dispatch(178991, controller,
+				((Boolean) QrCameraFragment.dispatchStatic(178991, controller,
 						autoFocusMode)).booleanValue();
 
 				QrCameraFragment.getCaptureRequestBuilder(controller).set(
@@ -120,7 +120,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 						CaptureRequest.CONTROL_AF_MODE_AUTO);
 			} else {
 				final boolean autoFocusMode = false;
-				((Boolean) QrCameraFragment.dispatch(178991, controller,
+				((Boolean) QrCameraFragment.dispatchStatic(178991, controller,
 						autoFocusMode)).booleanValue();
 
 				QrCameraFragment.getCaptureRequestBuilder(controller).set(
@@ -136,7 +136,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 				QrCameraFragment.getCaptureSession(controller)
 						.setRepeatingRequest(request,
 						QrCameraFragment.getCaptureCallback(controller),
-								(Handler) QrCameraFragment.dispatch(379460, controller));
+								(Handler) QrCameraFragment.dispatchStatic(379460, controller));
 			}
 		} catch (final CameraAccessException e) {
 			final short errorKey = (short) (PcgRandom.getSeedInt() ^ 0xfffffe3c);

@@ -214,7 +214,8 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
                 start(true);
                 return null;
             case 5:
-                start(false);
+                // the pairing screen gave up (time-out, back): no connection is waited for any more
+                stop(false);
                 return null;
             case 7:
                 stopForeground(true);
