@@ -64,6 +64,10 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
      * @param args 引数
      * @return 処理結果
      */
+    public static Object dispatchStatic(int code, Object... args) {
+        return createInstance(code, args);
+    }
+
     public static Object createInstance(int code, Object... args) {
         Object result;
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {

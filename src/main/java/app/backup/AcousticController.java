@@ -26,7 +26,7 @@ public class AcousticController implements Dispatcher11 {
 				(short) ((part3 | combined) & (~part3 | ~combined)));
 	}
 
-    public Dispatcher7 listener;
+    public AcousticListener listener;
     public SoundPlayer engine;
     public AcousticController(Context ctx,
 							  ActionLookup playSound,
@@ -130,7 +130,7 @@ public class AcousticController implements Dispatcher11 {
 				AppLog.fine(logTag, logMessage);
 				break; }
 			case 5: {
-				Dispatcher7 l = (Dispatcher7) args[0];
+				AcousticListener l = (AcousticListener) args[0];
 				String logTag = BitStringUtils.shiftString("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff98f1), (short) (SeedGenerator2.nextRandomInt() ^ 0xffff8a15));
 				String logMessage = StringDecoder.decodeShifted("", (short) (PcgRandom.getSeedInt() ^ 0xfffff229), (short) (PcgRandom.getSeedInt() ^ 0xffff88ea));
 				AppLog.trace(logTag, logMessage);
@@ -210,7 +210,7 @@ public class AcousticController implements Dispatcher11 {
 				String logMessage = CodecUtils.decryptWithKey("", (short) (SeedGenerator.seedInt() ^ 0xffff8d2a));
 				AppLog.trace(logTag, logMessage);
 				AppLog.fine(logTag, logMessage);
-				return (PlaybackResult) engine.invoke(173379, title); }
+				return (PlayStatus) engine.invoke(173379, title); }
         }
         return null;
     }

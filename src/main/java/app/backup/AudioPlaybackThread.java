@@ -73,7 +73,7 @@ public class AudioPlaybackThread extends Thread {
                 }
                 if (!(Boolean) SoundPlayer.dispatchStatic(503885, dataHolder, (byte[]) SoundPlayer.dispatchStatic(135458, dataHolder))) {
                     if (SoundPlayer.dispatchStatic(433452, dataHolder) != null) {
-                        ((MessageDispatchSelector) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(293895, Message2.FAILED);
+                        ((Dispatcher11) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(293895, Message2.FAILED);
                     }
                 } else {
                     short opcode0 = (short) (PcgRandom.getSeedInt() ^ 0xffffaac4);
@@ -105,7 +105,7 @@ public class AudioPlaybackThread extends Thread {
                     try {
                         //AudioTrackオブジェクトのStateフラグ取得
                         if (audio.getState() != AudioTrack.STATE_INITIALIZED) {
-                            ((MessageDispatchSelector) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(494361, Message2.FAILED);
+                            ((Dispatcher11) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(494361, Message2.FAILED);
                         } else {
                             try {
                                 audio.play();
@@ -113,8 +113,8 @@ public class AudioPlaybackThread extends Thread {
                                 String arg3 = BitStringUtils.shiftString("",
                                         (short) (SeedGenerator2.nextRandomInt() ^ 0xfffff862), (short) (SeedGenerator2.nextRandomInt() ^ 0xffff9eec));
                                 AppLog.dispatchLog(297997, msg, arg3, e);
-                                ((MessageDispatchSelector) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(299313, Message2.FAILED);
-                                dataHolder.dispatch(498460);
+                                ((Dispatcher11) SoundPlayer.dispatchStatic(433452, dataHolder)).dispatch(299313, Message2.FAILED);
+                                dataHolder.invoke(498460);
                                 return null;
                             }
                             // 再生中フラグが立っている間、データをバッファサイズ単位で繰り返し書き込む

@@ -36,7 +36,7 @@ public class ListenAcousticConnectionFragment extends DirectDataFragment impleme
     public TelephonyCallback  telephonyCallback = null;
 
     public boolean listeningEnabled = false;
-    public NoticeDialog dialogFragment = null;
+    public AcousticConnectionDialog dialogFragment = null;
     public P2pErrorDialog updateDialog = null;
 
     static {
@@ -106,7 +106,7 @@ public class ListenAcousticConnectionFragment extends DirectDataFragment impleme
             case 190:
                 {
                     ListenAcousticConnectionFragment fragment = (ListenAcousticConnectionFragment) args[0];
-                    NoticeDialog dialog = (NoticeDialog) args[1];
+                    AcousticConnectionDialog dialog = (AcousticConnectionDialog) args[1];
                     result = dialog;
                     fragment.dialogFragment = dialog;
                     break;

@@ -918,7 +918,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                 }
             case 4998:
                 {
-                    AcousticEvent event = (AcousticEvent) args[0];
+                    Message2 event = (Message2) args[0];
                     String prefix = TextDecoder.decodeShifted("",
                             (short) (OffsetSource.get() ^ 0xffff9231));
                     String message = prefix + event;
@@ -1153,7 +1153,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
         Bundle arguments = getArguments();
         if (arguments != null) {
             connectionVariant = arguments.getString((String) BundleKey.CONNECTION_VARIANT.dispatch(276319));
-            pinCode = (String) PinCodes.invokeStatic(373857, deviceAddress = arguments.getString((String) BundleKey.DEVICE_ADDRESS.dispatch(341335)));
+            pinCode = (String) AppConstants.runTask(373857, deviceAddress = arguments.getString((String) BundleKey.DEVICE_ADDRESS.dispatch(341335)));
         }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         rootView = view;

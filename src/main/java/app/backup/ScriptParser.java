@@ -581,6 +581,10 @@ public class ScriptParser {
         return result;
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

@@ -37,11 +37,11 @@ public class ShowFragmentTask implements Runnable {
             case 4568: {
                 DirectingDialogController controller = new DirectingDialogController(this);
                 ListenAcousticConnectionFragment fragmentHost = host;
-                ConnectionDialogFragment dialog = (ConnectionDialogFragment) ListenAcousticConnectionFragment.accessField(200656,
-                        fragmentHost, (ConnectionDialogFragment) ConnectionDialogFragment.dispatchStatic(238596,
+                AcousticConnectionDialog dialog = (AcousticConnectionDialog) ListenAcousticConnectionFragment.accessField(200656,
+                        fragmentHost, (AcousticConnectionDialog) AcousticConnectionDialog.dispatchStatic(238596,
                                 (String) ListenAcousticConnectionFragment.accessField(200657, fragmentHost),
                                 controller));
-                DialogFragment fragment = (ConnectionDialogFragment) ListenAcousticConnectionFragment.accessField(346941, host);
+                DialogFragment fragment = (AcousticConnectionDialog) ListenAcousticConnectionFragment.accessField(346941, host);
                 FragmentManager manager = ((DirectDataTransferPrepareActivity)
                         host.dispatch(135459)).getSupportFragmentManager();
                 // decode the fragment tag

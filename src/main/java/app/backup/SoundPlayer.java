@@ -10,7 +10,7 @@ public class SoundPlayer {
     public static final String tag;
     public static final String tagTwo;
     public final Context context;
-    public SoundListener listener;
+    public Dispatcher11 listener;
     public byte[] soundData;
     public AudioCaptureThread loaderThread;
     public AudioPlaybackThread playbackThread;
@@ -214,7 +214,7 @@ public class SoundPlayer {
                 {
                     byte[] zoneBytes = (byte[]) parser.invoke(195051);
                     if (zoneBytes != null) {
-                        short[] tvp = parser.toShortArray(zoneBytes);
+                        short[] tvp = parser.Qit(zoneBytes);
                         if (tvp == null) {
                             r = PlayStatus.ERROR;
                             AppLog.fine(logTag, resultPrefix + r);
@@ -247,7 +247,7 @@ public class SoundPlayer {
                 break;
             }
             case 5: {
-                final SoundListener listener = (SoundListener) args[0];
+                final Dispatcher11 listener = (Dispatcher11) args[0];
                 short tagKey = (short) (PcgRandom.getSeedInt() ^ 0x10ac);
                 short tagStep = (short) (PcgRandom.getSeedInt() ^ 0x6f71);
                 int[] tagCodes = new int["".length()];
@@ -432,6 +432,14 @@ public class SoundPlayer {
         return r;
     }
 
+    public static Object dispatchStatic(int aHandler, Object... args) {
+        return dispatch(aHandler, args);
+    }
+
+    public static Object handleStaticAction(int aHandler, Object... args) {
+        return dispatch(aHandler, args);
+    }
+
     public static Object dispatch(int aHandler, Object... args) {
         Object r = null;
         switch (aHandler % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -452,7 +460,7 @@ public class SoundPlayer {
                 break;
             case 13: {
                 final SoundPlayer player = (SoundPlayer) args[0];
-                final SoundListener listener = (SoundListener) args[1];
+                final Dispatcher11 listener = (Dispatcher11) args[1];
                 r = listener;
                 player.listener = listener;
                 break;
