@@ -751,7 +751,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                     String tag = new String(tagCodes, 0, tagPos);
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(406359)).popBackStackToRoot();
+                    ((FragmentController) invoke(406359)).showInitialFragment();
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(422614)).append(suffix).toString());
                     break;
                 }
