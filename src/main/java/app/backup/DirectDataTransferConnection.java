@@ -19,14 +19,14 @@ import java.util.Map;
  */
 public class DirectDataTransferConnection implements ServiceConnection {
 
-    public final DirectDataTransferFragment fragment;
+    public final DirectDataSelectFragment fragment;
 
     /**
      * コンストラクタ
      *
      * @param fragment フラグメント
      */
-    public DirectDataTransferConnection(final DirectDataTransferFragment fragment) {
+    public DirectDataTransferConnection(final DirectDataSelectFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,35 +41,35 @@ public class DirectDataTransferConnection implements ServiceConnection {
                 AppLog.trace(tag, methodName);
 
                 BackupBinder binder = (BackupBinder) boundService;
-                DirectDataTransferFragment.dispatchStatic(97537, this.fragment,
+                DirectDataSelectFragment.dispatchStatic(97537, this.fragment,
                         (MonitorService) binder.dispatch(460531));
-                ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
+                ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment))
                         .dispatch(173396, this.fragment);
 
-                if (((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment)).isRunning()) {
+                if (((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment)).isRunning()) {
                     // 各サイズから 200MB を差し引き、負の値は 0 に丸める
-                    DirectDataTransferFragment.dispatchStatic(514938, this.fragment,
-                            (Long) ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
+                    DirectDataSelectFragment.dispatchStatic(514938, this.fragment,
+                            (Long) ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment))
                                     .dispatch(108370) - 200 * 1024 * 1024);
-                    DirectDataTransferFragment.dispatchStatic(514938, this.fragment,
-                            ((Long) DirectDataTransferFragment.dispatchStatic(249454, this.fragment)).longValue() > 0L
-                                    ? ((Long) DirectDataTransferFragment.dispatchStatic(249454, this.fragment)).longValue()
+                    DirectDataSelectFragment.dispatchStatic(514938, this.fragment,
+                            ((Long) DirectDataSelectFragment.dispatchStatic(249454, this.fragment)).longValue() > 0L
+                                    ? ((Long) DirectDataSelectFragment.dispatchStatic(249454, this.fragment)).longValue()
                                     : 0L);
 
-                    DirectDataTransferFragment.dispatchStatic(439099, this.fragment,
-                            (Long) ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
+                    DirectDataSelectFragment.dispatchStatic(439099, this.fragment,
+                            (Long) ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment))
                                     .dispatch(37937) - 200 * 1024 * 1024);
-                    DirectDataTransferFragment.dispatchStatic(439099, this.fragment,
-                            ((Long) DirectDataTransferFragment.dispatchStatic(449933, this.fragment)).longValue() > 0L
-                                    ? ((Long) DirectDataTransferFragment.dispatchStatic(449933, this.fragment)).longValue()
+                    DirectDataSelectFragment.dispatchStatic(439099, this.fragment,
+                            ((Long) DirectDataSelectFragment.dispatchStatic(449933, this.fragment)).longValue() > 0L
+                                    ? ((Long) DirectDataSelectFragment.dispatchStatic(449933, this.fragment)).longValue()
                                     : 0L);
 
-                    DirectDataTransferFragment.dispatchStatic(49009, this.fragment,
-                            (Long) ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
+                    DirectDataSelectFragment.dispatchStatic(49009, this.fragment,
+                            (Long) ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment))
                                     .dispatch(487632) - 200 * 1024 * 1024);
-                    DirectDataTransferFragment.dispatchStatic(49009, this.fragment,
-                            ((Long) DirectDataTransferFragment.dispatchStatic(81516, this.fragment)).longValue() > 0L
-                                    ? ((Long) DirectDataTransferFragment.dispatchStatic(81516, this.fragment)).longValue()
+                    DirectDataSelectFragment.dispatchStatic(49009, this.fragment,
+                            ((Long) DirectDataSelectFragment.dispatchStatic(81516, this.fragment)).longValue() > 0L
+                                    ? ((Long) DirectDataSelectFragment.dispatchStatic(81516, this.fragment)).longValue()
                                     : 0L);
 
                     short mask = (short) (MaskSeed.value() ^ 0x52be);
@@ -85,7 +85,7 @@ public class DirectDataTransferConnection implements ServiceConnection {
                     }
                     String prefix = new String(codes, 0, count);
                     StringBuilder builder = new StringBuilder(prefix)
-                            .append(((Long) DirectDataTransferFragment.dispatchStatic(249454, this.fragment)).longValue());
+                            .append(((Long) DirectDataSelectFragment.dispatchStatic(249454, this.fragment)).longValue());
 
                     short base = (short) (ShiftSeed.value() ^ 0xf53);
                     short factor = (short) (ShiftSeed.value() ^ 0x52);
@@ -100,40 +100,40 @@ public class DirectDataTransferConnection implements ServiceConnection {
                         separatorCount++;
                     }
                     String msg = builder.append(new String(separatorCodes, 0, separatorCount))
-                            .append(((Long) DirectDataTransferFragment.dispatchStatic(449933, this.fragment)).longValue())
+                            .append(((Long) DirectDataSelectFragment.dispatchStatic(449933, this.fragment)).longValue())
                             .append(TextDecoder.decode("",
                                     (short) (SaltSeed.value() ^ 0xffffc80c), (short) (SaltSeed.value() ^ 0xffff867c)))
-                            .append(((Long) DirectDataTransferFragment.dispatchStatic(81516, this.fragment)).longValue())
+                            .append(((Long) DirectDataSelectFragment.dispatchStatic(81516, this.fragment)).longValue())
                             .append(StringDecoder.decode("",
                                     (short) (MaskSeed.value() ^ 0x6ccf), (short) (MaskSeed.value() ^ 0x257f)))
                             .toString();
                     AppLog.debug(tag, msg);
 
-                    List taskIds = (List) DirectDataTransferFragment.dispatchStatic(70683, this.fragment,
-                            ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment)).getTaskIds());
+                    List taskIds = (List) DirectDataSelectFragment.dispatchStatic(70683, this.fragment,
+                            ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment)).getTaskIds());
 
                     // 実行中ステータスを取得
-                    ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment))
-                            .setMode(((DirectDataTransferPrepareActivity) DirectDataTransferFragment
+                    ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment))
+                            .setMode(((DirectDataTransferPrepareActivity) DirectDataSelectFragment
                                     .dispatchStatic(43545, this.fragment)).getImportStatus());
                     SparseArray<Map<FileKind, ExportStage>> statuses =
-                            ((MonitorService) DirectDataTransferFragment.dispatchStatic(238403, this.fragment)).getStates();
-                    Map mainStatuses = (Map) DirectDataTransferFragment.dispatchStatic(43594, this.fragment,
+                            ((MonitorService) DirectDataSelectFragment.dispatchStatic(238403, this.fragment)).getStates();
+                    Map mainStatuses = (Map) DirectDataSelectFragment.dispatchStatic(43594, this.fragment,
                             (Map<FileKind, ExportStage>) statuses.get(1));
-                    Map sdExportStatuses = (Map) DirectDataTransferFragment.dispatchStatic(422855, this.fragment,
+                    Map sdExportStatuses = (Map) DirectDataSelectFragment.dispatchStatic(422855, this.fragment,
                             (Map<FileKind, ExportStage>) statuses.get(2));
-                    DirectDataTransferFragment.dispatchStatic(347004, this.fragment);
-                    DirectDataTransferFragment.dispatchStatic(514722, this.fragment);
+                    DirectDataSelectFragment.dispatchStatic(347004, this.fragment);
+                    DirectDataSelectFragment.dispatchStatic(514722, this.fragment);
 
                 } else {
                     if (this.fragment.getActivity() != null) {
                         ((DirectDataTransferPrepareActivity) this.fragment.getActivity()).showMessage(this.fragment.getString(
                                 R.string.dialog_message_pleasewait));
-                        DirectDataTransferFragment.dispatchStatic(151718, this.fragment);
+                        DirectDataSelectFragment.dispatchStatic(151718, this.fragment);
                     } else {
-                        if ((DirectDataTransferPrepareActivity) DirectDataTransferFragment.dispatchStatic(43545, this.fragment) != null) {
-                            ((DirectDataTransferPrepareActivity) DirectDataTransferFragment.dispatchStatic(43545, this.fragment))
-                                    .unbindService((ServiceConnection) DirectDataTransferFragment.dispatchStatic(48949, this.fragment));
+                        if ((DirectDataTransferPrepareActivity) DirectDataSelectFragment.dispatchStatic(43545, this.fragment) != null) {
+                            ((DirectDataTransferPrepareActivity) DirectDataSelectFragment.dispatchStatic(43545, this.fragment))
+                                    .unbindService((ServiceConnection) DirectDataSelectFragment.dispatchStatic(48949, this.fragment));
                         }
                     }
 
@@ -159,7 +159,7 @@ public class DirectDataTransferConnection implements ServiceConnection {
                         (short) (MaskSeed.value() ^ 0x2170));
                 AppLog.trace(tag, methodName);
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager
-                        .getInstance((DirectDataTransferPrepareActivity) DirectDataTransferFragment.dispatchStatic(43545,
+                        .getInstance((DirectDataTransferPrepareActivity) DirectDataSelectFragment.dispatchStatic(43545,
                                 this.fragment));
                 short first = (short) (OffsetSeed.value() ^ 0x5bf2);
                 short second = (short) (OffsetSeed.value() ^ 0x2b68);

@@ -15,7 +15,7 @@ import java.util.Set;
 
 public class SelectionHandler extends Handler {
 
-    public final DirectDataTransferFragment fragment;
+    public final DirectDataSelectFragment fragment;
 
 	private Object route(int opcode, Object... args) {
 		switch (opcode % (0x5404debf ^ app.backup.SeedGenerator.seedInt())) {
@@ -59,57 +59,57 @@ public class SelectionHandler extends Handler {
                         keyLength++;
                     }
 
-                    HashMap targetSizeMap = (HashMap) DirectDataTransferFragment.access(428211, fragment,
+                    HashMap targetSizeMap = (HashMap) DirectDataSelectFragment.access(428211, fragment,
                             (HashMap) bundle.getSerializable(new String(keyCodes, 0, keyLength)));
 
                     // Reset the selected sizes before they are summed up again.
-                    DirectDataTransferFragment.access(428213, fragment, 0L);
-                    DirectDataTransferFragment.access(54373, fragment, 0L);
-                    DirectDataTransferFragment.access(119392, fragment, 0L);
+                    DirectDataSelectFragment.access(428213, fragment, 0L);
+                    DirectDataSelectFragment.access(54373, fragment, 0L);
+                    DirectDataSelectFragment.access(119392, fragment, 0L);
 
                     long totalCount = 0L;
 
-                    Set<Map.Entry<FileKind, Boolean>> entrySet = ((HashMap) DirectDataTransferFragment.access(70622, fragment)).entrySet();
+                    Set<Map.Entry<FileKind, Boolean>> entrySet = ((HashMap) DirectDataSelectFragment.access(70622, fragment)).entrySet();
                     for (Map.Entry<FileKind, Boolean> entry : entrySet) {
 
                         if (entry.getValue() == null) {
                             // nop.
                         } else if (entry.getValue() == true) {
-                            DirectDataTransferFragment.access(428213, fragment,
-                                    (Long) DirectDataTransferFragment.access(444466, fragment)
-                                    + (Long) ((HashMap) DirectDataTransferFragment.access(195245, fragment)).get(entry.getKey()));
-                            totalCount += (Long) ((HashMap) DirectDataTransferFragment.access(325278, fragment)).get(entry.getKey());
+                            DirectDataSelectFragment.access(428213, fragment,
+                                    (Long) DirectDataSelectFragment.access(444466, fragment)
+                                    + (Long) ((HashMap) DirectDataSelectFragment.access(195245, fragment)).get(entry.getKey()));
+                            totalCount += (Long) ((HashMap) DirectDataSelectFragment.access(325278, fragment)).get(entry.getKey());
 
-                            if ((ActionLookup) DirectDataTransferFragment.access(363205, fragment) == ActionLookup.COMBINED) {
+                            if ((ActionLookup) DirectDataSelectFragment.access(363205, fragment) == ActionLookup.COMBINED) {
                                 FileKind key = entry.getKey();
                                 if (key == FileKind.PRIMARY_STORAGE || key == FileKind.SECONDARY_STORAGE) {
-                                    long kindSize = (Long) ((HashMap) DirectDataTransferFragment.access(281938, fragment)).get(key);
-                                    DirectDataTransferFragment.access(108554, fragment, kindSize);
-                                    DirectDataTransferFragment.access(119392, fragment,
-                                            Math.max((Long) DirectDataTransferFragment.access(390291, fragment), kindSize));
+                                    long kindSize = (Long) ((HashMap) DirectDataSelectFragment.access(281938, fragment)).get(key);
+                                    DirectDataSelectFragment.access(108554, fragment, kindSize);
+                                    DirectDataSelectFragment.access(119392, fragment,
+                                            Math.max((Long) DirectDataSelectFragment.access(390291, fragment), kindSize));
                                 }
                             }
                         }
                     }
 
-                    String tmpDetail = (String) DirectDataTransferFragment.access(238596, fragment,
-                            (String) DirectDataTransferFragment.access(146491, fragment)
+                    String tmpDetail = (String) DirectDataSelectFragment.access(238596, fragment,
+                            (String) DirectDataSelectFragment.access(146491, fragment)
                             + totalCount
                             + fragment.getResources().getString(R.string.direct_unit_views)
                             + fragment.getResources().getString(R.string.space)
                             + (String) AppCheck.invoke2(482241, fragment.getActivity(),
-                            (Long) DirectDataTransferFragment.access(444466, fragment)
-                            + (Long) DirectDataTransferFragment.access(195240, fragment)));
+                            (Long) DirectDataSelectFragment.access(444466, fragment)
+                            + (Long) DirectDataSelectFragment.access(195240, fragment)));
 
                     // Update the check state without notifying the fragment.
-                    ((CheckBox) DirectDataTransferFragment.access(38132, fragment)).setOnCheckedChangeListener(null);
+                    ((CheckBox) DirectDataSelectFragment.access(38132, fragment)).setOnCheckedChangeListener(null);
                     if (totalCount <= 0L) {
-                        ((CheckBox) DirectDataTransferFragment.access(38132, fragment)).setChecked(false);
+                        ((CheckBox) DirectDataSelectFragment.access(38132, fragment)).setChecked(false);
                     } else {
-                        ((CheckBox) DirectDataTransferFragment.access(38132, fragment)).setChecked(true);
+                        ((CheckBox) DirectDataSelectFragment.access(38132, fragment)).setChecked(true);
                     }
-                    DirectDataTransferFragment.access(363213, fragment);
-                    ((CheckBox) DirectDataTransferFragment.access(38132, fragment)).setOnCheckedChangeListener(fragment);
+                    DirectDataSelectFragment.access(363213, fragment);
+                    ((CheckBox) DirectDataSelectFragment.access(38132, fragment)).setOnCheckedChangeListener(fragment);
                 }
                 AppLog.fine(_func, _mode);
 
@@ -123,7 +123,7 @@ public class SelectionHandler extends Handler {
 	}
 
 
-    public SelectionHandler(DirectDataTransferFragment in_fragment) {
+    public SelectionHandler(DirectDataSelectFragment in_fragment) {
         super();
         fragment = in_fragment;
     }

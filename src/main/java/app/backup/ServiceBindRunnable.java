@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 
 public class ServiceBindRunnable implements Runnable{
-   public final DirectSaveMethodFragment fragment;
-   public ServiceBindRunnable(DirectSaveMethodFragment fragment){
+   public final ActivityHost4 fragment;
+   public ServiceBindRunnable(ActivityHost4 fragment){
       this.fragment=fragment;
    }
    private Object dispatch(int var,Object...args){
@@ -16,7 +16,7 @@ public class ServiceBindRunnable implements Runnable{
          String message = CryptoUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x467e));
          AppLog.trace(tag, message);
          Intent intent = new Intent(fragment.getActivity(), MonitorService.class);
-         fragment.getActivity().bindService(intent, (ServiceConnection) DirectSaveMethodFragment.dispatch58(189818, fragment), Context.BIND_AUTO_CREATE);//対象のサービスに接続する
+         fragment.getActivity().bindService(intent, (ServiceConnection) ActivityHost4.dispatchStatic(189818, fragment), Context.BIND_AUTO_CREATE);//対象のサービスに接続する
          AppLog.fine(tag, message);
          return null;
       }

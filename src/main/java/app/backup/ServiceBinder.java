@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 
 public class ServiceBinder implements Runnable{
-    public final HostFragment host;
+    public final DirectSourceCompleteFragment host;
 
-    public ServiceBinder(HostFragment host) {
+    public ServiceBinder(DirectSourceCompleteFragment host) {
         this.host = host;
     }
 
@@ -29,7 +29,7 @@ public class ServiceBinder implements Runnable{
                 String a = new String(codes, 0, n);
                 AppLog.trace(str,a);
                 Intent i = new Intent(this.host.getActivity(), MonitorService.class);
-                this.host.getActivity().bindService(i, (ServiceConnection) HostFragment.accessField(249240,this.host), 1);
+                this.host.getActivity().bindService(i, (ServiceConnection) DirectSourceCompleteFragment.accessField(249240,this.host), 1);
                 AppLog.fine(str,a);
                 return null;
             default:

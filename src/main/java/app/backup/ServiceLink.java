@@ -11,9 +11,9 @@ import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
 public class ServiceLink implements ServiceConnection
 {
-    public final DirectSaveMethodFragment host;
+    public final ActivityHost4 host;
 
-    public ServiceLink(DirectSaveMethodFragment host)
+    public ServiceLink(ActivityHost4 host)
     {
         this.host = host;
     }
@@ -45,7 +45,7 @@ public class ServiceLink implements ServiceConnection
 
                 BackupBinder backupBinder = (BackupBinder) serviceBinder;
                 MonitorService backupService = (MonitorService)
-                    DirectSaveMethodFragment.dispatch58(325092, this.host, (MonitorService)
+                    ActivityHost4.dispatchStatic(325092, this.host, (MonitorService)
                         backupBinder.invoke(27091));
                 AppLog.fine(tag, message);
                 break;
@@ -73,7 +73,7 @@ public class ServiceLink implements ServiceConnection
 
                 LocalBroadcastManager broadcastManager =
                     LocalBroadcastManager.getInstance(
-                        (DirectDataTransferPrepareActivity) DirectSaveMethodFragment.dispatch58(11, this.host));
+                        (DirectDataTransferPrepareActivity) ActivityHost4.dispatchStatic(11, this.host));
 
                 // decode the broadcast action
                 short actionKey = (short) (PadSeed.get() ^ 0xfffffd1b);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class TabVisibilityUpdater implements Runnable {
-   public final DirectSaveMethodFragment viewHost;
+   public final ActivityHost4 viewHost;
 
-   public TabVisibilityUpdater(DirectSaveMethodFragment viewHost) {
+   public TabVisibilityUpdater(ActivityHost4 viewHost) {
       this.viewHost = viewHost;
    }
 
@@ -31,12 +31,12 @@ public class TabVisibilityUpdater implements Runnable {
          AppLog.trace(tag, label);
 
          for(FileKind kind : DataKindRegistry.allKinds()) {
-            String key = (String)DirectSaveMethodFragment.dispatch58(43357, this.viewHost, kind);
+            String key = (String)ActivityHost4.dispatchStatic(43357, this.viewHost, kind);
             if(key != null) {
                Integer count = this.viewHost.itemCounts.get(key);
                // Each kind has two layouts: id = ordinal and id = ordinal + 50000.
-               RelativeLayout layout = (RelativeLayout)((View)DirectSaveMethodFragment.dispatch58(222152, this.viewHost)).findViewById(kind.ordinal() + 0);
-               RelativeLayout alternateLayout = (RelativeLayout)((View)DirectSaveMethodFragment.dispatch58(222152, this.viewHost)).findViewById(kind.ordinal() + 50000);
+               RelativeLayout layout = (RelativeLayout)((View)ActivityHost4.dispatchStatic(222152, this.viewHost)).findViewById(kind.ordinal() + 0);
+               RelativeLayout alternateLayout = (RelativeLayout)((View)ActivityHost4.dispatchStatic(222152, this.viewHost)).findViewById(kind.ordinal() + 50000);
                if(layout != null && alternateLayout != null) {
                   if(count.intValue() == 0) {
                      layout.setVisibility(0);
@@ -52,7 +52,7 @@ public class TabVisibilityUpdater implements Runnable {
             }
          }
 
-         DirectSaveMethodFragment.dispatch58(146473, this.viewHost);
+         ActivityHost4.dispatchStatic(146473, this.viewHost);
          AppLog.fine(tag, label);
       default:
          return null;

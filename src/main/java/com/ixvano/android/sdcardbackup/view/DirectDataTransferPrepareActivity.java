@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.backup.AcousticConnectionDialog;
+import app.backup.ActivityHost4;
 import app.backup.ActionKind;
 import app.backup.ActivityClickListener;
 import app.backup.AlertDialogHelper;
@@ -2244,13 +2245,12 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 			break;
 		case 280: {
 			// the data came with its save method to choose: show that choice over the prepare screen
-			DirectSaveMethodFragment fragment = new DirectSaveMethodFragment();
-			Bundle bundle = new Bundle();
-			bundle.putSerializable(DirectSaveMethodFragment.class.getName(), this.serializableData);
-			fragment.setArguments(bundle);
+			ActivityHost4 fragment = (ActivityHost4) ActivityHost4.dispatchStatic(191, 0,
+					this.serializableData instanceof java.util.HashMap ? this.serializableData : new java.util.HashMap<>(),
+					new java.util.HashMap<>());
 			getSupportFragmentManager().beginTransaction()
-					.replace(R.id.directing_prepare_root_view, fragment, DirectSaveMethodFragment.class.getName())
-					.addToBackStack(DirectSaveMethodFragment.class.getName())
+					.replace(R.id.directing_prepare_root_view, fragment, ActivityHost4.class.getName())
+					.addToBackStack(ActivityHost4.class.getName())
 					.commitAllowingStateLoss();
 			break;
 		}
