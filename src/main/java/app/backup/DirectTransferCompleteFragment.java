@@ -26,7 +26,7 @@ import com.ixvano.android.sdcardbackup.view.HelpActivity;
 import java.io.Serializable;
 import java.util.List;
 
-public class DirectTransferCompleteFragment extends AppHost implements View.OnClickListener {
+public class DirectTransferCompleteFragment extends DirectDataFragment implements View.OnClickListener {
     public static final String EXTRA_NAME;
     public static final String EXTRA_RESULT;
     public static final String EXTRA_TARGET;
@@ -39,7 +39,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
     public View rootView;
     public List<FileKind> results;
     public ItemGroup targetInfo;
-    public Action detail;
+    public TransferResult detail;
     public DirectDataTransferCompleteActivity activity;
     public Intent intent;
     public String argValue;
@@ -315,7 +315,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
                                 StringDecoderD.decryptString("",
                                 (short) (KeyProvider2.getKey() ^ 0xffffc211), (short) (KeyProvider2.getKey() ^ 0xffff88e4)));
                     }
-                    Action currentDetail = detail;
+                    TransferResult currentDetail = detail;
                     short detailNameKey = (short) (MersenneTwister.nextSeedInt() ^ 0x289d);
                     int[] detailCodes = new int["".length()];
                     CharReader detailReader = new CharReader("");
@@ -708,7 +708,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
                             ImageView icon = (ImageView) listItem.findViewById(R.id.icon_base);
                             if (icon != null) {
                                 icon.setId(iconId);
-                                Drawable iconDrawable = activity.loadDrawable(fileKind);
+                                Drawable iconDrawable = activity.getKindDrawable(fileKind);
                                 if (iconDrawable != null) {
                                     icon.setImageDrawable(iconDrawable);
                                 }
@@ -891,7 +891,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
             case 196:
                 {
                     DirectTransferCompleteFragment fragment = (DirectTransferCompleteFragment) os[0];
-                    Action action = (Action) os[1];
+                    TransferResult action = (TransferResult) os[1];
                     method = action;
                     fragment.detail = action;
                     break;
@@ -1082,7 +1082,7 @@ public class DirectTransferCompleteFragment extends AppHost implements View.OnCl
         }
         Serializable detailValue = detailArguments.getSerializable(new String(detailCodes, 0, detailLen));
         if (detailValue != null) {
-            detail = (Action) detailValue;
+            detail = (TransferResult) detailValue;
         }
         handleEvent(330701);
         rootView.setFocusableInTouchMode(true);

@@ -39,7 +39,7 @@ public class PrepareClickListener implements DialogInterface.OnClickListener {
                 final String message = TextDecoder.decodeWithKeys("",
                         (short) (SeedGenerator2.nextRandomInt() ^ 0xffff93a9), (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd49a));
                 AppLog.trace(tag, message);
-                if ((ActionState) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502) == ActionState.READY) {
+                if ((SyncMode) ((StackHolder) StackHolder.dispatchStatic(59612)).invoke(330502) == SyncMode.IDLE) {
                     activity.scheduleStart();
                     activity.restartFlow();
                 } else {
@@ -56,7 +56,7 @@ public class PrepareClickListener implements DialogInterface.OnClickListener {
                     activity.setPendingIntent2(null);
                     activity.finish();
                 }
-                PrepareOperation operation = (PrepareOperation) DirectDataTransferPrepareActivity.staticDispatch(531217, activity, null);
+                AlertDialogHelper operation = (AlertDialogHelper) DirectDataTransferPrepareActivity.staticDispatch(531217, activity, null);
                 AppLog.fine(tag, message);
                 return null;
             }

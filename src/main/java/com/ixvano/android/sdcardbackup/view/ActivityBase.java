@@ -1637,7 +1637,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                         }
                         AppLog.debug(TAG, new String(codes3, 0, length3));
                         result = new Intent(this, AccountCopyActivity.class);
-                    } else if (syncMode == SyncMode.EXPORT) {
+                    } else if (syncMode == SyncMode.EXPORT_CONFIRM) {
                         short seed3 = (short) (PcgRandom.getSeedInt() ^ 0xffffaccf);
                         short seed4 = (short) (PcgRandom.getSeedInt() ^ 0xffffea19);
                         int[] codes3 = new int[""
@@ -2175,6 +2175,14 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public void stopAllServices() {
         dispatchActivityCall(212);
+    }
+
+    /** Dismisses the dialog a screen keeps in damagedDialog, if one is showing. */
+    public void dismissDialog() {
+        if (damagedDialog != null) {
+            damagedDialog.invoke(390097);
+            damagedDialog = null;
+        }
     }
 
     public void dismissConfirmDialog() {

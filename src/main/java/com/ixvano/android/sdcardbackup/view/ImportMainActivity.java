@@ -84,7 +84,7 @@ public class ImportMainActivity extends FragmentActivityBase
     public Thread importThread = null;
 
     @Override
-    public boolean queryOption(int requestCode) {
+    public boolean checkScreenPinning(int requestCode) {
         return (Boolean) dispatchPresenter(323012, requestCode);
     }
 
@@ -135,7 +135,7 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.exit(tag, new String(endCodes, 0, endLen));
                     } else {
                         if (getSupportFragmentManager().getFragments().isEmpty()
-                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.RUNNING) {
+                                || getCurrentFragment() instanceof BackupHelper && (SyncMode) StackHolder.getInstance().invoke(270904) != SyncMode.IMPORT) {
                             result = true;
                         }
                         short endKey = (short) (PcgRandom.seed() ^ 0xffffcab8);
@@ -209,7 +209,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     AppLog.enter(tag, msg);
                     BackupEngine engine = (BackupEngine) dispatchPresenter(97627);
                     int release;
-                    if (engine != null && isFinishing() && !SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(411772))) {
+                    if (engine != null && isFinishing() && !SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(411772))) {
                         short noteKey = (short) (MersenneTwister.seed() ^ 0x7838);
                         short noteStep = (short) (MersenneTwister.seed() ^ 0x7e6b);
                         int[] noteCodes = new int["".length()];
@@ -224,11 +224,11 @@ public class ImportMainActivity extends FragmentActivityBase
                         AppLog.debug(tag, new String(noteCodes, 0, noteLen));
                         release = 1;
                     } else {
-                        if (engine != null && !SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(135454))) {
+                        if (engine != null && !SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(135454))) {
                             AppLog.debug(tag,
                                     StringDecoder.decodeRotated("",
                                     (short) (SeedTable.seed() ^ 0xffffd80c), (short) (SeedTable.seed() ^ 0xffffcfb1)));
-                        } else if (engine != null && SyncMode.RUNNING.equals((SyncMode) StackHolder.getInstance().invoke(32512))) {
+                        } else if (engine != null && SyncMode.IMPORT.equals((SyncMode) StackHolder.getInstance().invoke(32512))) {
                             short noteKey = (short) (KeyStream.seed() ^ 0xffff9d17);
                             short noteStep = (short) (KeyStream.seed() ^ 0xffff8818);
                             int[] noteCodes = new int["".length()];
@@ -531,7 +531,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     break;
                 }
             case 528:
-                self = checkConnection();
+                self = isCollectionEnabled();
                 break;
             case 546:
                 {
@@ -1167,7 +1167,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     }
                     String msg = new String(msgCodes, 0, msgLen);
                     AppLog.enter(tag2, msg);
-                    if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.RUNNING) {
+                    if ((SyncMode) StackHolder.getInstance().invoke(314248) == SyncMode.IMPORT) {
                         self = (BackupHelper) BackupHelper.staticInvoke(135690);
                     } else {
                         self = (ImportSettingFragment) ImportSettingFragment.dispatchStatic(244067);
@@ -1578,7 +1578,7 @@ public class ImportMainActivity extends FragmentActivityBase
                     String msg = new String(msgCodes, 0, msgLen);
                     String tag2 = TextDecoder.decodeRotated("", (short) (SeedTable.seed() ^ 0xffff926d));
                     AppLog.enter(tag2, msg);
-                    boolean res = isOptionEnabled(r);
+                    boolean res = runActionIfAllowed(r);
                     String prefix = TagDecoder.decodeShifted("",
                             (short) (KeyStream.seed() ^ 0xfffffaab), (short) (KeyStream.seed() ^ 0xffffe780));
                     AppLog.exit(tag2, new StringBuilder(prefix).append(res).toString());
@@ -1756,7 +1756,7 @@ public class ImportMainActivity extends FragmentActivityBase
         AppLog.enter(tag1, msg);
         Intent intent = new Intent(this, ImportResultActivity.class);
         intent.putExtra(TextDecoder.decodeRotated("", (short) (RandomSeeds.seed() ^ 0x4afe)), extras);
-        if (isLoggedIn()) {
+        if (isCollectionEnabled()) {
             short serviceKey = (short) (KeyStream.seed() ^ 0xffffe7bd);
             short serviceStep = (short) (KeyStream.seed() ^ 0xffff925b);
             int[] serviceCodes = new int["".length()];
