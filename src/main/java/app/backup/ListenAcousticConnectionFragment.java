@@ -23,7 +23,7 @@ import com.ixvano.android.sdcardbackup.view.DirectDataSelfAppUpdateGuideActivity
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
 //  音響接続 ---
-public class ListenAcousticConnectionFragment extends BaseDirectFragment implements AcousticListener {
+public class ListenAcousticConnectionFragment extends DirectDataFragment implements AcousticListener {
     public static final String TAG;
     public static final String KEY_PRIMARY;
     public static final String KEY_SECONDARY;
@@ -36,7 +36,7 @@ public class ListenAcousticConnectionFragment extends BaseDirectFragment impleme
     public TelephonyCallback  telephonyCallback = null;
 
     public boolean listeningEnabled = false;
-    public NoticeDialog dialogFragment = null;
+    public AcousticConnectionDialog dialogFragment = null;
     public P2pErrorDialog updateDialog = null;
 
     static {
@@ -106,7 +106,7 @@ public class ListenAcousticConnectionFragment extends BaseDirectFragment impleme
             case 190:
                 {
                     ListenAcousticConnectionFragment fragment = (ListenAcousticConnectionFragment) args[0];
-                    NoticeDialog dialog = (NoticeDialog) args[1];
+                    AcousticConnectionDialog dialog = (AcousticConnectionDialog) args[1];
                     result = dialog;
                     fragment.dialogFragment = dialog;
                     break;
@@ -189,7 +189,7 @@ public class ListenAcousticConnectionFragment extends BaseDirectFragment impleme
                     AppLog.trace(tag, message);
                     if (!listeningEnabled) {
                         DirectDataTransferPrepareActivity activity = (DirectDataTransferPrepareActivity) dispatch(476793);
-                        activity.releaseResources2();
+                        activity.updateViews();
                     }
                     super.onDestroyView();
                     if (acousticController != null) {
