@@ -91,7 +91,7 @@ public class BackupHelper extends ProgressFragment {
     }
 
     // Runs the numbered operation; unknown ones go to the parent fragment.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Object result = null;
         int methodId = i % (0x5404debf ^ SeedGenerator.seedInt());
         switch (methodId) {

@@ -216,6 +216,7 @@ public abstract class BaseFragment extends Fragment {
         return invoke(id, args);
     }
 
+
     /**
      * Save the current state of fragment.
      */

@@ -194,7 +194,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 		return dispatch(i,objects);
 	}
 	
-	private Object dispatch(final int i,final Object... objects) {
+	public Object dispatch(final int i,final Object... objects) {
 		int index = i % (0x5404debf^SeedGenerator.seedInt());
 		switch(index){
 		   case 260:{

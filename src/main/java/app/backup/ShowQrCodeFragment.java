@@ -475,7 +475,7 @@ public class ShowQrCodeFragment extends BaseFragment {
     }
 
     // Routes numeric requests to this fragment's handlers; other codes go to the base class.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Boolean result = null;
         int index = code % (0x5404debf ^ DispatchKey.value());
         switch (index) {
