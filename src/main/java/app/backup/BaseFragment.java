@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onAttach(Context context) {
-        dispatch(108449, context);
+        dispatchBase(108449, context);
     }
 
     /**
@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        dispatch(38025);
+        dispatchBase(38025);
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onPause() {
-        dispatch(113886);
+        dispatchBase(113886);
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onResume() {
-        dispatch(330611);
+        dispatchBase(330611);
     }
 
     /**
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onStop() {
-        dispatch(162656);
+        dispatchBase(162656);
     }
 
     /**
@@ -201,15 +201,19 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        dispatch(442565, configuration);
+        dispatchBase(442565, configuration);
     }
 
     private void resetState() {
-        dispatch(498665);
+        dispatchBase(498665);
     }
 
     public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+        return dispatchBase(id, args);
+    }
+
+    public Object dispatch(int id, Object... args) {
+        return invoke(id, args);
     }
 
     /**
@@ -331,7 +335,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Runs the fragment work selected by the given id.
      */
-    private Object dispatch(int id, Object... args) {
+    private Object dispatchBase(int id, Object... args) {
         Object result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 1:
@@ -357,7 +361,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                     String tag = new String(tagCodes, 0, tagPos);
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(54189)).attachFragment(fragment, fragmentTag);
+                    ((FragmentController) invoke(54189)).replaceFragment(fragment, fragmentTag);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(265492))
                             .append(StringShifter.unmask("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa80f))).toString());
@@ -677,7 +681,7 @@ public abstract class BaseFragment extends Fragment {
                     pendingRetry = false;
                     invoke(16261);
                     invoke(189638);
-                    dispatch(498665);
+                    dispatchBase(498665);
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(384688)).append(suffix).toString());
                     break;
                 }
@@ -702,7 +706,7 @@ public abstract class BaseFragment extends Fragment {
                     String message = builder.append(suffix).toString();
                     String tag = CharDecoder.restore("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffaa27));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(368433)).closeSession();
+                    ((FragmentController) invoke(368433)).goBack();
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(319672)).append(suffix).toString());
                     break;
                 }
@@ -747,7 +751,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                     String tag = new String(tagCodes, 0, tagPos);
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(406359)).popAll();
+                    ((FragmentController) invoke(406359)).showInitialFragment();
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(422614)).append(suffix).toString());
                     break;
                 }
@@ -775,7 +779,7 @@ public abstract class BaseFragment extends Fragment {
                     AppLog.enter(tag, message);
                     super.onAttach(attachedContext);
                     context = attachedContext;
-                    dispatch(200678);
+                    dispatchBase(200678);
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(357598)).append(suffix).toString());
                     break;
                 }
@@ -949,7 +953,7 @@ public abstract class BaseFragment extends Fragment {
                             .toString();
                     String tag = TextRestorer.unmask("", (short) (SeedSource.nextValue() ^ 0xffffdb38));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(32517)).setVisibility(viewId, visibility);
+                    ((FragmentController) invoke(32517)).showTitleWithIcon(viewId, visibility);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(65026))
                             .append(StringShifter.restore("", (short) (SplitMixRandom.nextInt() ^ 0xfffffef0)))
@@ -989,7 +993,7 @@ public abstract class BaseFragment extends Fragment {
                     String tag = TextRestorer.decode("", (short) (NextSeedHolder.nextSeedInt() ^ 0x5e72),
                             (short) (NextSeedHolder.nextSeedInt() ^ 0x77ba));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(59607)).setVisible(viewId, visible);
+                    ((FragmentController) invoke(59607)).showTitle(viewId, visible);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(487630))
                             .append(TextDecoder.restore("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffca90),
@@ -1021,7 +1025,7 @@ public abstract class BaseFragment extends Fragment {
                             (short) (SeedSource.nextValue() ^ 0xffffa444))).append(visible).toString();
                     String tag = CharDecoder.restore("", (short) (SeedSource.nextValue() ^ 0xfffffc1e));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(232983)).setVisibleWithListener(viewId, visible, extraValue, listener);
+                    ((FragmentController) invoke(232983)).showTitleWithButton(viewId, visible, extraValue, listener);
                     StringBuilder builder = new StringBuilder(prefix).append((String) invoke(232984));
                     short suffixKey = (short) (RandomSeeds.randomInt() ^ 0x394f);
                     short suffixOffset = (short) (RandomSeeds.randomInt() ^ 0x7e31);
@@ -1141,6 +1145,10 @@ public abstract class BaseFragment extends Fragment {
         return result;
     }
 
+    public static Object staticDispatch(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Boolean result = null;
         switch (id % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -1151,14 +1159,14 @@ public abstract class BaseFragment extends Fragment {
                 result = ((BaseFragment) args[0]).stopped = (Boolean) args[1];
                 break;
             case 206:
-                result = ((Boolean) ((BaseFragment) args[0]).dispatch(146497)).booleanValue();
+                result = ((Boolean) ((BaseFragment) args[0]).dispatchBase(146497)).booleanValue();
                 break;
             case 207:
-                result = ((Boolean) ((BaseFragment) args[0]).dispatch(119406)).booleanValue();
+                result = ((Boolean) ((BaseFragment) args[0]).dispatchBase(119406)).booleanValue();
                 break;
             case 208:
                 {
-                    ((BaseFragment) args[0]).dispatch(374067);
+                    ((BaseFragment) args[0]).dispatchBase(374067);
                     break;
                 }
             default:
