@@ -144,6 +144,10 @@ public abstract class AbstractDialogHost {
 	}
 
 	public Object invoke(int method, Object ... params) {
+		return call(method, params);
+	}
+
+	public Object call(int method, Object ... params) {
 		return dispatch(method, params);
 	}
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class AccountActionHandler extends BaseJob {
+public class AccountActionHandler extends AbstractDialogHost {
 	
 	public static final String TAG_ACCOUNT;
 
@@ -128,7 +128,7 @@ public class AccountActionHandler extends BaseJob {
 			} else {
 				ok = true;
 			}
-			AbstractLogger log = ok ? (AbstractLogger) super.dispatch(438861) : null;
+			AbstractLogger log = ok ? (AbstractLogger) super.invoke(438861) : null;
 			AppLog.fine(tag, action);
 			return log;
 		}
@@ -163,13 +163,13 @@ public class AccountActionHandler extends BaseJob {
 			return account;
 		
 		default: {
-			return super.dispatch(selector, arg);
+			return super.invoke(selector, arg);
 		}
 		}
 	}
 
 	@Override
-	public Object dispatch(int what, Object... arg) {
+	public Object invoke(int what, Object... arg) {
 		return invokeAction(what, arg);
 	}
 }

@@ -25,10 +25,12 @@ public class AppConstants {
         return writer.toString();
     }
 
-    // 14: a peer's device name as shown; 15: the PIN code both sides show for a device address;
+    // 8: a data kind's number in a record; 14: a peer's device name as shown; 15: the PIN code both sides show for a device address;
     // 35: a device address as Wi-Fi P2P reports it
     public static Object runTask(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 8:
+                return ((FileKind) args[0]).ordinal();
             case 14:
                 return args[0] != null ? ((String) args[0]).trim() : "";
             case 15: {

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class BackupJob extends BaseJob {
+public class BackupJob extends AbstractDialogHost {
 
     // ---- field ----
     public static final String tag3;

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class BackupSession extends BaseJob {
+public class BackupSession extends AbstractDialogHost {
     public static final String logTag;
     public TextHolder sessionState;
 
@@ -10,7 +10,7 @@ public class BackupSession extends BaseJob {
         logTag = CryptoUtil2.decodeString("", (short) ((seed | key) & (~seed | ~key)));
     }
 
-    private Object invoke(int requestCode, Object... params) {
+    private Object handle(int requestCode, Object... params) {
         int dis = 0x5404debf ^ SeedGenerator.seedInt();
         int param = requestCode % dis;
         switch (param) {
@@ -91,7 +91,7 @@ public class BackupSession extends BaseJob {
                     AppLog.notice(tag, new String(codes3, 0, count3));
                     loader = null;
                 } else {
-                    loader = (AbstractLogger) super.dispatch(151707);
+                    loader = (AbstractLogger) super.invoke(151707);
                 }
                 AppLog.fine(tag, message);
                 return loader;
@@ -148,12 +148,12 @@ public class BackupSession extends BaseJob {
                 return this;
             }
             default:
-                return super.dispatch(param, params);
+                return super.invoke(param, params);
         }
     }
 
     @Override
-    public Object dispatch(int requestCode, Object... params) {
-        return invoke(requestCode, params);
+    public Object invoke(int requestCode, Object... params) {
+        return handle(requestCode, params);
     }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-public class BackupStateController extends BaseJob {
+public class BackupStateController extends AbstractDialogHost {
     public static final String LOG_TAG;
     static {
         String s = "";
@@ -24,7 +24,7 @@ public class BackupStateController extends BaseJob {
     public StatusReport state;
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         int tag = i;
         // The opcode is reduced by a runtime key; opcodes not handled here go to the base class.
         int opcode = tag % (0x5404debf ^ SeedGenerator.seedInt());
@@ -49,7 +49,7 @@ public class BackupStateController extends BaseJob {
                 String logTag = tagBuilder.toString();
                 String entryMessage = StringCodec.decodePair("", (short) (KeyStream.getCachedInt() ^ 0xffffb50c), (short) (KeyStream.getCachedInt() ^ 0xffff8e66));
                 AppLog.trace(logTag, entryMessage);
-                ActivityHandle current = (ActivityHandle) state.handle(303413, new Object[0]);
+                ActivityHandle current = (ActivityHandle) state.dispatch(303413, new Object[0]);
                 boolean verify = false;
                 if (handle == current) {
                     String[] parts = data.split(BackupUtils.decodeShifted("", (short) (KeyStream.getCachedInt() ^ 0xffffb464), (short) (KeyStream.getCachedInt() ^ 0xffffd069)));
@@ -158,7 +158,7 @@ public class BackupStateController extends BaseJob {
                 AppLog.notice(logTag, ReflectUtil.decodeLabel("", (short) (RandomSeeds.randomInt() ^ 0x32c3)));
                 invalid = true;
                 }
-                ResponseTransformer result = !invalid ? (ResponseTransformer) super.dispatch(373845, new Object[0]) : null;
+                AbstractLogger result = !invalid ? (AbstractLogger) super.invoke(373845, new Object[0]) : null;
                 AppLog.fine(logTag, message);
                 return result;
             }
@@ -292,6 +292,6 @@ public class BackupStateController extends BaseJob {
                 return this;
             }
         }
-        return super.dispatch(opcode, objArr);
+        return super.invoke(opcode, objArr);
     }
 }

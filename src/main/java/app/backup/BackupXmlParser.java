@@ -298,7 +298,7 @@ public class BackupXmlParser extends AbstractDialogHost {
                     AppLog.notice(logTag, warnMsg);
                     result = null;
                 } else {
-                    result = (BuildResult) super.invoke(303411);
+                    result = (AbstractLogger) super.invoke(303411);
                 }
                 AppLog.fine(logTag, msgStart);
                 break;

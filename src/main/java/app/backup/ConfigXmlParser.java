@@ -5,7 +5,7 @@ import java.io.StringReader;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class ConfigXmlParser extends BaseJob {
+public class ConfigXmlParser extends AbstractDialogHost {
     public static final String STRING_CONSTANT;
     public ConfigData configData;
 
@@ -31,7 +31,7 @@ public class ConfigXmlParser extends BaseJob {
         switch (index) {
             case 2:
                 {
-                    RequestType requestType = (RequestType) args[0];
+                    ActivityHandle requestType = (ActivityHandle) args[0];
                     String xml = (String) args[1];
                     short key = (short) (Offsets.value() ^ 0xffffb75a);
                     int[] codes = new int["".length()];
@@ -47,7 +47,7 @@ public class ConfigXmlParser extends BaseJob {
                     String message = new StringBuilder(prefix).append(xml).toString();
                     String tag = TextDecoder.decode("", (short) (Shifts.value() ^ 0xffffbd8a));
                     AppLog.trace(tag, message);
-                    RequestType expectedType = (RequestType) configData.invoke(471371);
+                    ActivityHandle expectedType = (ActivityHandle) configData.invoke(471371);
                     boolean parsed = false;
                     done: {
                         if (requestType == expectedType) {
@@ -313,7 +313,7 @@ public class ConfigXmlParser extends BaseJob {
                     } else {
                         ready = 1;
                     }
-                    result = ready != 0 ? (JobResult) super.invoke(411771) : null;
+                    result = ready != 0 ? (AbstractLogger) super.invoke(411771) : null;
                     AppLog.fine(tag, message);
                     break;
                 }

@@ -127,7 +127,7 @@ public class ContentLength extends AbstractLogger {
                 final String tag = new String(tagCodes, 0, tagIndex);
                 AppLog.trace(tag, message);
                 AppLog.fine(tag, (String) dispatch(260066) + suffix);
-                result = TypeConstants.DEFAULT_TYPE;
+                result = ActionKind3.DEFAULT;
                 break;
             }
             case 5: {
@@ -137,7 +137,7 @@ public class ContentLength extends AbstractLogger {
                 final String tag = SingleKeyDecoder.decodeString("", (short) (KeyStream.getCachedInt() ^ 0xffffab83));
                 AppLog.trace(tag, message);
                 AppLog.fine(tag, (String) dispatch(37928) + suffix);
-                result = ModeConstants.DEFAULT_MODE;
+                result = ActivityHandle.CONTENT;
                 break;
             }
             case 6: {

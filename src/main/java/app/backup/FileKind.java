@@ -7,6 +7,11 @@ public enum FileKind {
     PRIMARY_STORAGE, REMOTE_CONFIG, REVIEW_TARGET, SD_CARD, SECOND, SECONDARY, SECONDARY_STORAGE,
     SETTINGS, STAGED, TERTIARY, THIRD, TOTAL_ONLY, UPDATE, USAGE, VIDEO;
 
+    // A kind by its number (AppConstants.runTask case 8); null for none
+    public static FileKind byId(int id) {
+        return id >= 0 && id < values().length ? values()[id] : null;
+    }
+
     public static Object dispatch(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:

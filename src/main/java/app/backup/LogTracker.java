@@ -382,6 +382,10 @@ public class LogTracker extends AbstractLogger {
         return (ArrayList<Integer>) handle(211308);
     }
 
+    public static Object accessEntries(int key, Object... args) {
+        return mapAccess(key, args);
+    }
+
     public static Object mapAccess(int key, Object... args) {
         HashMap<Integer, HashMap<String, Object>> retVal;
         switch (key % (0x5404debf ^ SeedGenerator.seedInt())) {

@@ -66,7 +66,7 @@ public class Preferences extends XmlExportRecord {
                         (short) (MersenneTwister.nextSeedInt() ^ 0xffffb932));
                 AppLog.trace(tag, text5);
                 AppLog.fine(tag, ((String) dispatch(525548)) + text4);
-                return ChannelType.DEFAULT;
+                return ActionKind3.DEFAULT;
             }
             case 8:
                 return BackupUtils.decodeShifted("", (short) (SplitMixRandom.nextInt() ^ 0x6b28), (short) (SplitMixRandom.nextInt() ^ 0x3b81));

@@ -149,6 +149,10 @@ public class StatsTracker extends EmptyHolder5 {
       return result;
    }
 
+   public Object call(int code, Object... args) {
+      return this.dispatch(code, args);
+   }
+
    public Object invoke(int code, Object... args) {
       return this.dispatch(code, args);
    }

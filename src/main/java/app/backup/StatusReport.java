@@ -45,6 +45,10 @@ public class StatusReport extends AbstractLogger {
     }
 
     // Reads or writes a field of the given report, selected by the request code.
+    public static Object call(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         Number number;
         switch (code % (0x5404debf ^ SwitchSeed.value())) {
@@ -152,7 +156,7 @@ public class StatusReport extends AbstractLogger {
                     String tag = new String(codes, 0, index);
                     AppLog.trace(tag, message);
                     AppLog.fine(tag, (String) dispatch(335918) + detail);
-                    result = StatusDefaults.DEFAULT_STATUS;
+                    result = ActionKind3.DEFAULT;
                     break;
                 }
             case 5:
@@ -174,7 +178,7 @@ public class StatusReport extends AbstractLogger {
                     String tag = new String(codes, 0, index);
                     AppLog.trace(tag, message);
                     AppLog.fine(tag, (String) dispatch(465950) + detail);
-                    result = ReportTypes.DEFAULT_TYPE;
+                    result = ActivityHandle.REPORT;
                     break;
                 }
             case 6:

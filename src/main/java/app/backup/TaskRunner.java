@@ -53,7 +53,7 @@ public class TaskRunner extends AbstractDialogHost {
                     hasEntries = true;
                 }
                 if (hasEntries) {
-                    obj = (BuildResult) super.invoke(5421);
+                    obj = (AbstractLogger) super.invoke(5421);
                 }
                 AppLog.fine(tag, message);
                 return obj;

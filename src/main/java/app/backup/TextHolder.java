@@ -154,6 +154,10 @@ public class TextHolder extends AbstractLogger {
     }
 
     // 9: value 읽기, 10: value 쓰기
+    public static Object dispatchStatic(int caseID, Object... args) {
+        return accessValue(caseID, args);
+    }
+
     public static Object accessValue(int caseID, Object... args) {
         String value;
         switch (caseID % (0x5404debf ^ SeedGenerator.seedInt())) {

@@ -118,7 +118,7 @@ public class TransferState2 extends AbstractLogger {
                 String logTag = CryptoUtil2.decodeWithKey("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd53e));
                 AppLog.trace(logTag, message);
                 AppLog.fine(logTag, (String) dispatch(27092) + suffix);
-                result = RestoreStage.DEFAULT;
+                result = ActivityHandle.STATE;
                 break;
             }
             case 6: {

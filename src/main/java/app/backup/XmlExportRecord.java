@@ -289,7 +289,7 @@ public abstract class XmlExportRecord extends AbstractLogger {
                 }
                 String statsAttr = new String(statsCodes, 0, statsIndex);
                 itemEl.setAttribute(statsAttr,
-                        String.valueOf(((Integer) AppConstants.runTask(493046, (StatsKey) item.invoke(92107)))
+                        String.valueOf(((Integer) AppConstants.runTask(493046, (FileKind) item.invoke(92107)))
                                 .intValue()));
 
                 String eventsTag = MaskCipher.decode("",
@@ -362,7 +362,7 @@ public abstract class XmlExportRecord extends AbstractLogger {
         String ownerTag = new String(tagCodes, 0, tagIndex);
         AppLog.trace(ownerTag, ownerLabel);
         AppLog.fine(ownerTag, (String) dispatch(70436) + ownerSuffix);
-        return Defaults.VALUE;
+        return ActivityHandle.AVAILABILITY;
     }
 
     private String getOwnerKeyLabel() {
@@ -653,6 +653,10 @@ public abstract class XmlExportRecord extends AbstractLogger {
     }
 
     // Reads or writes a field of the record passed as the first argument, selected by id.
+    public static Object invokeStatic(int fieldId, Object... args) {
+        return accessField(fieldId, args);
+    }
+
     public static Object accessField(int fieldId, Object... args) {
         switch (fieldId % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 21:
@@ -693,6 +697,10 @@ public abstract class XmlExportRecord extends AbstractLogger {
                 return ((XmlExportRecord) args[0]).items = (List<StatsTracker>) args[1];
         }
         return null;
+    }
+
+    public Object call(int opcode, Object... args) {
+        return dispatch(opcode, args);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public abstract class XmlFeedParser extends BaseJob {
+public abstract class XmlFeedParser extends AbstractDialogHost {
     public static final int STATE_IDLE = 0;
     public static final int STATE_FIELD = 3;
     public static final int STATE_ITEM = 2;
@@ -291,7 +291,7 @@ public abstract class XmlFeedParser extends BaseJob {
                             (short) (SplitMixRandom.nextSeedInt() ^ 0x7278), (short) (SplitMixRandom.nextSeedInt() ^ 0x7bba)));
                     ok = false;
                 }
-                Object result = ok ? (RecordBase) super.call(530967) : null;
+                Object result = ok ? (AbstractLogger) super.call(530967) : null;
                 AppLog.fine(TAG, message);
                 return result;
             }
@@ -653,7 +653,7 @@ public abstract class XmlFeedParser extends BaseJob {
                         (short) (MersenneTwister.nextSeedInt() ^ 0x45c0), (short) (MersenneTwister.nextSeedInt() ^ 0xcbf));
                 AppLog.trace(TAG, message);
                 if (currentItem != null) {
-                    final MediaEvent e = (MediaEvent) EventLookup.invokeStatic(417192, p.getName());
+                    final MediaEvent e = (MediaEvent) EventTags.dispatch(417192, p.getName());
                     final int t = Integer.parseInt(p.getAttributeValue("",
                             ReflectUtil.decodeShort("", (short) (MersenneTwister.nextSeedInt() ^ 0x3bfd))));
                     boolean ok = true;
@@ -776,7 +776,7 @@ public abstract class XmlFeedParser extends BaseJob {
                         attrLength++;
                     }
                     String attrName = new String(attrCodes, 0, attrLength);
-                    TrackerType type = TrackerTypes.byId(Integer.parseInt(p.getAttributeValue("", attrName)));
+                    FileKind type = FileKind.byId(Integer.parseInt(p.getAttributeValue("", attrName)));
                     if (type != null) {
                         currentItem = new StatsTracker(type);
                     } else {
