@@ -8,6 +8,11 @@ public enum FileKind {
     SETTINGS, STAGED, TERTIARY, THIRD, TOTAL_ONLY, UPDATE, USAGE, VIDEO,
     PRIMARY_SERVICE, SECONDARY_SERVICE, LOCAL, COMPANION_BASIC, COMPANION_STANDARD, COMPANION_FULL;
 
+    // A kind by its number (AppConstants.runTask case 8); null for none
+    public static FileKind byId(int id) {
+        return id >= 0 && id < values().length ? values()[id] : null;
+    }
+
     public static Object dispatch(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 3:
