@@ -77,6 +77,9 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public long recordCount;
     public long insertCount;
     public int retryCount;
+    /** A record reader's step between the values it counts ({@link BackupXmlHandler}), and how often it was set. */
+    public long valueDelta;
+    public long deltaCount;
     public DirTool fileOps;
     public final BackupMessageHandler2 sessionHandler;
     public final MessageHandler3 callbackHandler;
@@ -354,9 +357,24 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
         return worker != null;
     }
 
-    public boolean isPolicyAllowed(Pair<String, ?> node) {
+    public boolean isPolicyAllowed(Pair<String, PairList> node) {
         Object allowed = dispatch2(5, node);
         return allowed == null || (Boolean) allowed;
+    }
+
+    /** The files of a list that can be restored: readable, and not empty unless empty files are kept. */
+    public ArrayList<File> filterFiles(ArrayList<File> files, boolean includeSubFolder, boolean zeroFile,
+            String filterName) {
+        if (files == null || files.isEmpty()) {
+            return null;
+        }
+        ArrayList<File> accessible = new ArrayList<>();
+        for (File file : files) {
+            if (file.canRead() && (zeroFile || file.length() > 0)) {
+                accessible.add(file);
+            }
+        }
+        return accessible;
     }
 
     /** The folder of each kind under the item's folder. */

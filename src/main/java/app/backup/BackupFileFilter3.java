@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public class BackupFileFilter3 implements FilenameFilter {
-    public final FileFilterDelegate delegate;
+    public final AbstractTransferWorker delegate;
 
-    public BackupFileFilter3(FileFilterDelegate delegate) {
+    public BackupFileFilter3(AbstractTransferWorker delegate) {
         this.delegate = delegate;
     }
 
@@ -42,7 +42,7 @@ public class BackupFileFilter3 implements FilenameFilter {
                         suffixLength++;
                     }
                     if (suffix.equals(new String(suffixCodes, 0, suffixLength))
-                            && (Boolean) NameValidator.dispatchStatic(103021, parts[0], 0L, true)) {
+                            && (Boolean) AppCheck.dispatch(103021, parts[0], 0L, true)) {
                         accepted = true;
                     }
                 }

@@ -5,8 +5,8 @@ import java.io.FilenameFilter;
 
 public class BackupFileFilter5 implements FilenameFilter {
 	
-	public final ActionRunner host;
-	public BackupFileFilter5(ActionRunner host){
+	public final AbstractTransferWorker host;
+	public BackupFileFilter5(AbstractTransferWorker host){
 		this.host = host;
 	}
 

@@ -12,14 +12,14 @@ import java.io.FilenameFilter;
  */
 public class BackupFileFilter6 implements FilenameFilter {
 
-    public final StorageCacheManager checker;
+    public final MediaExporter checker;
 
     /**
      * コンストラクタ.
      *
      * @param checker ファイル名の検証に使うクラス
      */
-    public BackupFileFilter6(StorageCacheManager checker) {
+    public BackupFileFilter6(MediaExporter checker) {
         this.checker = checker;
     }
 

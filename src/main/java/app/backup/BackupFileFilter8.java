@@ -8,14 +8,14 @@ import java.io.FilenameFilter;
  *
  */
 public class BackupFileFilter8 implements FilenameFilter {
-	public final ActionRunner runner;
+	public final AbstractTransferWorker runner;
 
 	/**
 	 * コンストラクタです。
 	 *
-	 * @param runner 保持する ActionRunner
+	 * @param runner 保持する AbstractTransferWorker
 	 */
-	public BackupFileFilter8(final ActionRunner runner) {
+	public BackupFileFilter8(final AbstractTransferWorker runner) {
 		this.runner = runner;
 	}
 

@@ -211,8 +211,8 @@ public class BackupFileScanner extends AbstractTransferWorker {
                             accessible.add(each);
                             this.fileLength += each.length();
                         } else {
-                            ResultCode ra = (ResultCode) dispatch2(428061, each.getPath());
-                            if (ra != ResultCode.OK) {
+                            ResultCode3 ra = (ResultCode3) dispatch2(428061, each.getPath());
+                            if (ra != ResultCode3.OK) {
                                 throw new WrappedRuntimeException(ra);
                             }
                         }

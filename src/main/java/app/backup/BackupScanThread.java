@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class BackupScanThread extends Thread{
-    public final FileStore task;
+    public final AbstractTransferWorker task;
 
-    public BackupScanThread(FileStore task) {
+    public BackupScanThread(AbstractTransferWorker task) {
         super();
         this.task = task;
     }
@@ -35,7 +35,7 @@ public class BackupScanThread extends Thread{
                     s="";
                     s = ReflectUtil.decodeKey(s, (short) (RandomSeeds.randomInt() ^ 0x6b5e));
                     AppLog.debug(d,this.task.tag + s+base);
-                    FileStore fs = this.task;
+                    AbstractTransferWorker fs = this.task;
                     FilenameFilter ff = (FilenameFilter)fs.dispatch(325116);
                     Pair<Long, HashMap<EventType,
                             ArrayList<File>>> cs = this.task.scanFiles(false, base, ff);

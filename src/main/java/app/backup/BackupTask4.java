@@ -207,7 +207,7 @@ public class BackupTask4 extends Thread {
                 }
 
                 if (done) {
-                    TaskBase task = host;
+                    AbstractTransferWorker task = host;
                     ResultCode3 finalCode = (ResultCode3) BackupTask.accessField(130101, task);
                     task.dispatch(449748, 2, finalCode);
                 } else {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BackupThread4 extends Thread {
-	public final StorageCacheManager manager;
+	public final MediaExporter manager;
 
 	/**
 	 * コンストラクタ
 	 */
-	public BackupThread4( final StorageCacheManager manager ) {
+	public BackupThread4( final MediaExporter manager ) {
 		super();
 		this.manager = manager;
 	}
@@ -97,8 +97,8 @@ public class BackupThread4 extends Thread {
 					AppLog.error(tag, manager.logTag + suffix, e);
 					manager.dispatch(75908, 5, ResultCode3.UNKNOWN);
 				} finally {
-					if ((MediaScannerConnection) StorageCacheManager.dispatchStatic(314309, manager) != null && (MediaScanClient) StorageCacheManager.dispatchStatic(249294, manager) != null && Boolean.TRUE.equals((boolean) ((Boolean) ((MediaScanClient) StorageCacheManager.dispatchStatic(249294, manager)).invoke(140870)))) {
-						((MediaScannerConnection) StorageCacheManager.dispatchStatic(314309, manager)).disconnect();
+					if ((MediaScannerConnection) MediaExporter.dispatchStatic(314309, manager) != null && (MediaScanClient) MediaExporter.dispatchStatic(249294, manager) != null && Boolean.TRUE.equals((boolean) ((Boolean) ((MediaScanClient) MediaExporter.dispatchStatic(249294, manager)).invoke(140870)))) {
+						((MediaScannerConnection) MediaExporter.dispatchStatic(314309, manager)).disconnect();
 					}
 				}
 

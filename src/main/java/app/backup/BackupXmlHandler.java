@@ -6,7 +6,7 @@ package app.backup;
  */
 public class BackupXmlHandler implements Listener2 {
     public static final String NAME;
-    public final ActionRunner context;
+    public final AbstractTransferWorker context;
 
     public boolean awaitingStart;
     public boolean matched;
@@ -36,7 +36,7 @@ public class BackupXmlHandler implements Listener2 {
         NAME = new String(codes, 0, index);
     }
 
-    public BackupXmlHandler(ActionRunner context) {
+    public BackupXmlHandler(AbstractTransferWorker context) {
         this.context = context;
 
         this.awaitingStart = false;

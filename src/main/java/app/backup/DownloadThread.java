@@ -7,11 +7,11 @@ import java.io.OutputStream;
 
 public class DownloadThread extends Thread {
 
-    public final ActionRunner session;
+    public final AbstractTransferWorker session;
     public final EventType[] steps;
     public final boolean resume;
 
-    public DownloadThread(ActionRunner s, EventType[] cfg, boolean rs) {
+    public DownloadThread(AbstractTransferWorker s, EventType[] cfg, boolean rs) {
         session = s;
         steps = cfg;
         resume = rs;
@@ -55,7 +55,7 @@ public class DownloadThread extends Thread {
                     try {
                         session.dispatch2(525550, new Object[] {steps});
                         session.flushed = resume;
-                        OutputStream out = ActionRunner.openStreamFor(session, resume);
+                        OutputStream out = AbstractTransferWorker.openStreamFor(session, resume);
                         if (out == null) throw new WrappedRuntimeException(ResultCode3.FAILED);
                         String writerArg = StringCodec.decode("", (short) (SaltSource.current() ^ 0x4548));
                         logger.dispatch(330508, out, writerArg);
@@ -75,7 +75,7 @@ public class DownloadThread extends Thread {
                         }
 
                         if (session.totalBytes == 0L) session.dispatch2(27152);
-                        String ignored = (String) ActionRunner.dispatchStatic(390218, session, null);
+                        String ignored = (String) AbstractTransferWorker.dispatchStatic(390218, session, null);
                         session.outputPath = null;
                         session.appId = null;
                         session.lastResult = null;

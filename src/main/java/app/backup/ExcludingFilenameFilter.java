@@ -9,7 +9,7 @@ import java.io.FilenameFilter;
 public class ExcludingFilenameFilter implements FilenameFilter {
 
     /** ファイル名の判定に使うFileStore */
-    public final FileStore checker;
+    public final AbstractTransferWorker checker;
 
     /** 追加の判定を行うディレクトリのprefix */
     public final String excludedPrefix;
@@ -17,7 +17,7 @@ public class ExcludingFilenameFilter implements FilenameFilter {
     /** 追加の判定を行うディレクトリのprefix */
     public final String secondaryPrefix;
 
-    public ExcludingFilenameFilter(FileStore checker,String folderName, String secondaryPrefix) {
+    public ExcludingFilenameFilter(AbstractTransferWorker checker,String folderName, String secondaryPrefix) {
         this.checker = checker;
         this.excludedPrefix  = folderName;
         this.secondaryPrefix = secondaryPrefix;

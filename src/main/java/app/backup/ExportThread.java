@@ -9,11 +9,11 @@ import java.io.IOException;
  */
 public class ExportThread extends Thread {
 
-    public final ActionRunner exporter;
+    public final AbstractTransferWorker exporter;
     public final ExportTypeClass[] items;
     public final boolean append;
 
-    public ExportThread(ActionRunner exporter, ExportTypeClass[] items, boolean append) {
+    public ExportThread(AbstractTransferWorker exporter, ExportTypeClass[] items, boolean append) {
         this.exporter = exporter;
         this.items = items;
         this.append = append;
@@ -50,11 +50,11 @@ public class ExportThread extends Thread {
                 try {
                     try {
                         exporter.dispatch2(417190, new Object[]{items});
-                        String[] entries = (String[]) ActionRunner.dispatchStatic(319782);
+                        String[] entries = (String[]) AbstractTransferWorker.dispatchStatic(319782);
 
                         for (String itemName : entries) {
                             exporter.append = append;
-                            FileOutputStream out = ActionRunner.openFileStreamFor(exporter, append, itemName);
+                            FileOutputStream out = AbstractTransferWorker.openFileStreamFor(exporter, append, itemName);
 
                             if (out == null) {
                                 throw new WrappedRuntimeException(ResultCode3.GENERAL_ERROR);
@@ -74,7 +74,7 @@ public class ExportThread extends Thread {
                             exporter.dispatch2(184228);
                         }
 
-                        String outputPath = (String) ActionRunner.dispatchStatic(390218, exporter, null);
+                        String outputPath = (String) AbstractTransferWorker.dispatchStatic(390218, exporter, null);
                         exporter.outputPath = null;
                         exporter.appId = null;
 

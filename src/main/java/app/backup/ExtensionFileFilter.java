@@ -5,9 +5,9 @@ import java.io.FilenameFilter;
 
 public class ExtensionFileFilter implements FilenameFilter {
 
-    public final ActionRunner wrappedFilter;
+    public final AbstractTransferWorker wrappedFilter;
 
-    public ExtensionFileFilter(ActionRunner filter) {
+    public ExtensionFileFilter(AbstractTransferWorker filter) {
         wrappedFilter = filter;
     }
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public class FileScanThread extends Thread {
 
-	public final ActionRunner task;
+	public final AbstractTransferWorker task;
 
-	public FileScanThread(ActionRunner task) {
+	public FileScanThread(AbstractTransferWorker task) {
 		super();
 		this.task = task;
 	}

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class FileSyncThread extends Thread {
-    public final ActionRunner syncHost;
+    public final AbstractTransferWorker syncHost;
 
-    public FileSyncThread(ActionRunner task) {
+    public FileSyncThread(AbstractTransferWorker task) {
         this.syncHost = task;
     }
 
@@ -37,7 +37,7 @@ public class FileSyncThread extends Thread {
                 try {
                     String path = (String) StorageHelper2.dispatchUtil(260082, this.syncHost.label);
                     HashMap<EventType, ArrayList<File>> groups = this.syncHost.listGroups(path, (FilenameFilter) this.syncHost.dispatch2(200502));
-                    HashMap extraGroups = (HashMap) ActionRunner.dispatchStatic(531088, this.syncHost, path);
+                    HashMap extraGroups = (HashMap) AbstractTransferWorker.dispatchStatic(531088, this.syncHost, path);
                     if (extraGroups.size() > 0) {
                         ArrayList extraFiles = (ArrayList) extraGroups.get(EventType.DEFAULT);
                         if (groups.containsKey(EventType.DEFAULT)) {
@@ -55,7 +55,7 @@ public class FileSyncThread extends Thread {
 
                     Set names = this.syncHost.getGroupNames().keySet();
                     this.syncHost.catalog = new FileCache((ExportItem) this.syncHost.dispatch2(146324), new ArrayList(names), (Boolean) this.syncHost.dispatch2(254648));
-                    ActionRunner.dispatchStatic(390221, this.syncHost, groups.get(EventType.DEFAULT));
+                    AbstractTransferWorker.dispatchStatic(390221, this.syncHost, groups.get(EventType.DEFAULT));
                     this.syncHost.dispatch2(56, 3, null);
                 } catch (WrappedRuntimeException e) {
                     AppLog.error(logTag, this.syncHost.tag + suffix, e);

@@ -3,9 +3,9 @@ package app.backup;
 // 调用码先取模再分派；不支持的操作抛出异常
 public class GuardedSession extends BackupXmlHandler {
 
-    public final ActionRunner source;
+    public final AbstractTransferWorker source;
 
-    public GuardedSession(ActionRunner source) {
+    public GuardedSession(AbstractTransferWorker source) {
         super(source);
         this.source = source;
     }

@@ -3,6 +3,7 @@ package app.backup;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -20,11 +21,30 @@ import java.util.List;
  */
 public class MediaExporter extends AbstractTransferWorker {
     public final boolean overwrite;
+    public final String logTag;
+    /** The restore: the kind whose list is read, the rows put back, and the scanner that indexes copied files. */
+    public EventType tableKey;
+    public long count;
+    public MediaScannerConnection scanner;
+    public MediaScanClient scanClient;
 
     public MediaExporter(Context context, boolean overwrite, Handler handler) {
         super(context, handler.getLooper());
         this.label = ExportItem.MEDIA.name().toLowerCase();
         this.overwrite = overwrite;
+        this.logTag = tag;
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        MediaExporter exporter = (MediaExporter) args[0];
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 65:
+                return exporter.scanner;
+            case 66:
+                return exporter.scanClient;
+            default:
+                return null;
+        }
     }
 
     @Override

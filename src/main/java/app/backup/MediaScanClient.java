@@ -7,17 +7,17 @@ import android.net.Uri;
 public class MediaScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
     public static final int SCAN_RETRY_COUNT = 10;
     public ContentValues old_value;
-    public final StorageCacheManager request;
+    public final MediaExporter request;
     public volatile boolean stalled;
     public volatile ResultCode3 status;
 
-    public MediaScanClient(StorageCacheManager cacheManager) {
+    public MediaScanClient(MediaExporter cacheManager) {
         this.request = cacheManager;
         this.stalled = false;
         this.status = null;
     }
 
-    public MediaScanClient(StorageCacheManager cacheManager, AccessTag tag) {
+    public MediaScanClient(MediaExporter cacheManager, AccessTag tag) {
         this(cacheManager);
     }
 
@@ -324,6 +324,10 @@ public class MediaScanClient implements MediaScannerConnection.MediaScannerConne
                 return null;
         }
         return result;
+    }
+
+    public Object invoke(int code, Object... args) {
+        return handle(code, args);
     }
 
     public Object dispatch(int code, Object... args) {

@@ -21,7 +21,7 @@ public class ScanThread extends Thread {
                 String logTag = ReflectUtil.decodeKey("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa71d));
                 AppLog.trace(logTag, str3);
                 ArrayList<Pair<Integer, EventType>> succeededList = new ArrayList<>();
-                ResultCode resultCode = null;
+                ResultCode3 resultCode = null;
                 int removeCode = 10868;
                 int closeCode = 5474;
                 try {
@@ -72,12 +72,12 @@ public class ScanThread extends Thread {
                         closeCode = 455168;
                     } catch (SecurityException sex) {
                         AppLog.error(logTag, this.task.tag + decodeOffset, sex);
-                        resultCode = ResultCode.FAILED;
+                        resultCode = ResultCode3.FAILED;
                         removeCode = 97556;
                         closeCode = 455168;
                     } catch (Exception e) {
                         AppLog.error(logTag, this.task.tag + decodeOffset, e);
-                        resultCode = ResultCode.FAILED;
+                        resultCode = ResultCode3.FAILED;
                         removeCode = 292604;
                         closeCode = 455168;
                     }

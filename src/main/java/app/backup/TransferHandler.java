@@ -80,16 +80,16 @@ public class TransferHandler extends Handler {
                         boolean status = true;
                         switch (kind) {
                             case BACKUP:
-                                DataTask backup = (DataTask) PermissionRequester.dispatchField(70442, owner,
+                                AbstractTransferWorker backup = (AbstractTransferWorker) PermissionRequester.dispatchField(70442, owner,
                                         new BackupTask((Context) PermissionRequester.dispatchField(325089, owner), CalendarUris.DEFAULT, ExportConfig.DEFAULT));
-                                ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(37842);
+                                ((AbstractTransferWorker) PermissionRequester.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
+                                status = (boolean) ((AbstractTransferWorker) PermissionRequester.dispatchField(330505, owner)).dispatch(37842);
                                 break;
                             case ARCHIVE:
-                                DataTask restore = (DataTask) PermissionRequester.dispatchField(70442, owner,
+                                AbstractTransferWorker restore = (AbstractTransferWorker) PermissionRequester.dispatchField(70442, owner,
                                         new ArchiveTask((Context) PermissionRequester.dispatchField(325089, owner), true, CalendarUris.DEFAULT));
-                                ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) PermissionRequester.dispatchField(330505, owner)).dispatch(190230);
+                                ((AbstractTransferWorker) PermissionRequester.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) PermissionRequester.dispatchField(21682, owner));
+                                status = (boolean) ((AbstractTransferWorker) PermissionRequester.dispatchField(330505, owner)).dispatch(190230);
                                 break;
                             default:
                                 short unknownTagKey = (short) (ShiftSource.shiftInt() ^ 0xffffd888);

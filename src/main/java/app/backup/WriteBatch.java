@@ -12,6 +12,6 @@ public class WriteBatch {
 
     public ContentValues values         = null;
     public ArrayList<ContentValues> valuesList = null;
-    public WriteTarget target            = null;
+    public ContentRecordSet target       = null;
     public long        rowId             = 0L;
 }

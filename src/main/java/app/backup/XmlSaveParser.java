@@ -18,7 +18,7 @@ public class XmlSaveParser extends XmlTreeHandler {
     public String typeValue = null;
     public ContentValues values = null;
 
-    public final StorageCacheManager parser;
+    public final MediaExporter parser;
 
     static {
         int seed = SeedGenerator.nextRandomInt();
@@ -26,7 +26,7 @@ public class XmlSaveParser extends XmlTreeHandler {
         NAME = StringDecoder.decodeWith("", (short) (OffsetSeed.next() ^ (~mask & seed | ~seed & mask)));
     }
 
-    public XmlSaveParser(StorageCacheManager parser) {
+    public XmlSaveParser(MediaExporter parser) {
         super(parser);
         this.parser = parser;
     }
@@ -87,7 +87,7 @@ public class XmlSaveParser extends XmlTreeHandler {
                             if(this.elementStack.size() == 1){
                                 if(this.currentElement.first.equals(
                                         (String)((ContentRecordSet)this.parser.dispatch(260084,this.parser.tableKey))
-                                                .dispatch(119209)
+                                                .invoke(119209)
                                 )){
                                     this.inTarget = true;
                                     this.values = (ContentValues)this.parser.dispatch(70447,this.currentElement.second);
