@@ -68,6 +68,9 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public String appId;
     public String outputPath;
     public String checksum;
+    /** The name the output was first given, and whether a run goes on from an earlier one's output. */
+    public String lastResult;
+    public boolean flushed;
     public long processedLength;
     public long totalBytes;
     public long pendingBytes;
@@ -276,6 +279,12 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 }
                 return null;
             }
+            case 51: {
+                // An output's name with the time of the run that wrote it.
+                String name = (String) args[0];
+                int dot = name.lastIndexOf('.');
+                return dot < 0 ? name + "_" + args[1] : name.substring(0, dot) + "_" + args[1] + name.substring(dot);
+            }
             case 49: {
                 String part = (String) args[0];
                 return part.equals("xml");
@@ -324,7 +333,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
         return handle(code, args);
     }
 
-    private boolean startWorker(Thread thread) {
+    boolean startWorker(Thread thread) {
         if (worker != null) {
             return false;
         }

@@ -44,7 +44,7 @@ public class BackupThread5 extends Thread {
                 AppLog.trace(tag, fineMsg);
 
                 ArchiveTask archiveTask = this.task;
-                archiveTask.status = (TaskStatus) archiveTask.dispatch(411831, OperationType.DEFAULT);
+                archiveTask.status = (ImportStatus) archiveTask.dispatch(411831, OperationType.DEFAULT);
 
                 ArchiveTask.dispatchStatic(195124, this.task);
 

@@ -42,7 +42,36 @@ public class DirTool {
         return copy(source, new File(new File(StorageHelper2.getBaseDir(context), label), source.getName()));
     }
 
-    private boolean copy(File source, File destination) {
+    /** Checks that files can be written in a folder, making it first; throws when they cannot. */
+    public boolean isWritablePath(String dir) throws IOException {
+        File folder = new File(dir);
+        if (!(folder.isDirectory() || folder.mkdirs()) || !folder.canWrite()) {
+            throw new IOException("Cannot write to " + dir);
+        }
+        return true;
+    }
+
+    /** Makes a folder and empties it of an earlier run's files. */
+    public void prepare(String dir) throws IOException {
+        File folder = new File(dir);
+        cleanUp(folder, null);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+    }
+
+    /** Deletes a file, or a folder with everything in it. */
+    public boolean cleanUp(File file, String label) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                cleanUp(child, label);
+            }
+        }
+        return !file.exists() || file.delete();
+    }
+
+    public boolean copy(File source, File destination) {
         if (!source.isFile()) {
             return false;
         }
