@@ -54,7 +54,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public boolean compressed;
     public Thread worker;
     public Object activeRequest;
-    public final ArrayList<Long> ackTimes = new ArrayList<>();
+    public final HashMap<EventType, Long> ackTimes = new HashMap<>();
     public final HashMap<EventType, Long> fileSizes = new HashMap<>();
     public final HashMap<EventType, Long> counts = new HashMap<>();
     public ExportWriter reporter;
@@ -64,7 +64,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public ContentRecordSet contentWriter;
     public EventType recordSpec;
     public ImportStatus loadState;
-    public Object connState;
+    public ConnectionState connState;
     public String appId;
     public String outputPath;
     public String checksum;
@@ -221,6 +221,8 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 return null;
             case 24:
                 return ResultCode3.GENERAL;
+            case 28:
+                return dispatch2(29);
             case 29:
                 return dispatch2(43) + "_" + System.currentTimeMillis() / 1000L + ".xml";
             case 30: {

@@ -99,8 +99,6 @@ public class ArchiveTask extends AbstractTransferWorker {
     @Override
     public Object dispatch2(int code, Object... args) {
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
-            case 28:
-                return dispatch2(29);
             case 40:
                 return dispatch2(39, args);
             case 63: {

@@ -41,8 +41,8 @@ public class BackupFileFilter4 implements FilenameFilter {
                             filename != null ) {
                         if (!dir.getAbsolutePath().startsWith(excludedPrefixOne) && !dir.getAbsolutePath().startsWith(excludedPrefixTwo) && !dir.getAbsolutePath().startsWith(excludedPrefixThree) && !dir.getAbsolutePath().startsWith(excludedPrefixFour)) {
                             File target			= new File(dir, filename);
-                            String			escapeDestPath = (String)StorageHelper.dispatchUtil(260082,
-                                    storage.pathSource)+ReflectUtil.decodeText("", (short)(MersenneTwister.nextSeedInt() ^ 0x396d));
+                            String			escapeDestPath = (String)StorageHelper2.dispatchUtil(260082,
+                                    storage.label)+ReflectUtil.decodeText("", (short)(MersenneTwister.nextSeedInt() ^ 0x396d));
                             /* 退避先配下は対象外 */
                             if ( !target.getAbsolutePath().startsWith(escapeDestPath) ) {
                                 if ((target.isDirectory())) {	/* ディレクトリ */

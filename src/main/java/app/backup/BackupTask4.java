@@ -86,14 +86,14 @@ public class BackupTask4 extends Thread {
 
                         ResultCode3 successCode = (ResultCode3) BackupTask
                                 .accessField(346823, host, ResultCode3.SUCCESS);
-                        host.connectionState = ConnectionState.READY;
+                        host.connState = ConnectionState.READY;
                     } else {
                         AppLog.debug(logTag, host.tag
                                 + ReflectUtil.decodeValue("",
                                 (short) (StateRegister.loadCachedHash() ^ 0x62b4)) + err);
                         ResultCode3 failCode = (ResultCode3) BackupTask
                                 .accessField(346823, host, ResultCode3.FAILURE);
-                        host.connectionState = ConnectionState.FAILED;
+                        host.connState = ConnectionState.FAILED;
                     }
                     shouldHandle = true;
                 }
@@ -191,14 +191,14 @@ public class BackupTask4 extends Thread {
 
                             ResultCode3 successCode2 = (ResultCode3) BackupTask
                                     .accessField(346823, host, ResultCode3.SUCCESS);
-                            host.connectionState = ConnectionState.READY;
+                            host.connState = ConnectionState.READY;
                         } else {
                             AppLog.debug(logTag, host.tag
                                     + StringDecoder.decodeWith("",
                                     (short) (SplitMixRandom.nextInt() ^ 0x604f)) + err);
                             ResultCode3 failCode2 = (ResultCode3) BackupTask
                                     .accessField(346823, host, ResultCode3.FAILURE);
-                            host.connectionState = ConnectionState.FAILED;
+                            host.connState = ConnectionState.FAILED;
                         }
                         done = true;
                     }

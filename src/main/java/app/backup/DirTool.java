@@ -51,6 +51,15 @@ public class DirTool {
         return true;
     }
 
+    /** Makes a folder (and its parents); true when it is there. */
+    public boolean makeDirectories(String dir) throws IOException {
+        File folder = new File(dir);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        return true;
+    }
+
     /** Makes a folder and empties it of an earlier run's files. */
     public void prepare(String dir) throws IOException {
         File folder = new File(dir);

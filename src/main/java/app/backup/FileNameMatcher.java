@@ -88,7 +88,7 @@ public class FileNameMatcher implements FilenameFilter {
                 }
 
                 File child = new File(file, name);
-                StringBuilder builder = new StringBuilder().append((String) StorageHelper2.dispatchUtil(260082, this.settings.storage));
+                StringBuilder builder = new StringBuilder().append((String) StorageHelper2.dispatchUtil(260082, this.settings.label));
                 short suffixKey = (short) (PcgRandom.getSeedInt() ^ 0xffffd0e4);
                 short suffixOffset = (short) (PcgRandom.getSeedInt() ^ 0xffffc2e0);
                 int[] suffixChars = new int["".length()];

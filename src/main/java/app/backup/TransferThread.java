@@ -17,7 +17,7 @@ public class TransferThread extends Thread {
                 String tag = TextCodec.decodePair("", (short) (KeyStream.getCachedInt() ^ 0xFFFFE897),
                         (short) (KeyStream.getCachedInt() ^ 0xFFFFB5DE));
                 AppLog.trace(tag, startMessage);
-                this.session.connectionState = ConnectionState.DISCONNECTED;
+                this.session.connState = ConnectionState.DISCONNECTED;
                 IntentDispatcher dispatcher = (IntentDispatcher) IntentDispatcher.getInstance(173433);
                 AppLog.debug(tag,
                         this.session.label + BitStringUtils.unshiftSingle("",
@@ -40,12 +40,12 @@ public class TransferThread extends Thread {
                         i++;
                     }
                     AppLog.debug(tag, builder.append(new String(codes, 0, i)).toString());
-                    this.session.connectionState = ConnectionState.CONNECTED;
+                    this.session.connState = ConnectionState.CONNECTED;
                 } else {
                     AppLog.debug(tag,
                             this.session.label + CodecUtils.decryptString("",
                             (short) (RandomSeeds.randomInt() ^ 0x3183), (short) (RandomSeeds.randomInt() ^ 0xA92)) + value);
-                    this.session.connectionState = ConnectionState.DISCONNECTED;
+                    this.session.connState = ConnectionState.DISCONNECTED;
                 }
                 BackupTask.accessField(271001, this.session);
                 Thread thread = (Thread) BackupTask.accessField(460605, this.session, null);

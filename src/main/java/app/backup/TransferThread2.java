@@ -37,7 +37,7 @@ public class TransferThread2 extends Thread {
 
                 String randomValue = StringDecoder.decodeWith(
                         "", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff80e2));
-                String finalMsg = this.owner.taskName + randomValue;
+                String finalMsg = this.owner.tag + randomValue;
 
                 short v3 = (short) (SeedProvider.seedValue() ^ 0x296f);
                 int[] array = new int["".length()];
@@ -66,7 +66,7 @@ public class TransferThread2 extends Thread {
                     }
 
                     if (this.owner.copyMode) {
-                        String tmpStr2 = this.owner.taskName;
+                        String tmpStr2 = this.owner.tag;
                         String addStr3 = CryptoUtil2.decodeOffset(
                                 "", (short) (StateRegister.loadCachedHash() ^ 0x6518),
                                 (short) (StateRegister.loadCachedHash() ^ 0x4923));
@@ -83,11 +83,11 @@ public class TransferThread2 extends Thread {
                         ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, ResultCode3.SUCCESS);
                     }
                 } catch (WrappedRuntimeException error1) {
-                    AppLog.error(finalTag, this.owner.taskName + randomValue, error1);
-                    ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, error1.errorCode);
+                    AppLog.error(finalTag, this.owner.tag + randomValue, error1);
+                    ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, error1.cause);
 
                 } catch (Exception error2) {
-                    AppLog.error(finalTag, this.owner.taskName + randomValue, error2);
+                    AppLog.error(finalTag, this.owner.tag + randomValue, error2);
                     ResultCode3 code = (ResultCode3) BackupTask.dispatch(346823, this.owner, ResultCode3.ERROR);
                 } finally {
                     String tmpStr4 = (String) BackupTask.dispatch(238470, this.owner, false);
@@ -108,7 +108,7 @@ public class TransferThread2 extends Thread {
                 }
 
                 // LOG [START]
-                AppLog.fine(finalTag, this.owner.taskName + randomValue);
+                AppLog.fine(finalTag, this.owner.tag + randomValue);
                 // LOG [END]
                 return null;
             }
