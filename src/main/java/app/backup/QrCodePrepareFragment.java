@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
-public class QrCodePrepareFragment extends AppHost {
+public class QrCodePrepareFragment extends DirectDataFragment {
 
     public static final int TIMEOUT_MS = 30000;
 
@@ -92,7 +92,7 @@ public class QrCodePrepareFragment extends AppHost {
                 String message = new String(codes2, 0, count2);
                 AppLog.trace(tag, message);
                 if (((DirectDataTransferPrepareActivity) dispatch(471375)) != null) {
-                    ((DirectDataTransferPrepareActivity) dispatch(195057)).startScan();
+                    ((DirectDataTransferPrepareActivity) dispatch(195057)).refreshView2();
                 }
                 if (this.timeoutHandler != null) {
                     this.timeoutHandler.removeCallbacks(this.timeoutTask);
@@ -140,7 +140,7 @@ public class QrCodePrepareFragment extends AppHost {
                 String message = BitStringUtils.shiftString("", ((short) (SplitMixRandom.nextInt() ^ 0x603a)), ((short) (SplitMixRandom.nextInt() ^ 0x1389)));
                 AppLog.trace(tag, message);
                 if (((DirectDataTransferPrepareActivity) dispatch(9)) != null) {
-                    ((DirectDataTransferPrepareActivity) dispatch(368433)).showMessage2(getString(R.string.qr_code_prepare));
+                    ((DirectDataTransferPrepareActivity) dispatch(368433)).showMessage(getString(R.string.qr_code_prepare));
                     this.timeoutHandler = new Handler();
                     this.timeoutHandler.postDelayed(this.timeoutTask, (long) TIMEOUT_MS);
                 }
@@ -154,6 +154,10 @@ public class QrCodePrepareFragment extends AppHost {
     }
 
     @Override
+    public Object call(int instruction, Object... args) {
+        return dispatch(instruction, args);
+    }
+
     public Object dispatch(int instruction, Object... args) {
         return handleAction2(instruction, args);
     }
