@@ -165,4 +165,12 @@ public class BackupUtils extends ObfStatics {
     public static int mixBits(int x, int y, int z) {
         return (x & y) | ((x ^ -1) & z);
     }
+
+    public static void logInfo(String tag, String message) {
+        AppLog.info(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        AppLog.error(tag, message);
+    }
 }
