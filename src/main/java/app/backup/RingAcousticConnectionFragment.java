@@ -1169,7 +1169,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
             }
             String pin = pinCode;
             if (pin != null) {
-                StringBuilder pinCodeText = (StringBuilder) CommonUtil.invokeStatic(32543, pin);
+                StringBuilder pinCodeText = (StringBuilder) StringFormatUtil.dispatch(32543, pin);
                 ((TextView) rootView.findViewById(R.id.pin_acoustic_code)).setText(pinCodeText.toString());
             }
             // 音響発信ボタンの設定
