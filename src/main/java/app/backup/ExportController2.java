@@ -104,7 +104,7 @@ public class ExportController2 extends AbstractLogger {
                 String t = CodecUtils.decodeSimple("", (short) (42117 ^ PcgRandom.getSeedInt()));
                 AppLog.trace(t, msg);
                 AppLog.fine(t, (String) dispatch(335918) + fileName);
-                return ActivityHandle.DEFAULT;
+                return ActivityHandle.analytics;
             }
         }
         return super.dispatch(index, args);

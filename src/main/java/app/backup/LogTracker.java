@@ -170,7 +170,7 @@ public class LogTracker extends AbstractLogger {
                 String tag = ReflectUtil.decodeName("", (short) (RandomSeeds.randomInt() ^ 0x64cc));
                 AppLog.trace(tag, msg);
                 AppLog.fine(tag, (String) dispatch(124616) + suffix);
-                result = EntryKind.PRIMARY;
+                result = ActionKind3.PRIMARY;
                 break;
             }
             case 5: {
@@ -181,7 +181,7 @@ public class LogTracker extends AbstractLogger {
                 String tag = ReflectUtil.decodeKey("", (short) (RandomSeeds.randomInt() ^ 0x33d));
                 AppLog.trace(tag, msg);
                 AppLog.fine(tag, (String) dispatch(222140) + suffix);
-                result = EntryCategory.PRIMARY;
+                result = ActivityHandle.ENTRIES;
                 break;
             }
             case 6: {

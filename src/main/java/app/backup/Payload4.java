@@ -90,7 +90,7 @@ public class Payload4 extends AbstractLogger
             AppLog.trace(buf, tag);
             AppLog.fine(buf, (String)dispatch(146288) + suffix);
 
-            return DataCategory.PAYLOAD;
+            return ActionKind3.DEFAULT;
         }
         case 1: {
             String name = (String)dispatch(287156);
@@ -132,7 +132,7 @@ public class Payload4 extends AbstractLogger
                 String source = new String(sourceChars, 0, sourceLength);
 
                 try {
-                    Document doc = XmlUtil.parseDocument(source);
+                    Document doc = AppConstants.parseDocument(source);
                     Element root = doc.getDocumentElement();
 
                     short attributeKey = (short)(TableSeed.get() ^ 0x2cec);
@@ -159,7 +159,7 @@ public class Payload4 extends AbstractLogger
                                                                (short)(CipherSeed.get() ^ 0x17fd)),
                                       String.valueOf(this.status));
 
-                    result = XmlUtil.documentToString(doc);
+                    result = AppConstants.documentToString(doc);
 
                 } catch (Exception e) {
                     AppLog.warn(buf,

@@ -108,7 +108,7 @@ public class TransferState2 extends AbstractLogger {
                         (short) (PcgRandom.getSeedInt() ^ 0xffffdacc));
                 AppLog.trace(logTag, message);
                 AppLog.fine(logTag, (String) dispatch(325082) + suffix);
-                result = BackupStage.DEFAULT;
+                result = ActionKind3.DEFAULT;
                 break;
             }
             case 5: {
