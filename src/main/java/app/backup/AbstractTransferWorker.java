@@ -54,7 +54,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public boolean compressed;
     public Thread worker;
     public Object activeRequest;
-    public final ArrayList<Long> ackTimes = new ArrayList<>();
+    public final HashMap<EventType, Long> ackTimes = new HashMap<>();
     public final HashMap<EventType, Long> fileSizes = new HashMap<>();
     public final HashMap<EventType, Long> counts = new HashMap<>();
     public ExportWriter reporter;
@@ -64,10 +64,13 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public ContentRecordSet contentWriter;
     public EventType recordSpec;
     public ImportStatus loadState;
-    public Object connState;
+    public ConnectionState connState;
     public String appId;
     public String outputPath;
     public String checksum;
+    /** The name the output was first given, and whether a run goes on from an earlier one's output. */
+    public String lastResult;
+    public boolean flushed;
     public long processedLength;
     public long totalBytes;
     public long pendingBytes;
@@ -77,6 +80,9 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public long recordCount;
     public long insertCount;
     public int retryCount;
+    /** A record reader's step between the values it counts ({@link BackupXmlHandler}), and how often it was set. */
+    public long valueDelta;
+    public long deltaCount;
     public DirTool fileOps;
     public final BackupMessageHandler2 sessionHandler;
     public final MessageHandler3 callbackHandler;
@@ -215,6 +221,8 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 return null;
             case 24:
                 return ResultCode3.GENERAL;
+            case 28:
+                return dispatch2(29);
             case 29:
                 return dispatch2(43) + "_" + System.currentTimeMillis() / 1000L + ".xml";
             case 30: {
@@ -273,6 +281,12 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 }
                 return null;
             }
+            case 51: {
+                // An output's name with the time of the run that wrote it.
+                String name = (String) args[0];
+                int dot = name.lastIndexOf('.');
+                return dot < 0 ? name + "_" + args[1] : name.substring(0, dot) + "_" + args[1] + name.substring(dot);
+            }
             case 49: {
                 String part = (String) args[0];
                 return part.equals("xml");
@@ -321,7 +335,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
         return handle(code, args);
     }
 
-    private boolean startWorker(Thread thread) {
+    boolean startWorker(Thread thread) {
         if (worker != null) {
             return false;
         }
@@ -354,9 +368,24 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
         return worker != null;
     }
 
-    public boolean isPolicyAllowed(Pair<String, ?> node) {
+    public boolean isPolicyAllowed(Pair<String, PairList> node) {
         Object allowed = dispatch2(5, node);
         return allowed == null || (Boolean) allowed;
+    }
+
+    /** The files of a list that can be restored: readable, and not empty unless empty files are kept. */
+    public ArrayList<File> filterFiles(ArrayList<File> files, boolean includeSubFolder, boolean zeroFile,
+            String filterName) {
+        if (files == null || files.isEmpty()) {
+            return null;
+        }
+        ArrayList<File> accessible = new ArrayList<>();
+        for (File file : files) {
+            if (file.canRead() && (zeroFile || file.length() > 0)) {
+                accessible.add(file);
+            }
+        }
+        return accessible;
     }
 
     /** The folder of each kind under the item's folder. */

@@ -80,16 +80,16 @@ public class TransferHandler extends Handler {
                         boolean status = true;
                         switch (kind) {
                             case BACKUP:
-                                DataTask backup = (DataTask) Storage.dispatchField(70442, owner,
+                                AbstractTransferWorker backup = (AbstractTransferWorker) Storage.dispatchField(70442, owner,
                                         new BackupTask((Context) Storage.dispatchField(325089, owner), CalendarUris.DEFAULT, ExportConfig.DEFAULT));
-                                ((DataTask) Storage.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) Storage.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) Storage.dispatchField(330505, owner)).dispatch(37842);
+                                ((AbstractTransferWorker) Storage.dispatchField(330505, owner)).dispatch(182140, (ResultHandler) Storage.dispatchField(21682, owner));
+                                status = (boolean) ((AbstractTransferWorker) Storage.dispatchField(330505, owner)).dispatch(37842);
                                 break;
                             case ARCHIVE:
-                                DataTask restore = (DataTask) Storage.dispatchField(70442, owner,
+                                AbstractTransferWorker restore = (AbstractTransferWorker) Storage.dispatchField(70442, owner,
                                         new ArchiveTask((Context) Storage.dispatchField(325089, owner), true, CalendarUris.DEFAULT));
-                                ((DataTask) Storage.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) Storage.dispatchField(21682, owner));
-                                status = (boolean) ((DataTask) Storage.dispatchField(330505, owner)).dispatch(190230);
+                                ((AbstractTransferWorker) Storage.dispatchField(330505, owner)).dispatch(252574, (ResultHandler) Storage.dispatchField(21682, owner));
+                                status = (boolean) ((AbstractTransferWorker) Storage.dispatchField(330505, owner)).dispatch(190230);
                                 break;
                             default:
                                 short unknownTagKey = (short) (ShiftSource.shiftInt() ^ 0xffffd888);
