@@ -42,6 +42,10 @@ public abstract class CloneableBase implements Dispatcher4, Cloneable {
         }
     }
 
+    public Object invoke(int opCode, Object... args) {
+        return dispatch(opCode, args);
+    }
+
     @Override
     public Object dispatch(int opCode, Object... args) {
         return decodeText(opCode, args);

@@ -21,10 +21,10 @@ public class FileWriter extends CloneableBase {
 
     @Override
     public Object invoke(int __op, Object... __args) {
-        return dispatch(__op, __args);
+        return handle(__op, __args);
     }
 
-    private Object dispatch(int __op, Object... __args) {
+    private Object handle(int __op, Object... __args) {
         try {
             int __step = (__op % (0x5404debf ^ SeedGenerator.seedInt()));
             switch (__step) {

@@ -68,7 +68,7 @@ public class SessionRequestHandler extends BaseComponent {
                 String tag = StringEncoder.decodeSingle("", (short)(SplitMixRandom.getInt() ^ 0x1088));
                 String message = StringCipher.decode("", (short)(SplitMixRandom.getInt() ^ 0x484e));
                 AppLog.trace(tag, message);
-                result = (SessionResult) super.dispatch(465950, proxy);
+                result = (CloneableBase) super.dispatch(465950, proxy);
                 AppLog.fine(tag, message);
                 break;
             }
