@@ -5,7 +5,7 @@ import java.text.ParseException;
 public class ParserImpl extends ActionRouter {
 
     public final CharScanner parser;
-    public final char[] separators = new char[] {';', ':', '.'};
+    public final char[] mtChs = new char[] {};
 
     public ParserImpl(CharScanner parser) {
         this.parser = parser;
@@ -17,7 +17,7 @@ public class ParserImpl extends ActionRouter {
             int action = opcode % (SeedGenerator.seedInt() ^ 0x5404debf);
             switch (action) {
                 case 1:
-                    result = separators;
+                    result = mtChs;
                     break;
                 case 2:
                     result = ResultCode2.DELIMITER;

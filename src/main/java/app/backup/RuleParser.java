@@ -4,7 +4,7 @@ import java.text.ParseException;
 
 public class RuleParser extends ActionRouter {
     public final CharScanner ruleBuilder;
-    public final char[] separators = {'=', ':', ';'};
+    public final char[] emptyChars = {};
 
     public RuleParser(CharScanner liteBuilder) {
         this.ruleBuilder = liteBuilder;
@@ -24,7 +24,7 @@ public class RuleParser extends ActionRouter {
             int code = i % (0x5404debf ^ SeedGenerator.seedInt());
             switch (code) {
                 case 1:
-                    return separators;
+                    return emptyChars;
                 case 2:
                     return ResultCode2.DELIMITER;
                 case 3: {
