@@ -33,7 +33,7 @@ public class AutoExportResultDelegate extends ActionBase {
                     }
                     String log1 = new String(chars, 0, i);
                     AppLog.trace(classKey, log1);
-                    activity.stopAllServices();
+                    activity.returnToTop();
                     AppLog.fine(classKey, log1);
                     return null;
                 }

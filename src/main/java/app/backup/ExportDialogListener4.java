@@ -34,7 +34,7 @@ public class ExportDialogListener4 implements DialogInterface.OnClickListener
 
             // ダイアログが保持されている場合は処理を呼び出し，nullを設定する
             if ((AlertDialogHelper)AutoExportTranslucentActivity
-                .dispatch(514770, this.activity) != null) {
+                .dispatchStatic(514770, this.activity) != null) {
                 ((AlertDialogHelper)AutoExportTranslucentActivity.dispatchStatic(514770,
                                                                            this.activity)).invoke(373843);
                 AutoExportTranslucentActivity.dispatchStatic(460591,

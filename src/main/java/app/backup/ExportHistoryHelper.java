@@ -33,7 +33,7 @@ public class ExportHistoryHelper extends PermissionCheckClickListener {
                 String tag = new String(is, 0, index);
                 String message = CodecUtils.decryptWithKey("", (short) (SplitMixRandom.nextInt() ^ 0x7b1c));
                 AppLog.trace(tag, message);
-                this.activity14.stopAllServices();
+                this.activity14.returnToTop();
                 AppLog.trace(tag, message);
                 return null;
             default:

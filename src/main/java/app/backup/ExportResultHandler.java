@@ -31,7 +31,7 @@ public class ExportResultHandler extends ActionBase {
                 }
                 final String TAG2 = new String(codes, 0, length);
                 AppLog.trace(TAG, TAG2);
-                this.activity31.stopAllServices();
+                this.activity31.returnToTop();
                 AppLog.fine(TAG, TAG2);
                 return null;
             default:

@@ -24,8 +24,8 @@ public class ExportSelectFinisher extends PermissionCheckClickListener {
                     String message = MessageDecoder.decode("",
                             (short) (SeedBank.seed() ^ 0x6d98));
                     AppLog.trace(tag, message);
-                    if ((Boolean) AutoExportSelectActivity.dispatch(363112, activity)) {
-                        AutoExportSelectActivity.dispatch(27197, activity);
+                    if ((Boolean) AutoExportSelectActivity.dispatchStatic(363112, activity)) {
+                        AutoExportSelectActivity.dispatchStatic(27197, activity);
                         activity.finish();
                     }
                     AppLog.fine(tag, message);

@@ -33,7 +33,7 @@ public class ImportResultController2 extends PermissionCheckClickListener {
             }
             String message = new String(codePoints, 0, index);
             AppLog.trace(tag, message);
-            this.activity15.onResultClick();
+            this.activity15.returnToTop();
             AppLog.fine(tag, message);
             return null;
          }

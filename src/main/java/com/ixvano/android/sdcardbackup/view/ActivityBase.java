@@ -2173,10 +2173,6 @@ public abstract class ActivityBase extends AppCompatActivity {
         return dispatchStaticCall(what, args);
     }
 
-    public void stopAllServices() {
-        dispatchActivityCall(212);
-    }
-
     /** Dismisses the dialog a screen keeps in damagedDialog, if one is showing. */
     public void dismissDialog() {
         if (damagedDialog != null) {

@@ -394,7 +394,7 @@ public abstract class BaseResultActivity extends ActivityBase {
 					AppLog.trace(tag, message);
 					boolean handled;
 					if (!fromExternal) {
-						stopAllServices();
+						returnToTop();
 						handled = true;
 					} else {
 						handled = false;
