@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum Fb {
+    xe, Ke, ue;
+}

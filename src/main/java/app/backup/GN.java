@@ -1,0 +1,5 @@
+package app.backup;
+
+public enum GN {
+    zL, yL, VL, QL;
+}
