@@ -464,6 +464,11 @@ public final class AppCheck {
         return getItemLabel(context, step);
     }
 
+    /** The label of a step's format in the export history. */
+    public static int getRankOf(EventType step) {
+        return R.string.export_history_format;
+    }
+
     /** The icons of items and steps (one picture for all). */
     public static int getAppIcon(ExportItem item) {
         return R.drawable.ic_icon_application_phone;

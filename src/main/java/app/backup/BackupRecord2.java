@@ -7,7 +7,7 @@ public class BackupRecord2
   public final long byteCount;
   public final long fileCount;
   public final boolean complete;
-  public final Status status;
+  public final ExportState status;
   
   static
   {
@@ -27,7 +27,7 @@ public class BackupRecord2
     prefix = new String(codes, 0, length);
   }
   
-  public BackupRecord2(EventType paramOwner, long paramByteCount, long paramFileCount, boolean paramComplete, Status paramStatus)
+  public BackupRecord2(EventType paramOwner, long paramByteCount, long paramFileCount, boolean paramComplete, ExportState paramStatus)
   {
     owner = paramOwner;
     byteCount = paramByteCount;

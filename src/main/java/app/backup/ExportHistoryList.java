@@ -113,7 +113,7 @@ public class ExportHistoryList extends BackupStateManager {
 				String tag = new String(tagChars, 0, tagLength);
 				String section = TextDecoder.decodeWithPair("",
 						(short)(SaltProvider.salt() ^ 0x50ea), (short)(SaltProvider.salt() ^ 0x3eac));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					ContentValues values = new ContentValues();
 					String column = StringDecoder.decodeWithKey("", (short)(ShiftProvider.shift() ^ 0x3956));
 					short valueKey = (short) (MaskProvider.mask() ^ 0xffffbc66);
@@ -149,8 +149,8 @@ public class ExportHistoryList extends BackupStateManager {
 						countLength++;
 					}
 					String countLabel = new String(countChars, 0, countLength);
-					L.d(tag, new StringBuilder(countLabel).append(updated).toString());
-				L.fine(tag, section);
+					AppLog.d(tag, new StringBuilder(countLabel).append(updated).toString());
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 21: {
@@ -166,11 +166,11 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					if (handler.hasMessages(0)) {
 						handler.removeMessages(0);
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 22: {
@@ -178,7 +178,7 @@ public class ExportHistoryList extends BackupStateManager {
 				LinearLayout containerLayout = (LinearLayout) args[1];
 				String tag = StringDecoder.decodeWithPair("", (short)(KeyProvider.key() ^ 0xffff86f6), (short)(KeyProvider.key() ^ 0xffff88e4));
 				String section = StringCipher.decodeWithKey("", (short)(KeyProvider.key() ^ 0xffffc148));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 
 					ContentResolver resolver = context.getContentResolver();
 					Uri queryUri = DataProvider.GROUP_URI;
@@ -206,8 +206,8 @@ public class ExportHistoryList extends BackupStateManager {
 							messageChars[messageLength] = codec.fromCode(codec.toCode(c) - (messageKey + messageKey + messageKey + messageLength));
 							messageLength++;
 						}
-						L.i(tag, new String(messageChars, 0, messageLength));
-						L.fine(tag, section);
+						AppLog.i(tag, new String(messageChars, 0, messageLength));
+						AppLog.fine(tag, section);
 						count = 0;
 					} else {
 						cursor.moveToFirst();
@@ -220,8 +220,8 @@ public class ExportHistoryList extends BackupStateManager {
 						if (count > 0) handler.sendEmptyMessage(0);
 						cursor.close();
 						String countLabel = StringUnmasker.decodeWithPair("", (short)(SaltProvider.salt() ^ 0x416), (short)(SaltProvider.salt() ^ 0x19b4));
-						L.d(tag, new StringBuilder(countLabel).append(count).toString());
-						L.fine(tag, section);
+						AppLog.d(tag, new StringBuilder(countLabel).append(count).toString());
+						AppLog.fine(tag, section);
 					}
 				result = count;
 				break;
@@ -240,7 +240,7 @@ public class ExportHistoryList extends BackupStateManager {
 				}
 				String tag = new String(tagChars, 0, tagLength);
 				String section = TextUnmasker.decodeWithKey("", (short)(MaskProvider.mask() ^ 0xffffbdd6));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					int i = 0;
 					String detail;
 					while (true) {
@@ -257,7 +257,7 @@ public class ExportHistoryList extends BackupStateManager {
 						}
 						i++;
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				result = context.getString(R.string.error_code_brackets, detail);
 				break;
 			}
@@ -277,15 +277,15 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					TextView labelView = new TextView(context);
 					labelView.setText(context.getString(messageResId));
-					BackupStateManager.invokeStatic(178850, labelView, context, R.style.TextAppearance_Small);
+					BackupStateManager.staticDispatch(178850, labelView, context, R.style.TextAppearance_Small);
 					LinearLayout detailLayout = (LinearLayout) rootLayout.findViewById(R.id.layoutDetail);
 					if (detailLayout != null) {
 						detailLayout.addView(labelView);
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 61: {
@@ -315,7 +315,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					short columnKey = (short) (MaskProvider.mask() ^ 0xffffb680);
 					short columnStep = (short) (MaskProvider.mask() ^ 0xfffff7d6);
 					int[] columnChars = new int["".length()];
@@ -344,14 +344,14 @@ public class ExportHistoryList extends BackupStateManager {
 						labelLength++;
 					}
 					String label = new String(labelChars, 0, labelLength);
-					L.d(tag, new StringBuilder(label).append(errorCode).toString());
+					AppLog.d(tag, new StringBuilder(label).append(errorCode).toString());
 					String message = (String) handleCase(103001, errorCode);
 					TextView textErrorCauseView = (TextView) rootLayout.findViewById(R.id.textErrorCause);
 					if (textErrorCauseView != null) {
 						textErrorCauseView.setText(message);
 						textErrorCauseView.setVisibility(View.VISIBLE);
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 62: {
@@ -370,7 +370,7 @@ public class ExportHistoryList extends BackupStateManager {
 				}
 				String tag = new String(tagChars, 0, tagLength);
 				String section = StringCipher.decodeWithShift("", (short)(KeyProvider.key() ^ 0xffff9a52));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					// セクションのレイアウト作成
 					RelativeLayout rlayout = createHeader(inflater, containerLayout, cursor);
 
@@ -418,7 +418,7 @@ public class ExportHistoryList extends BackupStateManager {
 
 					setHeaderResult(rlayout, resultSetting);
 					addDivider(inflater, containerLayout);
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 63: {
@@ -438,7 +438,7 @@ public class ExportHistoryList extends BackupStateManager {
 				String tag = new String(tagChars, 0, tagLength);
 				String section = StringUnmasker.decodeWithKey("",
 						(short)(SaltProvider.salt() ^ 0x5d65));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					boolean success = false;
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
@@ -451,7 +451,7 @@ public class ExportHistoryList extends BackupStateManager {
 						cursor.moveToFirst();
 						String countLabel = CharDecoder.decodeWithPair("",
 								(short)(OffsetProvider.offset() ^ 0x42e7), (short)(OffsetProvider.offset() ^ 0x48f0));
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if (textFunctionView != null) {
 							textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_history));
@@ -469,13 +469,13 @@ public class ExportHistoryList extends BackupStateManager {
 
 						// cursor破棄
 						cursor.close();
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 						itemResult = success;
 					} else {
 						if (cursor != null) cursor.close();
-						L.d(tag, StringDecoder.decodeWithPair("",
+						AppLog.d(tag, StringDecoder.decodeWithPair("",
 								(short)(KeyProvider.key() ^ 0xffffc2ff), (short)(KeyProvider.key() ^ 0xffff8807)));
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 					}
 				result = itemResult;
 				break;
@@ -505,9 +505,9 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					containerLayout.addView((LinearLayout) inflater.inflate(R.layout.layout_listview_divider, null, false));
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 65: {
@@ -527,7 +527,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					short columnKey = (short) (NoiseProvider.noise() ^ 0xffffb4cc);
 					short columnOffset = (short) (NoiseProvider.noise() ^ 0xffffad8d);
 					int[] columnChars = new int["".length()];
@@ -573,7 +573,7 @@ public class ExportHistoryList extends BackupStateManager {
 
 					    containerLayout.addView(itemRlayout);
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 66: {
@@ -595,7 +595,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					ImageView headerIconView = (ImageView) rootLayout.findViewById(R.id.headerIcon);
 					TextView headerSuccessView = (TextView) rootLayout.findViewById(R.id.headerSuccess);
 					// 項目エントリの結果 成功/失敗
@@ -610,7 +610,7 @@ public class ExportHistoryList extends BackupStateManager {
 					}
 					if (headerIconView != null) headerIconView.setImageResource(statusIcon);
 					if (headerSuccessView != null) headerSuccessView.setText(statusText);
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			case 67: {
@@ -629,7 +629,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
 					ContentResolver resolver = context.getContentResolver();
@@ -652,7 +652,7 @@ public class ExportHistoryList extends BackupStateManager {
 						cursor.moveToFirst();
 						String countLabel = StringDecoder.decodeWithKey("",
 								(short)(NoiseProvider.noise() ^ 0xffffe066));
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if(textFunctionView != null){
 						    textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_multimedia));
@@ -718,12 +718,12 @@ public class ExportHistoryList extends BackupStateManager {
 							resultLength++;
 						}
 						String resultLabel = new String(resultChars, 0, resultLength);
-						L.fine(tag, new StringBuilder(resultLabel).append(success).toString());
+						AppLog.fine(tag, new StringBuilder(resultLabel).append(success).toString());
 					} else {
 						if (cursor != null) cursor.close();
-						L.d(tag, StringCipher.decodeWithMask("",
+						AppLog.d(tag, StringCipher.decodeWithMask("",
 								(short)(NoiseProvider.noise() ^ 0xffffa113)));
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 					}
 				result = success;
 				break;
@@ -746,7 +746,7 @@ public class ExportHistoryList extends BackupStateManager {
 				String tag = new String(tagChars, 0, tagLength);
 				String section = StringCipher.decodeWithKey("",
 						(short)(SaltProvider.salt() ^ 0x1d76));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					boolean success = false;
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
@@ -768,7 +768,7 @@ public class ExportHistoryList extends BackupStateManager {
 							countLength++;
 						}
 						String countLabel = new String(countChars, 0, countLength);
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if (textFunctionView != null) {
 							textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_phonebook));
@@ -786,13 +786,13 @@ public class ExportHistoryList extends BackupStateManager {
 
 						// cursor破棄
 						cursor.close();
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 						itemResult = success;
 					} else {
 						if (cursor != null) cursor.close();
-						L.d(tag, StringUnmasker.decodeWithPair("",
+						AppLog.d(tag, StringUnmasker.decodeWithPair("",
 								(short)(OffsetProvider.offset() ^ 0x3488), (short)(OffsetProvider.offset() ^ 0x1103)));
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 					}
 				result = itemResult;
 				break;
@@ -825,7 +825,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					boolean success = false;
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
@@ -839,7 +839,7 @@ public class ExportHistoryList extends BackupStateManager {
 						cursor.moveToFirst();
 						String countLabel = TextCipher.decodeWithPair("",
 								(short)(NoiseProvider.noise() ^ 0xffffac52), (short)(NoiseProvider.noise() ^ 0xfffff7b4));
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if (textFunctionView != null) {
 							textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_rcs));
@@ -878,13 +878,13 @@ public class ExportHistoryList extends BackupStateManager {
 							resultLength++;
 						}
 						String resultLabel = new String(resultChars, 0, resultLength);
-						L.fine(tag, new StringBuilder(resultLabel).append(success).toString());
+						AppLog.fine(tag, new StringBuilder(resultLabel).append(success).toString());
 						itemResult = success;
 					} else {
 						if (cursor != null) cursor.close();
-						L.d(tag, TextDecoder.decodeWithPair("",
+						AppLog.d(tag, TextDecoder.decodeWithPair("",
 								(short)(SaltProvider.salt() ^ 0x2ff3), (short)(SaltProvider.salt() ^ 0x5d1f)));
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 					}
 				result = itemResult;
 				break;
@@ -906,7 +906,7 @@ public class ExportHistoryList extends BackupStateManager {
 				String tag = new String(tagChars, 0, tagLength);
 				String section = StringUnmasker.decodeWithKey("",
 						(short)(OffsetProvider.offset() ^ 0x7c7d));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
 					ContentResolver resolver = context.getContentResolver();
@@ -930,7 +930,7 @@ public class ExportHistoryList extends BackupStateManager {
 						cursor.moveToFirst();
 						String countLabel = CharDecoder.decodeWithPair("",
 								(short)(ShiftProvider.shift() ^ 0x7e8c), (short)(ShiftProvider.shift() ^ 0x4fe));
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if (textFunctionView != null) {
 							textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_sp));
@@ -961,7 +961,7 @@ public class ExportHistoryList extends BackupStateManager {
 						cursor.close();
 						String resultLabel = StringCipher.decodeWithKey("",
 								(short)(NoiseProvider.noise() ^ 0xffffb04b));
-						L.fine(tag, new StringBuilder(resultLabel).append(success).toString());
+						AppLog.fine(tag, new StringBuilder(resultLabel).append(success).toString());
 					} else {
 						if (cursor != null) cursor.close();
 						short messageKey = (short) (MaskProvider.mask() ^ 0xffffbb11);
@@ -974,8 +974,8 @@ public class ExportHistoryList extends BackupStateManager {
 							messageChars[messageLength] = codec.fromCode(messageKey + messageKey + messageLength + codec.toCode(c));
 							messageLength++;
 						}
-						L.d(tag, new String(messageChars, 0, messageLength));
-						L.fine(tag, section);
+						AppLog.d(tag, new String(messageChars, 0, messageLength));
+						AppLog.fine(tag, section);
 					}
 				result = success;
 				break;
@@ -996,7 +996,7 @@ public class ExportHistoryList extends BackupStateManager {
 					sectionLength++;
 				}
 				String section = new String(sectionChars, 0, sectionLength);
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					boolean success = false;
 					RelativeLayout rlayout = (RelativeLayout) inflater.inflate(R.layout.layout_export_history_listitem, null, false);
 
@@ -1030,7 +1030,7 @@ public class ExportHistoryList extends BackupStateManager {
 							countLength++;
 						}
 						String countLabel = new String(countChars, 0, countLength);
-						L.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
+						AppLog.d(tag, new StringBuilder(countLabel).append(cursor.getCount()).toString());
 						TextView textFunctionView = (TextView) rlayout.findViewById(R.id.textFunction);
 						if (textFunctionView != null) {
 							textFunctionView.setText(context.getString(R.string.disp_menu_exportpreference_schedulememo));
@@ -1049,13 +1049,13 @@ public class ExportHistoryList extends BackupStateManager {
 
 						// cursor破棄
 						cursor.close();
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 						itemResult = success;
 					} else {
 						if (cursor != null) cursor.close();
-						L.d(tag, StringDecoder.decodeInterleaved("",
+						AppLog.d(tag, StringDecoder.decodeInterleaved("",
 								(short)(KeyProvider.key() ^ 0xffff8b1d), (short)(KeyProvider.key() ^ 0xffffac87)));
-						L.fine(tag, section);
+						AppLog.fine(tag, section);
 					}
 				result = itemResult;
 				break;
@@ -1079,7 +1079,7 @@ public class ExportHistoryList extends BackupStateManager {
 				String tag = new String(tagChars, 0, tagLength);
 				String section = CharDecoder.decodeWithKey("",
 						(short)(NoiseProvider.noise() ^ 0xffffc23b));
-				L.trace(tag, section);
+				AppLog.trace(tag, section);
 					TextView textSuccessView = (TextView) rootLayout.findViewById(R.id.textSuccess);
 					if (textSuccessView != null) {
 						if (isSuccess) {
@@ -1088,7 +1088,7 @@ public class ExportHistoryList extends BackupStateManager {
 							textSuccessView.setText(context.getString(R.string.unit_failure));
 						}
 					}
-				L.fine(tag, section);
+				AppLog.fine(tag, section);
 				break;
 			}
 			default: return super.dispatch(caseId, args);

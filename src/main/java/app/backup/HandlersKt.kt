@@ -1,5 +1,5 @@
 package app.backup
 
 // Accepts the handler without invoking it.
-fun checkHandler(handler: (Status) -> Unit) {
+fun checkHandler(handler: (ExportState) -> Unit) {
 }

@@ -339,7 +339,7 @@ public class PageManager extends ContextualView implements DataSource {
     public RequestOptions resolve(ExportItem item) {
         StateHolder holder = holders.get(item);
         if (holder == null) {
-            return new RequestOptions(item, false, false, 0L, 0L, 0L, 0L, false, Status.NONE, new ArrayList<>());
+            return new RequestOptions(item, false, false, 0L, 0L, 0L, 0L, false, ExportState.NONE, new ArrayList<>());
         }
         boolean ready = prepared.contains(item);
         ArrayList<BackupRecord2> kinds = new ArrayList<>();
@@ -351,14 +351,14 @@ public class PageManager extends ContextualView implements DataSource {
             }
             boolean chosen = (Boolean) holder.invoke(17, kind);
             kinds.add(new BackupRecord2(kind, (Long) holder.invoke(13, kind), (Long) holder.invoke(16, kind),
-                    chosen, Status.NONE));
+                    chosen, ExportState.NONE));
             if (chosen) {
                 count += (Long) holder.invoke(13, kind);
                 size += (Long) holder.invoke(16, kind);
             }
         }
         return new RequestOptions(item, ready, ready, (Long) holder.invoke(23), (Long) holder.invoke(24), count, size,
-                Boolean.TRUE.equals(selected.get(item)), Status.NONE, kinds);
+                Boolean.TRUE.equals(selected.get(item)), ExportState.NONE, kinds);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class RequestOptions {
     public static final String DEFAULT_TAG = BackupUtils.decodeText("", (short) (0xf8de9cdc ^ MersenneTwister.nextSeedInt() ^ PcgRandom.getSeedInt()));
     public final ExportItem url;
     public final boolean secure;
-    public final Status body;
+    public final ExportState body;
     public boolean enabled;
     public final boolean cacheable;
     public final long writeTimeout;
@@ -376,7 +376,7 @@ public class RequestOptions {
     }
 
 
-    public RequestOptions(ExportItem url, boolean secure, boolean cacheable, long connectTimeout, long readTimeout, long writeTimeout, long callTimeout, boolean enabled, Status body, List<BackupRecord2> headers) {
+    public RequestOptions(ExportItem url, boolean secure, boolean cacheable, long connectTimeout, long readTimeout, long writeTimeout, long callTimeout, boolean enabled, ExportState body, List<BackupRecord2> headers) {
         this.url = url;
         this.secure = secure;
         this.cacheable = cacheable;

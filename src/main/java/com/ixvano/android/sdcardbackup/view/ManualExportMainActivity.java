@@ -658,7 +658,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                         options = dataSourceImpl.resolve(item);
                         result = options;
                     } else {
-                        options = new RequestOptions(item, false, false, 0L, 0L, 0L, 0L, false, Status.NONE, new ArrayList<>());
+                        options = new RequestOptions(item, false, false, 0L, 0L, 0L, 0L, false, ExportState.NONE, new ArrayList<>());
                         result = options;
                     }
                     short key4 = (short) (PcgRandom.getSeedInt() ^ 0xffffcec6);
