@@ -30,7 +30,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
 			}
 			String msg = new String(data, 0, i);
 			AppLog.trace(decodeValue, msg);
-			dialog.activeDialog = null;
+			dialog.confirmDialog = null;
 			AppLog.fine(decodeValue, msg);
 		}
 		

@@ -18,7 +18,7 @@ public class CancelResetListener implements DialogInterface.OnCancelListener {
 					String tag = StringDecoder.decodeWith("", (short) (StateRegister.loadCachedHash() ^ 0x1e03));
 					String state = CodecUtils.decryptSimple("", (short) (MersenneTwister.nextSeedInt() ^ 0x327));
 					AppLog.trace(tag, state);
-					holder.dialog = null;
+					holder.confirmDialog = null;
 					AppLog.fine(tag, state);
 					return null;
 				}

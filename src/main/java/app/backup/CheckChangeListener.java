@@ -22,7 +22,7 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
                 String logTag = BackupUtils.decodeText("", (short) (MersenneTwister.nextSeedInt() ^ 0x4ddf));
                 AppLog.trace(logTag, message);
                 int tag = (int) buttonView.getTag();
-                EventType entry = (EventType) ((SparseArray) ExportSettingFragment.call(114020, this.owner)).get(tag);
+                EventType entry = (EventType) ((SparseArray) ExportSettingFragment.dispatchStatic(114020, this.owner)).get(tag);
                 ExportItem category = AppCheck.toRecord(entry);
                 StringBuilder builder = new StringBuilder(CryptoUtil2.decodeString("",
                         (short) (AdaptiveState2.nextRandomHash() ^ 0xffffed59))).append(category);
@@ -52,15 +52,15 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
                     length2++;
                 }
                 AppLog.debug(logTag, detail.append(new String(codes2, 0, length2)).append(tag).toString());
-                ((TransferStatus) ExportSettingFragment.call(520364, this.owner)).buildRequest(isChecked, category, entry);
-                ItemViewHolder categoryViewHolder = ((Map<ExportItem, ItemViewHolder>) ExportSettingFragment.call(471565, this.owner)).get(category);
+                ((TransferStatus) ExportSettingFragment.dispatchStatic(520364, this.owner)).buildRequest(isChecked, category, entry);
+                ItemViewHolder categoryViewHolder = ((Map<ExportItem, ItemViewHolder>) ExportSettingFragment.dispatchStatic(471565, this.owner)).get(category);
                 if (categoryViewHolder != null) {
-                    RequestOptions settings = ((TransferStatus) ExportSettingFragment.call(520364, this.owner)).resolve(category);
+                    RequestOptions settings = ((TransferStatus) ExportSettingFragment.dispatchStatic(520364, this.owner)).resolve(category);
                     ExportSettingFragment owner = this.owner;
-                    boolean categoryFlag = (Boolean) ((Map<ExportItem, Boolean>) ExportSettingFragment.call(32708, owner)).get(category);
-                    boolean firstOption = (Boolean) settings.dispatch(173384);
-                    boolean secondOption = (Boolean) settings.dispatch(102952);
-                    ExportSettingFragment.call(113979, owner, categoryViewHolder, settings,
+                    boolean categoryFlag = (Boolean) ((Map<ExportItem, Boolean>) ExportSettingFragment.dispatchStatic(32708, owner)).get(category);
+                    boolean firstOption = (Boolean) settings.invoke(173384);
+                    boolean secondOption = (Boolean) settings.invoke(102952);
+                    ExportSettingFragment.dispatchStatic(113979, owner, categoryViewHolder, settings,
                             categoryFlag,
                             firstOption,
                             secondOption
@@ -68,7 +68,7 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
                     boolean allSelected = false;
 
                     for (EventType child : ItemRegistry.getEntries(category)) {
-                        ItemViewHolder childViewHolder = ((Map<EventType, ItemViewHolder>) ExportSettingFragment.call(439096, this.owner)).get(child);
+                        ItemViewHolder childViewHolder = ((Map<EventType, ItemViewHolder>) ExportSettingFragment.dispatchStatic(439096, this.owner)).get(child);
                         if (childViewHolder != null && childViewHolder.checkBox.isChecked()) {
                             allSelected = true;
                             break;
@@ -81,9 +81,9 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
                         categoryViewHolder.checkBox.setChecked(false);
                     }
                 }
-                ExportSettingFragment.call(179034, this.owner);
+                ExportSettingFragment.dispatchStatic(179034, this.owner);
                 AppLog.debug(logTag, StringCodec.decode("", (short) (AdaptiveState.retrieveSeed() ^ 0x6a80)));
-                ExportSettingFragment.call(43585, this.owner);
+                ExportSettingFragment.dispatchStatic(43585, this.owner);
                 AppLog.fine(logTag, BackupUtils.decodeOffset("", (short) (StateRegister.loadCachedHash() ^ 0x5b00), (short) (StateRegister.loadCachedHash() ^ 0x758c)));
                 break;
         }

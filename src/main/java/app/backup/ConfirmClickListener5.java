@@ -12,7 +12,7 @@ public class ConfirmClickListener5 implements DialogInterface.OnClickListener {
             case 3698: { //DISMISS
                 DialogInterface dialog = (DialogInterface) params[0];
                 int which = (int) params[1];
-                settingFragment.dialog = null;
+                settingFragment.confirmDialog = null;
                 settingFragment.dispatch(503888);
                 break;
             }

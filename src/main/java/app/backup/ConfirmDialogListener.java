@@ -23,7 +23,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             String enter_method = BackupUtils.decodeOffset("", enter_tc, (short) (SeedGenerator.seedInt() ^ 54625));
             AppLog.trace(enter_klass, enter_method);
 
-            owner.currentDialog = null;
+            owner.confirmDialog = null;
             if (((Map) ExportSettingFragment.dispatchStatic(477014, owner)).containsValue(false)) {
                 ExportSettingFragment.dispatchStatic(482433, owner);
             } else {

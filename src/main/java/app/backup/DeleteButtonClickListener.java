@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvano.android.sdcardbackup.view.ActivityBase;
 import com.ixvano.android.sdcardbackup.view.ExportHistoryActivity;
 
-public class DeleteButtonClickListener extends ActivityClickHandler {
+public class DeleteButtonClickListener extends PermissionCheckClickListener {
     public final ExportHistoryActivity activity;
 
     public DeleteButtonClickListener(ExportHistoryActivity activity, ActivityBase base) {
@@ -34,7 +34,7 @@ public class DeleteButtonClickListener extends ActivityClickHandler {
                     String message = BitStringUtils.shiftString("", (short) (SeedGenerator.seedInt() ^ 0x6974));
                     AppLog.trace(tag, message);
                     if (activity.dialog == null) {
-                        ExportHistoryActivity.staticDispatch(70532, activity);
+                        ExportHistoryActivity.dispatchStatic(70532, activity);
                     }
                     AppLog.trace(tag, message);
                     return null;

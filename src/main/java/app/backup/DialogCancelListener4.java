@@ -33,7 +33,7 @@ public class DialogCancelListener4 implements DialogInterface.OnCancelListener {
         case 3681: {
             DialogInterface dialog = (DialogInterface) args[0];
             host.confirmDialog = null;
-            host.handleEvent(449708);
+            host.dispatch(449708);
             return null;
         }
         default: return null;

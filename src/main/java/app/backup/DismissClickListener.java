@@ -48,7 +48,7 @@ public class DismissClickListener implements View.OnClickListener {
 
             dialog.dismiss();
 
-        	dialog.listener.notifyDismissed();  
+        	dialog.listener.stop();  
         		
             AppLog.fine(before, clear);
             return null;

@@ -24,7 +24,7 @@ public class ExportClickListener implements View.OnClickListener {
             PasswordEditDialogBinding binding = (PasswordEditDialogBinding)DecryptionDialogFragment.dispatchStatic3(
                298234, this.owner
             );
-            binding.passwordEditText.onClicked();
+            binding.passwordEditText.togglePasswordVisibility();
             AppLog.fine(tag, message);
             return null;
          }

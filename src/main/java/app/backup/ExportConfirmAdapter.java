@@ -105,7 +105,7 @@ public class ExportConfirmAdapter extends BaseExpandableListAdapter {
                 Iterator<ExportItem> iterator = ExportConfig.itemList.iterator();
                 while (iterator.hasNext()) {
                     ExportItem next = iterator.next();
-                    if (activity.exportDataMap.containsKey(next)
+                    if (activity.childViewMap.containsKey(next)
                             && ExportConfig.itemList.indexOf(next) > ExportConfig.itemList.indexOf(item)) {
                         isLastItem = false;
                         break;

@@ -32,7 +32,7 @@ public class ExportHistoryClickListener implements DialogInterface.OnClickListen
                 final String message = new String(codes, 0, index);
                 AppLog.trace(tag, message);
                 if (activity.dialog != null) {
-                    ExportHistoryActivity.staticDispatch(238489, activity);
+                    ExportHistoryActivity.dispatchStatic(238489, activity);
                     activity.dialog = null;
                 }
                 AppLog.fine(tag, message);

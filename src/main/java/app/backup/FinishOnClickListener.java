@@ -27,7 +27,7 @@ public class FinishOnClickListener implements DialogInterface.OnClickListener {
             case 3698: {
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (int) args[1];
-                owner.dialog = null;
+                owner.confirmDialog = null;
                 // アクティビティを終了
                 owner.getActivity().finish();
 

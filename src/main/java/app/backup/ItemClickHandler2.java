@@ -84,7 +84,7 @@ public class ItemClickHandler2 implements View.OnClickListener {
                                     skipLength++;
                                 }
                                 if (!formattedItem.equals(new String(skipCodes, 0, skipLength))) {
-                                    Notifier.show(holder.context, formattedItem);
+                                    MessageHelper.showMessage(holder.context, formattedItem);
                                 }
                             }
                         }

@@ -23,7 +23,7 @@ public class ResetClickListener implements DialogInterface.OnClickListener {
                 String traceTag = CryptoUtil2.decodeWithKeys("", (short) (MersenneTwister.nextSeedInt() ^ 0x47e0), (short) (MersenneTwister.nextSeedInt() ^ 0x47d6));
                 String traceLabel = BitStringUtils.shiftString("", (short) (KeyStream.getCachedInt() ^ 0xffffa91f), (short) (KeyStream.getCachedInt() ^ 0xfffff982));
                 AppLog.trace(traceTag, traceLabel);
-                owner.pendingDialog = null;
+                owner.confirmDialog = null;
                 if (((Map<?, ?>) ExportSettingFragment.dispatchStatic(477014, owner)).containsValue(false)) {
                     ExportSettingFragment.dispatchStatic(379494, owner);
                 } else if (((TransferStatus) ExportSettingFragment.dispatchStatic(520364, owner)).getOffset() <= 0L) {

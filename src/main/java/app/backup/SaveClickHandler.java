@@ -69,7 +69,7 @@ public class SaveClickHandler extends ActionClickListener {
                             String secondMarker = new String(secondCodes, 0, secondLength);
 
                             if (!one.equals(secondMarker)) {
-                                Notifier.show(host.context, one);
+                                MessageHelper.showMessage(host.context, one);
                             }
                         }
                     }

@@ -157,7 +157,7 @@ public class ExportHistoryActivity extends ActivityBase{
                 }
                 String msg = new String(codes, 0, pos);
                 AppLog.trace(tag, msg);
-                if (createAppIntent() != null) {
+                if (getResumeIntent() != null) {
                     finish();
                 } else {
                     openMainScreen();
@@ -238,7 +238,7 @@ public class ExportHistoryActivity extends ActivityBase{
                 }
                 String msg = new String(codes, 0, pos);
                 AppLog.trace(tag, msg);
-                screenType = 4;
+                requestState = 4;
                 AppLog.fine(tag, msg);
 
                 return null;
@@ -281,7 +281,7 @@ public class ExportHistoryActivity extends ActivityBase{
                 String msg = new String(codes, 0, pos);
                 AppLog.fine(tag, msg);
                 super.onDestroy();
-                historyController.invoke(16275);
+                historyController.dispatch(16275);
                 AppLog.fine(tag, msg);
 
                 return null;
@@ -407,7 +407,7 @@ public class ExportHistoryActivity extends ActivityBase{
                         (short) (SaltSource.value() ^ 0xffffb0e8));
                 AppLog.trace(tag, msg);
 
-                historyController.invoke(119216);
+                historyController.dispatch(119216);
                 ((LinearLayout) findViewById(R.id.listLayout)).removeAllViews();
 
                 historyCount = 0;
@@ -515,7 +515,7 @@ public class ExportHistoryActivity extends ActivityBase{
         historyController = new ExportHistoryList(this, screenState);
         LayoutInflater inflater = this.getLayoutInflater();
         LinearLayout list = (LinearLayout) findViewById(R.id.listLayout);
-        historyCount = (Integer) historyController.invoke(22, inflater, list);
+        historyCount = (Integer) historyController.dispatch(22, inflater, list);
 
         short countKey = (short) (RandomSeeds.randomInt() ^ 0x2a48);
         int[] countCodes = new int["".length()];

@@ -30,7 +30,7 @@ import app.backup.PcgRandom;
 import app.backup.TaskHandle;
 import app.backup.BackupUtils;
 import app.backup.TransferStatus;
-import app.backup.Status;
+import app.backup.ExportState;
 import app.backup.PageManager;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
@@ -152,7 +152,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                             (short) (SplitMixRandom.nextInt() ^ 0x7462), (short) (SplitMixRandom.nextInt() ^ 0xc7e));
                     AppLog.trace(tag, message);
                     if ((SyncMode) StackHolder.getInstance().invoke(189634) == SyncMode.MANUAL_EXPORT) {
-                        result = (ExportController) ExportController.newInstance(346992);
+                        result = (ExportController) ExportController.keygenTagSelection(346992);
                     } else {
                         result = (ExportSettingFragment) ExportSettingFragment.dispatchStatic(222401);
                     }
@@ -733,7 +733,7 @@ public class ManualExportMainActivity extends FragmentActivityBase implements Ev
                         n7++;
                     }
                     String statusLabel = new String(codes7, 0, n7);
-                    AppLog.debug(tag, new StringBuilder(statusLabel).append((Status) options.invoke(48765)).toString());
+                    AppLog.debug(tag, new StringBuilder(statusLabel).append((ExportState) options.invoke(48765)).toString());
                     short key11 = (short) (RandomSeeds.randomInt() ^ 0x20c1);
                     short key12 = (short) (RandomSeeds.randomInt() ^ 0x6532);
                     int[] codes8 = new int["".length()];
