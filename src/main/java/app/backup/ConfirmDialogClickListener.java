@@ -103,7 +103,7 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
                                 .toString());
                     }
                 }
-                ProgressFragment.dispatchStatic4(298220, this.owner);
+                ProgressFragment.dispatch3(298220, this.owner);
                 this.owner.confirmDialog = null;
                 this.owner.invoke(140874, this.owner.getString(R.string.dialog_message_canceling));
                 this.owner.invoke(119389);

@@ -55,7 +55,7 @@ public class ExportWaiter implements Runnable {
                     this.activity.releaseResources();
 
                     if (enabled) {
-                        this.activity.hideProgress();
+                        this.activity.showServiceEnded();
                     } else {
                         (new Handler(Looper.getMainLooper())).post(new MenuSelectTask(this));
                         AppLog.fine(tag, message);

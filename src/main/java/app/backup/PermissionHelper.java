@@ -4,9 +4,31 @@ import android.Manifest;
 import android.content.Context;
 import android.os.Build;
 
+import java.util.ArrayList;
+
 /** Whether the app holds what its backups need: access to the SD card and the runtime permissions. */
 public final class PermissionHelper {
-    private PermissionHelper() {
+    public final Context context;
+
+    public PermissionHelper(Context context) {
+        this.context = context;
+    }
+
+    /** Case 53: the data permissions (contacts, accounts, ...) the app still lacks. */
+    public Object invoke(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 53: {
+                ArrayList<String> missing = new ArrayList<>();
+                for (String permission : CalendarConfig.PERMISSIONS.get(CalendarFlags.GROUP_PRIMARY)) {
+                    if (!AppCheck.hasPermission(context, permission)) {
+                        missing.add(permission);
+                    }
+                }
+                return missing.toArray(new String[0]);
+            }
+            default:
+                return null;
+        }
     }
 
     public static Object dispatch(int code, Object... args) {

@@ -76,7 +76,7 @@ public abstract class ProgressFragment extends BaseFragment {
                 {
                     String prefix = TextCipher.decode("", (short) (MaskSource.mask() ^ 0x3274),
                             (short) (MaskSource.mask() ^ 0xfe3));
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(195058));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(195058));
                     String suffix = LabelCipher.decode("", (short) (OffsetSource.offset() ^ 0xffffca6e),
                             (short) (OffsetSource.offset() ^ 0xffff926c));
                     String log = builder.append(suffix).toString();
@@ -94,7 +94,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     AppLog.trace(logTag, log);
                     ViewGroup dataView = (ViewGroup) rootView.findViewById(R.id.data_list);
                     dataView.removeAllViews();
-                    Ledger ledger = (Ledger) dispatch2(211499);
+                    Ledger ledger = (Ledger) invoke(211499);
                     if (ledger != null) {
                         // プログレスバーの設定
                         ((ProgressBar) rootView.findViewById(R.id.progress_bar))
@@ -125,10 +125,10 @@ public abstract class ProgressFragment extends BaseFragment {
                         }
                         if ((Boolean) ledger.query(314274)) {
                             // キャンセル処理を行う旨をViewに通知する
-                            dispatch2(276324, getString(R.string.dialog_message_canceling));
+                            invoke(276324, getString(R.string.dialog_message_canceling));
                         } else if (timeoutHandler == null) {
                             // タイムアウトハンドラを準備して開始する
-                            (timeoutHandler = new WeakHandler(this, null)).sendEmptyMessageDelayed(INITIAL_STATE,
+                            (timeoutHandler = new WeakHandler(this)).sendEmptyMessageDelayed(INITIAL_STATE,
                                     PROGRESS_DELAY_MS);
                         }
                         hasData = true;
@@ -136,7 +136,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         // データなし
                         hasData = false;
                     }
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(335926)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(335926)).append(suffix).toString());
                     break;
                 }
             case 97:
@@ -153,7 +153,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(406360));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(406360));
                     short key2 = (short) (OffsetSource.offset() ^ 0xfffffbf6);
                     int[] codes2 = new int["".length()];
                     CodePointReader reader2 = new CodePointReader("");
@@ -168,8 +168,8 @@ public abstract class ProgressFragment extends BaseFragment {
                     String log = builder.append(suffix).toString();
                     String logTag = NameCipher.reveal("", (short) (SaltSource.salt() ^ 0x4cde));
                     AppLog.trace(logTag, log);
-                    dispatch2(108558);
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(314254)).append(suffix).toString());
+                    invoke(108558);
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(314254)).append(suffix).toString());
                     break;
                 }
             case 192:
@@ -185,7 +185,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(406360));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(406360));
                     String suffix = TextCipher.unwrap("", (short) (SaltSource.salt() ^ 0x31e4),
                             (short) (SaltSource.salt() ^ 0x6057));
                     String log = builder.append(suffix).toString();
@@ -205,21 +205,21 @@ public abstract class ProgressFragment extends BaseFragment {
                     if (bar != null) {
                         bar.setProgress(bar.getMax());
                     }
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(400942)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(400942)).append(suffix).toString());
                     break;
                 }
             case 198:
                 {
                     String prefix = TagCipher.reveal("",
                             (short) (ShiftSource.shift() ^ 0x4506));
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(238402));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(238402));
                     String suffix = NameCipher.unwrap("", (short) (XorSource.xor() ^ 0xffffe2f0));
                     String log = builder.append(suffix).toString();
                     String logTag = MessageCipher.decode("", (short) (OffsetSource.offset() ^ 0xffffb0a5),
                             (short) (OffsetSource.offset() ^ 0xffffc32d));
                     AppLog.trace(logTag, log);
                     handleCall(298225);
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(146296)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(146296)).append(suffix).toString());
                     break;
                 }
             case 199:
@@ -236,14 +236,14 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    String log = new StringBuilder(prefix).append((String) dispatch2(97534))
+                    String log = new StringBuilder(prefix).append((String) invoke(97534))
                             .append(TextCipher.unwrap("",
                             (short) (XorSource.xor() ^ 0xffff876f), (short) (XorSource.xor() ^ 0xffff9ec4))).append(item).toString();
                     String logTag = TokenCipher.reveal("", (short) (OffsetSource.offset() ^ 0xffffcb62));
                     AppLog.trace(logTag, log);
                     if (hasData) {
                         Activity activity = getActivity();
-                        Ledger ledger = (Ledger) dispatch2(76049);
+                        Ledger ledger = (Ledger) invoke(76049);
                         if (activity != null && ledger != null) {
                             ((ProgressBar) activity.findViewById(R.id.progress_bar))
                                     .setProgress(((Integer) ledger.query(27107)).intValue());
@@ -260,7 +260,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         }
                     }
                     AppLog.fine(logTag,
-                            new StringBuilder(prefix).append((String) dispatch2(162550))
+                            new StringBuilder(prefix).append((String) invoke(162550))
                             .append(LabelCipher.reveal("", (short) (PadSource.pad() ^ 0x2ac7)))
                             .toString());
                     break;
@@ -281,7 +281,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(227566));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(227566));
                     short key2 = (short) (ShiftSource.shift() ^ 0x1667);
                     short step2 = (short) (ShiftSource.shift() ^ 0x4531);
                     int[] codes2 = new int["".length()];
@@ -299,7 +299,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     String log = builder.append(suffix).toString();
                     String logTag = MessageCipher.reveal("", (short) (MaskSource.mask() ^ 0x4ed1));
                     AppLog.trace(logTag, log);
-                    dispatch2(243817);
+                    invoke(243817);
                     confirmDialog = new AlertDialogHelper(context);
                     ConfirmDialogClickListener ok = new ConfirmDialogClickListener(this);
                     CancelHandler2 cancel = new CancelHandler2(this);
@@ -308,11 +308,11 @@ public abstract class ProgressFragment extends BaseFragment {
                     confirmDialog.apply(503877, cancel);
                     confirmDialog.apply(417192, getString(R.string.dialog_button_ok), ok);
                     confirmDialog.apply(395519, getString(R.string.dialog_button_cancel), importConfirmListener);
-                    int tmpMessageResId = (Integer) dispatch2(5613);
+                    int tmpMessageResId = (Integer) invoke(5613);
                     confirmDialog.apply(27105, getString(tmpMessageResId));
                     confirmDialog.apply(32517, getString(R.string.dialog_title_confirmation));
                     confirmDialog.apply(460541);
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(482212)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(482212)).append(suffix).toString());
                     break;
                 }
             case 232:
@@ -330,7 +330,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    String log = new StringBuilder(prefix).append((String) dispatch2(341344))
+                    String log = new StringBuilder(prefix).append((String) invoke(341344))
                             .append(NameCipher.decode("",
                             (short) (MaskSource.mask() ^ 0x5414), (short) (MaskSource.mask() ^ 0x1097))).append(subItem).toString();
                     String logTag = TextCipher.reveal("", (short) (SeedGenerator.seedInt() ^ 0xffff8310));
@@ -338,7 +338,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     handleCall(5652, view, (String) AppCheck.dispatchStatic(32535, getActivity(), subItem),
                             ((Integer) AppCheck.dispatchStatic(200492, subItem)).intValue());
                     AppLog.fine(logTag,
-                            new StringBuilder(prefix).append((String) dispatch2(32518))
+                            new StringBuilder(prefix).append((String) invoke(32518))
                             .append(TagCipher.reveal("",
                             (short) (XorSource.xor() ^ 0xffffac44))).toString());
                     break;
@@ -360,7 +360,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    String log = new StringBuilder(prefix).append((String) dispatch2(260074))
+                    String log = new StringBuilder(prefix).append((String) invoke(260074))
                             .append(MessageCipher.decode("", (short) (MaskSource.mask() ^ 0x734),
                             (short) (MaskSource.mask() ^ 0x9f1))).append(item).toString();
                     String logTag = TokenCipher.unwrap("", (short) (MaskSource.mask() ^ 0x104e));
@@ -368,7 +368,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     handleCall(5652, view, (String) AppCheck.dispatchStatic(157153, getActivity(), item),
                             ((Integer) AppCheck.dispatchStatic(503904, item)).intValue());
                     AppLog.fine(logTag,
-                            new StringBuilder(prefix).append((String) dispatch2(352180))
+                            new StringBuilder(prefix).append((String) invoke(352180))
                             .append(TextCipher.unwrap("", (short) (SeedGenerator.seedInt() ^ 0xffff8892),
                             (short) (SeedGenerator.seedInt() ^ 0xffff8f06))).toString());
                     break;
@@ -389,7 +389,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(195058));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(195058));
                     String suffix = LabelCipher.reveal("", (short) (MaskSource.mask() ^ 0x1778));
                     String log = builder.append(suffix).toString();
                     String logTag = WordCipher.reveal("", (short) (MaskSource.mask() ^ 0x76fc));
@@ -406,7 +406,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     parent.findViewById(R.id.fail_icon).setVisibility(View.GONE);
                     parent.findViewById(R.id.success_icon).setVisibility(View.GONE);
                     parent.findViewById(R.id.progress_layout).setVisibility(View.GONE);
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(189640)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(189640)).append(suffix).toString());
                     break;
                 }
             case 235:
@@ -423,7 +423,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(200476));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(200476));
                     short key2 = (short) (SaltSource.salt() ^ 0x64de);
                     short key3 = (short) (SaltSource.salt() ^ 0x1f20);
                     int[] codes2 = new int["".length()];
@@ -446,7 +446,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         handler.removeMessages(INITIAL_STATE);
                         timeoutHandler = null;
                     }
-                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(400942)).append(suffix).toString());
+                    AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(400942)).append(suffix).toString());
                     break;
                 }
             case 236:
@@ -465,7 +465,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(113788));
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(113788));
                     short key2 = (short) (PadSource.pad() ^ 0x7d71);
                     short step2 = (short) (PadSource.pad() ^ 0xa26);
                     int[] codes2 = new int["".length()];
@@ -516,7 +516,7 @@ public abstract class ProgressFragment extends BaseFragment {
                             break;
                     }
                     AppLog.fine(logTag,
-                            new StringBuilder(prefix).append((String) dispatch2(119206))
+                            new StringBuilder(prefix).append((String) invoke(119206))
                             .append(MessageCipher.reveal("", (short) (ShiftSource.shift() ^ 0x6004))).toString());
                     break;
                 }
@@ -534,7 +534,7 @@ public abstract class ProgressFragment extends BaseFragment {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(422614))
+                    StringBuilder builder = new StringBuilder(prefix).append((String) invoke(422614))
                             .append(NameCipher.decode("",
                             (short) (OffsetSource.offset() ^ 0xffffc25b), (short) (OffsetSource.offset() ^ 0xffffcc5d))).append(remainingSeconds);
                     short key2 = (short) (PadSource.pad() ^ 0x684a);
@@ -588,7 +588,7 @@ public abstract class ProgressFragment extends BaseFragment {
                             textMinuteUnit.setText(R.string.unit_estimated_minute);
                         }
                     }
-                    StringBuilder builder2 = new StringBuilder(prefix).append((String) dispatch2(476794));
+                    StringBuilder builder2 = new StringBuilder(prefix).append((String) invoke(476794));
                     short key4 = (short) (SeedGenerator.seedInt() ^ 0xffffbd79);
                     short key5 = (short) (SeedGenerator.seedInt() ^ 0xffffbb61);
                     int[] codes4 = new int["".length()];
@@ -604,7 +604,7 @@ public abstract class ProgressFragment extends BaseFragment {
                     break;
                 }
             default:
-                return super.dispatch2(rem, args);
+                return super.invoke(rem, args);
         }
         return result;
     }
@@ -633,7 +633,7 @@ public abstract class ProgressFragment extends BaseFragment {
     }
 
     @Override
-    public Object dispatch2(int what, Object... args) {
+    public Object invoke(int what, Object... args) {
         return handleCall(what, args);
     }
 
@@ -651,7 +651,7 @@ public abstract class ProgressFragment extends BaseFragment {
             index++;
         }
         String prefix = new String(codes, 0, index);
-        StringBuilder builder = new StringBuilder(prefix).append((String) dispatch2(460540));
+        StringBuilder builder = new StringBuilder(prefix).append((String) invoke(460540));
         String suffix = MessageCipher.unwrap("", (short) (SaltSource.salt() ^ 0xe2), (short) (SaltSource.salt() ^ 0x7059));
         String log = builder.append(suffix).toString();
         short key2 = (short) (ShiftSource.shift() ^ 0x798c);
@@ -667,11 +667,11 @@ public abstract class ProgressFragment extends BaseFragment {
         }
         String logTag = new String(codes2, 0, index2);
         AppLog.trace(logTag, log);
-        dispatch2(206074, ((Integer) dispatch2(482396)).intValue(), false);
+        invoke(206074, ((Integer) invoke(482396)).intValue(), false);
 
         // キャンセルボタン設定
         view.findViewById(R.id.btn_cancel).setOnClickListener(new ViewInfoReporter(this, this));
-        AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(59608)).append(suffix).toString());
+        AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(59608)).append(suffix).toString());
     }
 
     @Override
@@ -683,7 +683,7 @@ public abstract class ProgressFragment extends BaseFragment {
     public View inflateContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String prefix;
         StringBuilder builder = new StringBuilder(prefix = TokenCipher.decode("",
-                (short) (PadSource.pad() ^ 0x334b))).append((String) dispatch2(238402));
+                (short) (PadSource.pad() ^ 0x334b))).append((String) invoke(238402));
         String suffix = NameCipher.decode("", (short) (ShiftSource.shift() ^ 0x631), (short) (ShiftSource.shift() ^ 0x2095));
         String log = builder.append(suffix).toString();
         short key = (short) (MaskSource.mask() ^ 0x6fda);
@@ -698,7 +698,7 @@ public abstract class ProgressFragment extends BaseFragment {
         }
         String logTag = new String(codes, 0, index);
         AppLog.trace(logTag, log);
-        AppLog.fine(logTag, new StringBuilder(prefix).append((String) dispatch2(406360)).append(suffix).toString());
+        AppLog.fine(logTag, new StringBuilder(prefix).append((String) invoke(406360)).append(suffix).toString());
         return inflater.inflate(R.layout.layout_fragment_progress, container, false);
     }
 }

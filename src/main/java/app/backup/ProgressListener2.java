@@ -12,4 +12,5 @@ public interface ProgressListener2 {
     void notifyStart(final int p0);
 
     void notifyStop(final int p0);
+    void onErrorCode(final int p0);
 }

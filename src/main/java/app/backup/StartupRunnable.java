@@ -60,7 +60,7 @@ public class StartupRunnable implements Runnable {
 					}
 
 					if ((Boolean)RemoteConfigManager2.dispatch(119205, new String(codes, 0, i))) {
-						base.hideProgress();
+						base.showServiceEnded();
 					} else {
 						AppLog.fine(tag, label);
 					}

@@ -21,7 +21,7 @@ public class StateNotifier implements ResultHandler {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handleEvent(code, args);
     }
 

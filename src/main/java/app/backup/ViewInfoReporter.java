@@ -59,7 +59,7 @@ public class ViewInfoReporter extends ActionClickListener {
                     String tag = new String(tagCodes, 0, tagIndex);
                     AppLog.trace(tag, message);
                     AnalyticsLogger.dispatchStatic(195059, (String) this.fragment.dispatch(455308));
-                    ProgressFragment.dispatchStatic4(330727, this.fragment);
+                    ProgressFragment.dispatch3(330727, this.fragment);
                     AppLog.fine(tag, new StringBuilder(prefix).append((String) this.fragment.dispatch(140878)).append(suffix).toString());
                     return null;
                 }

@@ -46,8 +46,8 @@ public class WeakHandler extends Handler {
                 if (activity != null && msg.what == 0) {
                     Ledger thread = (Ledger) activity.dispatch(401129);
                     if (thread != null) {
-                        long exportedBytes = (long) thread.task(75870);
-                        ProgressFragment.statusDispatch(357816, activity, exportedBytes);
+                        long exportedBytes = (long) thread.dispatch(75870);
+                        ProgressFragment.dispatch3(357816, activity, exportedBytes);
                         sendEmptyMessageDelayed(0, 5000L);
                     }
                 }

@@ -33,8 +33,6 @@ import app.backup.AnalyticsApplication;
 import app.backup.AppCheck;
 import app.backup.AppLog;
 import app.backup.AppStatus;
-import app.backup.AppMode;
-import app.backup.BackupManager;
 import app.backup.BackupMode;
 import app.backup.BuildMode;
 import app.backup.CalendarConfig;
@@ -274,7 +272,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					}
 					String method = new String(codes2, 0, length2);
 					AppLog.start(tag, method);
-					if (getParentScreen() != null) {
+					if (getResumeIntent() != null) {
 						finish();
 					} else {
 						openMainScreen();
@@ -475,7 +473,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							(short) (SeedGenerator2.next() ^ 0x3fb6));
 					AppLog.start(tag, method);
 					super.onResume();
-					if (suppressResume && !fromIntent) {
+					if (restartFlag && !fromIntent) {
 						break;
 					}
 					AlertDialogHelper pendingDialog = this.pendingDialog;
@@ -681,7 +679,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 						this.confirmDialog.invoke(15,
 								String.format(getString(R.string.dialog_message_account_copy_outside),
 								Integer.valueOf(outsideCount), Integer.valueOf(outsideCount)));
-						if (isScreenActive()) {
+						if (isCollectionEnabled()) {
 							this.confirmDialog.invoke(335923,
 									StringDecoder.decodePair("",
 									(short) (MersenneTwister.next() ^ 0xfffff633), (short) (MersenneTwister.next() ^ 0xffffa8da)));
@@ -783,11 +781,11 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							codes4[length4] = codec.fromCode(codec.toCode(ch) - (key4 + key4 + key4 + length4));
 							length4++;
 						}
-						showServiceScreen(new String(codes4, 0, length4));
+						showFatalError(new String(codes4, 0, length4));
 						processing = false;
 					} else if (resultCode == 0) {
-						if (!isAccountReady()) {
-							showServiceScreen(CryptoUtil2.decodeString("",
+						if (!isReadyFlag()) {
+							showFatalError(CryptoUtil2.decodeString("",
 									(short) (SeedGenerator.seedInt() ^ 0xffff9ead), (short) (SeedGenerator.seedInt() ^ 0xffffdc1d)));
 							processing = false;
 						}
@@ -824,10 +822,10 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					String method = CryptoUtil2.decodeString("",
 							(short) (PcgRandom.next() ^ 0xffffe81a), (short) (PcgRandom.next() ^ 0xffffcd4b));
 					AppLog.start(tag, method);
-					initLatch();
+					showRegisteringProgress();
 					ActivityHelper.startLatch = new CountDownLatch(1);
 					ActivityBase.sharedTask = new ActivityHelper();
-					ActivityBase.sharedTask.invoke(384679, this);
+					ActivityBase.sharedTask.dispatch(384679, this);
 					AccountCopyTask task = new AccountCopyTask(this, copyCount, accountName);
 					new Thread(task).start();
 					AppLog.end(tag, method);
@@ -1008,7 +1006,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							codes2[length2] = codec.fromCode(key2 + key2 + length2 + codec.toCode(ch));
 							length2++;
 						}
-						showServiceScreen(new String(codes2, 0, length2));
+						showFatalError(new String(codes2, 0, length2));
 						short key3 = (short) (SeedGenerator.seedInt() ^ 0xffffc063);
 						int[] codes3 = new int["".length()];
 						CharReader reader3 = new CharReader("");
@@ -1050,7 +1048,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							String.format(getString(R.string.dialog_message_account_copy_finish), accountName,
 							Integer.valueOf(count)));
 					resultDialog.invoke(444285, getString(R.string.dialog_title_confirmation));
-					if (isScreenActive()) {
+					if (isCollectionEnabled()) {
 						resultDialog.invoke(471374, getStringResource());
 						resultDialog.invoke(135457,
 								StringDecoder.decodePair("",
@@ -1161,7 +1159,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 									codes3[length3] = codec.fromCode(value - (table[length3 % table.length] ^ key5 + length3));
 									length3++;
 								}
-								showServiceScreen(new String(codes3, 0, length3));
+								showFatalError(new String(codes3, 0, length3));
 								processing = false;
 							}
 						}
@@ -1194,7 +1192,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					String method = new String(codes, 0, length);
 					AppLog.start(tag, method);
 					dispatcher.dispatch(352443, this);
-					Bundle state = dispatcher.getSavedState();
+					Bundle state = dispatcher.getBundle();
 					if (state != null) {
 						short key3 = (short) (MersenneTwister.next() ^ 0xffff8825);
 						int[] codes2 = new int["".length()];
@@ -1285,7 +1283,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					resultDialog.invoke(444282, getString(R.string.dialog_button_ok), okListener);
 					resultDialog.invoke(433449, getString(R.string.dialog_title_confirmation));
 					resultDialog.invoke(222153, getString(R.string.dialog_message_account_copy_nothing));
-					if (isScreenActive()) {
+					if (isCollectionEnabled()) {
 						resultDialog.invoke(157130, getStringResource());
 						resultDialog.invoke(400939,
 								CodecUtils.decodePair("", (short) (StateRegister.loadCachedHash() ^ 0x5909),
@@ -1510,7 +1508,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 						fetchDialog = null;
 					}
 					if (count == -1) {
-						showServiceScreen(CryptoUtil2.decodeString("",
+						showFatalError(CryptoUtil2.decodeString("",
 								(short) (RandomSeeds.next() ^ 0xffffe561), (short) (RandomSeeds.next() ^ 0xffffc302)));
 						AppLog.notice(tag,
 								StringDecoder.decodePair("",

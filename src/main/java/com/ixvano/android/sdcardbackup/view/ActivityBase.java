@@ -2197,7 +2197,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         return (String) dispatchActivityCall(86746, time);
     }
 
-    public void hideProgress() {
+    public void showServiceEnded() {
         dispatchActivityCall(357678);
     }
 
