@@ -42,7 +42,7 @@ public class DataConfirmService extends BackupNotificationService {
         int secondMask = ~-671281338 & mixed | ~mixed & 0xd7fd0f46;
         int first = KeyStream.getCachedInt();
         int second = KeyStream.getCachedInt();
-        notificationTag = MediaClient.shiftKey("",
+        notificationTag = StringDecoder.decodeShifted("",
                 (short) ((first | tagMask) & (~first | ~tagMask)),
                 (short) ((second | secondMask) & (~second | ~secondMask)));
     }
@@ -84,12 +84,12 @@ public class DataConfirmService extends BackupNotificationService {
                 return Service.START_NOT_STICKY;
             }
             default:
-                return super.dispatch(selector, os);
+                return super.invoke(selector, os);
         }
     }
 
     @Override
-    public Object dispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return resolveCommand(i, os);
     }
 
