@@ -132,7 +132,7 @@ public class TransferHandler extends Handler {
                                 failMessageLength++;
                             }
                             AppLog.debug(failTag, new String(failMessageCodes, 0, failMessageLength));
-                            ExportError status2 = (ExportError) Storage.dispatchField(254657, owner, ExportError.FAILED);
+                            ResultCode3 status2 = (ResultCode3) Storage.dispatchField(254657, owner, ResultCode3.FAILED);
                             ((CountDownLatch) Storage.dispatchField(428034, owner)).countDown();
                         }
                     }
