@@ -549,6 +549,16 @@ public final class AppCheck {
         return limit <= 0 || Long.parseLong(text) <= limit;
     }
 
+    /** The name of an installed app, "" when it is not installed. */
+    public static String getInstalledAppName(Context context, String packageName) {
+        try {
+            PackageManager manager = context.getPackageManager();
+            return manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     /** True when the partner app is installed and enabled. */
     public static boolean checkFlag(Context context, String packageName) {
         return isEnabled(context, packageName);

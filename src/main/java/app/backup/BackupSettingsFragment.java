@@ -317,7 +317,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 intent.putExtra(extraKey, new String(valueCodes, 0, valueLength));
                 AnalyticsLogger.dispatchStatic(232991, false, shiftedClass);
                 try {
-                    ServiceStarter.cleanupStale();
+                    JobRegistry.cleanupStale();
                 } catch (Exception e) {
                 }
                 startActivity(intent);
@@ -428,7 +428,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 intent2.putExtra(key, val);
                 AnalyticsLogger.dispatchStatic(232991, false, shiftedClass2);
                 try {
-                    ServiceStarter.cleanupStale();
+                    JobRegistry.cleanupStale();
                 } catch (Exception e) {
                 }
                 startActivity(intent2);

@@ -47,7 +47,7 @@ public class ExportSelectItemHandler extends PermissionCheckClickListener {
                     case 2:
                     case 4:
                         if (((ExportItem[]) AutoExportSelectActivity.dispatchStatic(81371, activity))[dx].equals(ExportItem.MULTIMEDIA) == true) {
-                            if (CalendarConfig.multimediaPackage.equals("") || activity.multimediaAppName.equals("")) {
+                            if (CalendarConfig.multimediaPackage.equals("") || AppCheck.getInstalledAppName(activity, CalendarConfig.multimediaPackage).equals("")) {
                                 int id = (view.getId() == 2) ?
                                         R.string.toast_message_multimedia_uninstall :
                                             R.string.toast_message_multimedia_internal;

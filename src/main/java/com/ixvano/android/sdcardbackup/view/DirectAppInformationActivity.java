@@ -30,7 +30,7 @@ import app.backup.SeedCache;
 import app.backup.SeedKey;
 import app.backup.SeedProvider;
 import app.backup.SeedSource;
-import app.backup.ServiceStarter;
+import app.backup.JobRegistry;
 import app.backup.TextDecoder;
 
 public class DirectAppInformationActivity extends ActivityBase {
@@ -267,7 +267,7 @@ public class DirectAppInformationActivity extends ActivityBase {
                         final Intent intent = new Intent(act, uri);
 
                         try {
-                            ServiceStarter.cleanupStale();
+                            JobRegistry.cleanupStale();
                         } catch (Exception ignored) {
                         }
 

@@ -60,7 +60,7 @@ import app.backup.GuidanceClickListener;
 import app.backup.PermissionGuidanceClickListener;
 import app.backup.SeedGenerator;
 import app.backup.SeedSource;
-import app.backup.ServiceStarter;
+import app.backup.JobRegistry;
 import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
@@ -662,7 +662,7 @@ public class PermissionGuidanceActivity extends ActivityBase implements View.OnC
                         if (volume != null) {
                             Intent intent = volume.createAccessIntent(null);
                             try {
-                                ServiceStarter.cleanupStale();
+                                JobRegistry.cleanupStale();
                             } catch (Exception e) {
                                 // ignored
                             }
