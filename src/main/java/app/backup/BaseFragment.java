@@ -357,7 +357,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                     String tag = new String(tagCodes, 0, tagPos);
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(54189)).attachFragment(fragment, fragmentTag);
+                    ((FragmentController) invoke(54189)).replaceFragment(fragment, fragmentTag);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(265492))
                             .append(StringShifter.unmask("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa80f))).toString());
@@ -702,7 +702,7 @@ public abstract class BaseFragment extends Fragment {
                     String message = builder.append(suffix).toString();
                     String tag = CharDecoder.restore("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffaa27));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(368433)).closeSession();
+                    ((FragmentController) invoke(368433)).goBack();
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(319672)).append(suffix).toString());
                     break;
                 }
@@ -747,7 +747,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                     String tag = new String(tagCodes, 0, tagPos);
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(406359)).popAll();
+                    ((FragmentController) invoke(406359)).popBackStackToRoot();
                     AppLog.exit(tag, new StringBuilder(prefix).append((String) invoke(422614)).append(suffix).toString());
                     break;
                 }
@@ -949,7 +949,7 @@ public abstract class BaseFragment extends Fragment {
                             .toString();
                     String tag = TextRestorer.unmask("", (short) (SeedSource.nextValue() ^ 0xffffdb38));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(32517)).setVisibility(viewId, visibility);
+                    ((FragmentController) invoke(32517)).showTitleWithIcon(viewId, visibility);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(65026))
                             .append(StringShifter.restore("", (short) (SplitMixRandom.nextInt() ^ 0xfffffef0)))
@@ -989,7 +989,7 @@ public abstract class BaseFragment extends Fragment {
                     String tag = TextRestorer.decode("", (short) (NextSeedHolder.nextSeedInt() ^ 0x5e72),
                             (short) (NextSeedHolder.nextSeedInt() ^ 0x77ba));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(59607)).setVisible(viewId, visible);
+                    ((FragmentController) invoke(59607)).showTitle(viewId, visible);
                     AppLog.exit(tag,
                             new StringBuilder(prefix).append((String) invoke(487630))
                             .append(TextDecoder.restore("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffffca90),
@@ -1021,7 +1021,7 @@ public abstract class BaseFragment extends Fragment {
                             (short) (SeedSource.nextValue() ^ 0xffffa444))).append(visible).toString();
                     String tag = CharDecoder.restore("", (short) (SeedSource.nextValue() ^ 0xfffffc1e));
                     AppLog.enter(tag, message);
-                    ((FragmentController) invoke(232983)).setVisibleWithListener(viewId, visible, extraValue, listener);
+                    ((FragmentController) invoke(232983)).showTitleWithButton(viewId, visible, extraValue, listener);
                     StringBuilder builder = new StringBuilder(prefix).append((String) invoke(232984));
                     short suffixKey = (short) (RandomSeeds.randomInt() ^ 0x394f);
                     short suffixOffset = (short) (RandomSeeds.randomInt() ^ 0x7e31);

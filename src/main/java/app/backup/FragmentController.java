@@ -3,23 +3,23 @@ package app.backup;
 import android.view.View;
 
 public interface FragmentController {
-    Object dispatch(int opCode, Object... args);
+    Object invoke(int opCode, Object... args);
 
-    void setFlag(int id, boolean value);
+    void showTitle(int id, boolean value);
 
-    void setValue(int id, int value);
+    void showTitleWithIcon(int id, int value);
 
-    void refresh();
+    void popBackStackToRoot();
 
-    void show(BaseFragment model, String text);
+    void replaceFragment(BaseFragment model, String text);
 
-    void hide();
+    void goBack();
 
-    boolean isFlagSet(int id);
+    boolean checkScreenPinning(int id);
 
-    void setButton(int id, boolean enabled, int value, View.OnClickListener listener);
+    void showTitleWithButton(int id, boolean enabled, int value, View.OnClickListener listener);
 
-    void update();
+    void showInitialFragment();
 
-    void reset();
+    void requestAction();
 }

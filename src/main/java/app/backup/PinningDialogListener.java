@@ -34,7 +34,7 @@ public class PinningDialogListener
 			try {
 				pinned = ((FragmentController) host
 						.invoke(514719))
-						.showToastIfPinned(R.string.toast_message_screenpinning_mode);
+						.checkScreenPinning(R.string.toast_message_screenpinning_mode);
 			} catch (final Exception e) {
 				failed = true;
 			}

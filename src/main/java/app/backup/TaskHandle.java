@@ -10,7 +10,7 @@ public interface TaskHandle extends FragmentController {
     Ledger getTask();
 
     @Override
-    Object dispatch(int code, Object... args);
+    Object invoke(int code, Object... args);
 
     /**
      * 取消任务

@@ -7,7 +7,7 @@ public interface TransferController extends TreeSource {
     void requestFinish();
 
     @Override
-    Object dispatch(int varId, Object... args);
+    Object invoke(int varId, Object... args);
 
     void onStarted();
 

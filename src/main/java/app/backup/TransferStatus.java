@@ -34,6 +34,6 @@ public interface TransferStatus extends FragmentController {
 	public boolean isComplete();
 
 	@Override
-	public Object dispatch(int what, Object... arg);
+	public Object invoke(int what, Object... arg);
 
 }

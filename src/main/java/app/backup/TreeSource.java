@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface TreeSource extends FragmentController {
     @Override
-    Object dispatch(int operation, Object... args);
+    Object invoke(int operation, Object... args);
 
     String describe();
 
