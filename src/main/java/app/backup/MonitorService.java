@@ -62,9 +62,9 @@ public class MonitorService extends KeepAliveService {
         return items;
     }
 
-    /** The kinds to send. */
-    public List<FileKind> getTaskIds() {
-        return targets;
+    /** The kinds offered for sending, as the selection screen lists them. */
+    public List<SessionState5> getTaskIds() {
+        return getItemSource();
     }
 
     /** The status of each kind: [1] on the phone's own storage, [2] on its SD card (none prepared there). */
