@@ -162,7 +162,7 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
     }
 
     // 処理コードに応じた処理の振り分け.
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         Object obj = null;
         int selector = code % (0x5404debf ^ SeedGenerator.seedInt());
         switch (selector) {
@@ -237,7 +237,7 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
                 }
                 AppLog.trace(tag, new String(messageCodes, 0, messageIndex));
                 dismiss();
-                listener.onDialogResult();
+                listener.reset();
                 obj = true;
                 break;
             }
@@ -351,7 +351,7 @@ public class AcousticConnectionDialog extends BaseDialogFragment {
                 break;
             }
             default:
-                obj = super.dispatch(selector, args);
+                obj = super.invoke(selector, args);
                 break;
         }
         return obj;

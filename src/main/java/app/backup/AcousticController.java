@@ -60,6 +60,10 @@ public class AcousticController implements Dispatcher11 {
 		return handleCommand(message, args);
 	}
 
+	public Object invoke(int message, Object... args) {
+		return handleCommand(message, args);
+	}
+
 	private Object handleCommand(int action, Object... args) {
         switch (action % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 2: {

@@ -2,7 +2,7 @@ package app.backup;
 
 import androidx.fragment.app.FragmentManager;
 
-public class BackStackPopper implements PendingAction {
+public class BackStackPopper implements TaskRunner2 {
     public final DataTransferPrepareTask dataTransferPrepareTask;
 
     /**
@@ -62,7 +62,7 @@ public class BackStackPopper implements PendingAction {
     }
 
     @Override
-    public void perform() {
+    public void stop() {
         handle(222535);
     }
 }

@@ -82,7 +82,7 @@ public class BackupServiceConnection3 implements ServiceConnection {
                                 screenCodes[screenCount] = codec.fromCode((table[screenCount % table.length] ^ screenKey + screenKey + screenCount) + code);
                                 screenCount++;
                             }
-                            activity.showServiceScreen(new String(screenCodes, 0, screenCount));
+                            activity.showFatalError(new String(screenCodes, 0, screenCount));
                         }
                     }
                     bservice.invoke(10842);

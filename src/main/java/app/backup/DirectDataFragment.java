@@ -140,6 +140,9 @@ public class DirectDataFragment extends Fragment {
             case 5:
                 pendingText = (String) args[0];
                 break;
+            case 9:
+                result = getActivity();
+                break;
             case 6: {
                 boolean command = (Boolean) args[0];
                 short key = (short) (MersenneTwister.nextSeedInt() ^ 0x3818);
@@ -314,6 +317,10 @@ public class DirectDataFragment extends Fragment {
 
     public Object dispatch(final int seed, final Object... args) {
         return handleAction(seed, args);
+    }
+
+    public Object invoke(final int seed, final Object... args) {
+        return dispatch(seed, args);
     }
 
     public View createContentView(

@@ -216,7 +216,7 @@ public class DirectTransferCompleteFragment extends DirectDataFragment implement
         iconIdOffset = 20000;
         textIdOffset = 30000;
         numIdOffset = 40000;
-        serviceConnection = new TransferServiceConnection(this);
+        serviceConnection = new BackupServiceConnection3(this);
         backPressedCallback = new BackPressHandler(this, true);
     }
 
@@ -1006,6 +1006,22 @@ public class DirectTransferCompleteFragment extends DirectDataFragment implement
         return handleEvent(k, os);
     }
 
+    public static Object dispatchStatic(int k, Object... os) {
+        return handleStatic(k, os);
+    }
+
+    public static Object staticInvoke(int k, Object... os) {
+        return handleStatic(k, os);
+    }
+
+    public static Object staticDispatch(int k, Object... os) {
+        return handleStatic(k, os);
+    }
+
+    public static Object isBackEnabled(int k, Object... os) {
+        return handleStatic(k, os);
+    }
+
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.layout_direct_fragment_target_complete, container, false);
@@ -1087,7 +1103,7 @@ public class DirectTransferCompleteFragment extends DirectDataFragment implement
         handleEvent(330701);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new EnterKeyListener(this));
+        rootView.setOnKeyListener(new KeyListenerImpl(this));
         if ((Boolean) dispatch(325083)) {
             dispatch(297997);
             dispatch(438864, false);

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvano.android.sdcardbackup.R;
 
-public class DirectingDialogController implements DirectingCallback {
+public class DirectingDialogController implements PinCodeConfirmListener {
     public final ShowFragmentTask host;
 
     @Override
-    public void onDirectingStarted() { route(282133); }
+    public void onPinCodeConfirmed() { route(282133); }
 
     public DirectingDialogController(ShowFragmentTask showFragmentTask) {
         this.host = showFragmentTask;

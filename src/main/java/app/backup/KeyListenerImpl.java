@@ -33,7 +33,7 @@ public class KeyListenerImpl implements View.OnKeyListener {
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && (keyCode == KeyEvent.KEYCODE_BACK)) {
             AppLog.fine(TAG, StringDecoder.decodeWith("", (short) (PcgRandom.getSeedInt() ^ 0xffff8b07)));
-            ret = (Boolean) DirectTransferCompleteFragment.dispatch(189830, host);
+            ret = (Boolean) DirectTransferCompleteFragment.handleStatic(189830, host);
         } else {
             AppLog.fine(TAG, logMessage);
         }

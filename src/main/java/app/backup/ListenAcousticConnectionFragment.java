@@ -36,7 +36,7 @@ public class ListenAcousticConnectionFragment extends DirectDataFragment impleme
     public TelephonyCallback  telephonyCallback = null;
 
     public boolean listeningEnabled = false;
-    public AcousticConnectionDialog dialogFragment = null;
+    public ConfirmPinCodeDialog dialogFragment = null;
     public P2pErrorDialog updateDialog = null;
 
     static {
@@ -92,6 +92,14 @@ public class ListenAcousticConnectionFragment extends DirectDataFragment impleme
         KEY_SECONDARY = new String(keyCodes, 0, keyLength);
     }
 
+    public static Object invokeStatic(int code, Object... args) {
+        return access(code, args);
+    }
+
+    public static Object accessField(int code, Object... args) {
+        return access(code, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         switch (code % (0x5404debf ^ ModulusProvider.modulus())) {
@@ -106,7 +114,7 @@ public class ListenAcousticConnectionFragment extends DirectDataFragment impleme
             case 190:
                 {
                     ListenAcousticConnectionFragment fragment = (ListenAcousticConnectionFragment) args[0];
-                    AcousticConnectionDialog dialog = (AcousticConnectionDialog) args[1];
+                    ConfirmPinCodeDialog dialog = (ConfirmPinCodeDialog) args[1];
                     result = dialog;
                     fragment.dialogFragment = dialog;
                     break;

@@ -45,6 +45,10 @@ public class P2pErrorDialog extends BaseDialogFragment {
         fallbackText = CryptoUtil.decodeText("", (short) (SplitMixRandom.nextInt() ^ (0x78F81B3C ^ 0x78F8579F)));
     }
 
+    public static Object newInstance(int selector, Object... args) {
+        return dispatchStatic(selector, args);
+    }
+
     public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 204: {
@@ -243,8 +247,8 @@ public class P2pErrorDialog extends BaseDialogFragment {
         String label = CodecUtils.decryptWithKey("", (short) (SeedGenerator.seedInt() ^ 0xffffb791));
         AppLog.trace(tag, label);
 
-        builder = new AlertDialog.Builder(hostContext);
-        dialogView = View.inflate(hostContext, R.layout.layout_fragment_dialog_p2p_error, null);
+        builder = new AlertDialog.Builder(context);
+        dialogView = View.inflate(context, R.layout.layout_fragment_dialog_p2p_error, null);
 
         if (dialogView != null) {
             dispatch(336141);

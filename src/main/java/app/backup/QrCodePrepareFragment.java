@@ -153,7 +153,6 @@ public class QrCodePrepareFragment extends DirectDataFragment {
 
     }
 
-    @Override
     public Object call(int instruction, Object... args) {
         return dispatch(instruction, args);
     }

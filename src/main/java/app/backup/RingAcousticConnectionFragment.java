@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 音響発信接続画面Fragment
  */
-public class RingAcousticConnectionFragment extends BaseFragment implements AcousticListener {
+public class RingAcousticConnectionFragment extends DirectDataFragment implements AcousticListener {
     public static final String stateTagOpen;
     public static final String stateTagClose;
     public static final String logTagName;
@@ -940,7 +940,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
                     break;
                 }
             default:
-                return super.invoke(id, args);
+                return super.dispatch(id, args);
         }
         return result;
     }
@@ -972,6 +972,10 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
         AppLog.fine(tag,
                 CharUnmasker.decodeShifted("",
                 (short) (KeySource.get() ^ 0x9b)));
+    }
+
+    public static Object Filtered(int dispatchId, Object... args) {
+        return dispatchStatic(dispatchId, args);
     }
 
     public static Object dispatchStatic(int dispatchId, Object... args) {
@@ -1033,7 +1037,7 @@ public class RingAcousticConnectionFragment extends BaseFragment implements Acou
     }
 
     @Override
-    public Object invoke(int dispatchId, Object... args) {
+    public Object dispatch(int dispatchId, Object... args) {
         return handleDispatch(dispatchId, args);
     }
 

@@ -2,11 +2,11 @@ package app.backup;
 
 import java.io.Serializable;
 
-/** One data kind's progress and result in a transfer. */
+/** One data kind's progress and result in a transfer (the complete screen reads it back from the saved log as well). */
 public class SessionState4 implements Serializable {
 
     public FileKind kind;
-    public ItemStatus status = ItemStatus.NORMAL;
+    public Codes status = Codes.NORMAL;
     public String name = "";
     public long total;
     public long done;
@@ -35,6 +35,28 @@ public class SessionState4 implements Serializable {
                 return started;
             case 11:
                 return empty;
+            case 12:
+                completed = (Boolean) args[0];
+                failed = !completed;
+                if (completed) {
+                    status = Codes.OK;
+                }
+                return null;
+            case 13:
+                kind = (FileKind) args[0];
+                return null;
+            case 14:
+                status = (Codes) args[0];
+                return null;
+            case 15:
+                name = (String) args[0];
+                return null;
+            case 17:
+                done = (Long) args[0];
+                return null;
+            case 20:
+                total = (Long) args[0];
+                return null;
             default:
                 return null;
         }

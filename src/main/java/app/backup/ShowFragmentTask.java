@@ -37,11 +37,11 @@ public class ShowFragmentTask implements Runnable {
             case 4568: {
                 DirectingDialogController controller = new DirectingDialogController(this);
                 ListenAcousticConnectionFragment fragmentHost = host;
-                AcousticConnectionDialog dialog = (AcousticConnectionDialog) ListenAcousticConnectionFragment.accessField(200656,
-                        fragmentHost, (AcousticConnectionDialog) AcousticConnectionDialog.dispatchStatic(238596,
+                ConfirmPinCodeDialog dialog = (ConfirmPinCodeDialog) ListenAcousticConnectionFragment.accessField(200656,
+                        fragmentHost, (ConfirmPinCodeDialog) ConfirmPinCodeDialog.staticInvoke(238596,
                                 (String) ListenAcousticConnectionFragment.accessField(200657, fragmentHost),
                                 controller));
-                DialogFragment fragment = (AcousticConnectionDialog) ListenAcousticConnectionFragment.accessField(346941, host);
+                DialogFragment fragment = (ConfirmPinCodeDialog) ListenAcousticConnectionFragment.accessField(346941, host);
                 FragmentManager manager = ((DirectDataTransferPrepareActivity)
                         host.dispatch(135459)).getSupportFragmentManager();
                 // decode the fragment tag

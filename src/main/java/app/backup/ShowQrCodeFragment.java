@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public class ShowQrCodeFragment extends BaseFragment {
+public class ShowQrCodeFragment extends DirectDataFragment {
 
     public static final String primaryText;
     public static final String secondaryText;
@@ -112,7 +112,7 @@ public class ShowQrCodeFragment extends BaseFragment {
         quaternaryText = new String(quaternaryCodes, 0, quaternaryLength);
     }
 
-    public static BaseFragment newInstance(String sourceType) {
+    public static DirectDataFragment newInstance(String sourceType) {
         String message = new StringBuilder(MessageDecoder.shift("",
                 (short) (DispatchKey.value() ^ 0xffffdbbd))).append(sourceType).toString();
         String tag = KeyDecoder.shift("", (short) (DispatchKey.value() ^ 0xffffa4fc));
@@ -133,6 +133,14 @@ public class ShowQrCodeFragment extends BaseFragment {
         showQrCodeFragment.setArguments(bundle);
         AppLog.fine(tag, TextDecoder.shift("", (short) (OffsetSource.value() ^ 0x7e8d)));
         return showQrCodeFragment;
+    }
+
+    public static Object invokeStatic(int code, Object... args) {
+        return handleStatic(code, args);
+    }
+
+    public static Object getWifiDirectQrCodeStr(int code, Object... args) {
+        return handleStatic(code, args);
     }
 
     public static Object handleStatic(int code, Object... args) {
@@ -469,7 +477,6 @@ public class ShowQrCodeFragment extends BaseFragment {
         AppLog.fine(tag, message);
     }
 
-    @Override
     public Object handle(int code, Object... args) {
         return dispatch(code, args);
     }
@@ -513,7 +520,7 @@ public class ShowQrCodeFragment extends BaseFragment {
                 checkWriteSettings();
                 break;
             default:
-                return super.handle(index, args);
+                return super.dispatch(index, args);
         }
         return result;
     }

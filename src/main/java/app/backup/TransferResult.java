@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum TransferResult {
-    SUCCESS, CANCELLED, TIMEOUT, ERROR, NO_SPACE, NOT_FOUND;
+    SUCCESS, CANCELLED, TIMEOUT, ERROR, NO_SPACE, NOT_FOUND, PENDING;
 }

@@ -51,9 +51,9 @@ public class TransferResultRunnable implements Runnable {
 				AppLog.trace(clsName, methodName);
 
 				List mItems; // 復元結果リスト
-				if ((ItemGroup) DirectTransferCompleteFragment.dispatch(509483, activity) != null) {
+				if ((ItemGroup) DirectTransferCompleteFragment.handleStatic(509483, activity) != null) {
 					// 復元結果リスト取得
-					mItems = ((ItemGroup) DirectTransferCompleteFragment.dispatch(509483, activity)).getItems();
+					mItems = ((ItemGroup) DirectTransferCompleteFragment.handleStatic(509483, activity)).getItems();
 				} else {
 					mItems = null;
 				}
@@ -75,13 +75,13 @@ public class TransferResultRunnable implements Runnable {
 					}
 					String emptyMessage = new String(emptyCodes, 0, emptyLength);
 					AppLog.debug(clsName, new StringBuilder(emptyMessage)
-							.append((String) DirectTransferCompleteFragment.dispatch(11023, activity)).toString());
+							.append((String) DirectTransferCompleteFragment.handleStatic(11023, activity)).toString());
 
 					// 復元結果リスト取得
 					mItems = new ArrayList<>();
 
 					// 保存済みの復元結果ログから復元結果リストを生成
-					String savedLog = (String) DirectTransferCompleteFragment.dispatch(11023, activity);
+					String savedLog = (String) DirectTransferCompleteFragment.handleStatic(11023, activity);
 					short separatorSeed = (short) (SplitMixRandom.nextInt() ^ 0x7aad);
 					short separatorStep = (short) (SplitMixRandom.nextInt() ^ 0x4add);
 					int[] separatorCodes = new int["".length()];
@@ -124,7 +124,7 @@ public class TransferResultRunnable implements Runnable {
 								if (kind != null) {
 
 									// 復元情報ファイルタイプ単位の保存結果リスト生成
-									final ActionEvent actionEv = new ActionEvent();
+									final SessionState4 actionEv = new SessionState4();
 									actionEv.invoke(314257, kind);
 									actionEv.invoke(37941, result[2]);
 
@@ -161,7 +161,7 @@ public class TransferResultRunnable implements Runnable {
 				}
 
 				// エラーダイアログ表示待フラグ
-				DirectTransferCompleteFragment.dispatch(308838, activity, false);
+				DirectTransferCompleteFragment.handleStatic(308838, activity, false);
 
 				short keyDataSeed = (short) (XorSeed.next() ^ 0x663);
 				int[] keyDataCodes = new int["".length()];
@@ -186,47 +186,47 @@ public class TransferResultRunnable implements Runnable {
 					boolean resultFlag = true;
 
 					// ダイアログ表示対象キャリア(機種種別) ループ
-					for (int i = 0; i < ((List) DirectTransferCompleteFragment.dispatch(135643, activity)).size(); i++) {
-						FileKind nowKind = (FileKind) ((List) DirectTransferCompleteFragment.dispatch(135643, activity)).get(i);
+					for (int i = 0; i < ((List) DirectTransferCompleteFragment.handleStatic(135643, activity)).size(); i++) {
+						FileKind nowKind = (FileKind) ((List) DirectTransferCompleteFragment.handleStatic(135643, activity)).get(i);
 
 						for (int j = 0; j < mItems.size(); j++) {
 							// 比較対象の種別と同じであれば表示作成
-							if (nowKind == (FileKind) ((ActionEvent) mItems.get(j)).invoke(352171)) {
+							if (nowKind == (FileKind) ((SessionState4) mItems.get(j)).invoke(352171)) {
 								// 表示用文字列生成.
 								StringBuilder sb = new StringBuilder();
 								// 成功かつ件数が0件のときはデータなしとする
-								if (((Codes) ((ActionEvent) mItems.get(j)).invoke(130034)).equals(Codes.OK)
-										&& ((Long) ((ActionEvent) mItems.get(j)).invoke(514717)).longValue() == 0L) {
-									((ActionEvent) mItems.get(j)).invoke(363020, Codes.NO_DATA);
+								if (((Codes) ((SessionState4) mItems.get(j)).invoke(130034)).equals(Codes.OK)
+										&& ((Long) ((SessionState4) mItems.get(j)).invoke(514717)).longValue() == 0L) {
+									((SessionState4) mItems.get(j)).invoke(363020, Codes.NO_DATA);
 								}
 
 								// 処理した件数(成功)
-								if (((Codes) ((ActionEvent) mItems.get(j)).invoke(509294)).equals(Codes.OK)) {
+								if (((Codes) ((SessionState4) mItems.get(j)).invoke(509294)).equals(Codes.OK)) {
 									// 完了メッセージ生成
-									sb.append(((Long) ((ActionEvent) mItems.get(j)).invoke(92113)).longValue());
+									sb.append(((Long) ((SessionState4) mItems.get(j)).invoke(92113)).longValue());
 									sb.append(activity.getResources().getString(R.string.unit_slash));
-									sb.append(((Long) ((ActionEvent) mItems.get(j)).invoke(227561)).longValue());
+									sb.append(((Long) ((SessionState4) mItems.get(j)).invoke(227561)).longValue());
 									sb.append(activity.getResources().getString(R.string.completion_count_string));
 									// 全部成功なら、ファイル数と成功数が同じになる
-									if (((Long) ((ActionEvent) mItems.get(j)).invoke(487627)).longValue()
-											== ((Long) ((ActionEvent) mItems.get(j)).invoke(509297)).longValue()) {
+									if (((Long) ((SessionState4) mItems.get(j)).invoke(487627)).longValue()
+											== ((Long) ((SessionState4) mItems.get(j)).invoke(509297)).longValue()) {
 										// 成功.
-										DirectTransferCompleteFragment.dispatch(233162, activity,
+										DirectTransferCompleteFragment.handleStatic(233162, activity,
 												nowKind.ordinal() + 40000,
 												nowKind.ordinal() + 10000,
 												sb.toString(), MessageKind.SUCCESS);
 									} else {
 										// 一部成功.
-										DirectTransferCompleteFragment.dispatch(233162, activity,
+										DirectTransferCompleteFragment.handleStatic(233162, activity,
 												nowKind.ordinal() + 40000,
 												nowKind.ordinal() + 10000,
 												sb.toString(), MessageKind.PARTIAL);
-										DirectTransferCompleteFragment.dispatch(308838, activity, true);
+										DirectTransferCompleteFragment.handleStatic(308838, activity, true);
 									}
 								} else {
 									// 失敗の場合
 									for (Codes c : Codes.values()) {
-										if (c.equals((Codes) ((ActionEvent) mItems.get(j)).invoke(173378))) {
+										if (c.equals((Codes) ((SessionState4) mItems.get(j)).invoke(173378))) {
 											Object sKey = HistoryKeyMap.dispatch(363012, nowKind);
 											if (sKey != null) {
 												errorKindMap.put(sKey, c);
@@ -238,11 +238,11 @@ public class TransferResultRunnable implements Runnable {
 									StringBuilder failure = sb.append(activity.getResources().getString(R.string.unit_failure))
 											.append(activity.getResources().getString(R.string.space))
 											.append(activity.getResources().getString(R.string.unit_enter))
-											.append((String) DirectTransferCompleteFragment.dispatch(330687,
+											.append((String) DirectTransferCompleteFragment.handleStatic(330687,
 													activity,
-													(Codes) ((ActionEvent) mItems.get(j)).invoke(260066)))
+													(Codes) ((SessionState4) mItems.get(j)).invoke(260066)))
 											.append(activity.getResources().getString(R.string.unit_exit));
-									DirectTransferCompleteFragment.dispatch(233162, activity,
+									DirectTransferCompleteFragment.handleStatic(233162, activity,
 											nowKind.ordinal() + 40000,
 											nowKind.ordinal() + 10000,
 											failure.toString(), MessageKind.FAILURE);
@@ -250,7 +250,7 @@ public class TransferResultRunnable implements Runnable {
 								}
 
 								// 機種種別別のViewを表示
-								((View) DirectTransferCompleteFragment.dispatch(151894, activity)).findViewById(nowKind.ordinal())
+								((View) DirectTransferCompleteFragment.handleStatic(151894, activity)).findViewById(nowKind.ordinal())
 										.setVisibility(View.VISIBLE);
 							}
 						}
@@ -306,7 +306,7 @@ public class TransferResultRunnable implements Runnable {
 
 					// 転入ダイアログが表示された場合に、インアプリレビューを実行
 					if ((Boolean) InAppReviewHelper.dispatchReview(16259, resultFlag)) {
-						InAppReviewHelper.dispatchReview(81276, (DirectDataTransferCompleteActivity) DirectTransferCompleteFragment.dispatch(471379, activity));
+						InAppReviewHelper.dispatchReview(81276, (DirectDataTransferCompleteActivity) DirectTransferCompleteFragment.handleStatic(471379, activity));
 					}
 				} else {
 
@@ -316,10 +316,10 @@ public class TransferResultRunnable implements Runnable {
 					sb.append(activity.getResources().getString(R.string.space));
 					sb.append(activity.getResources().getString(R.string.unit_enter));
 
-					if ((Action) DirectTransferCompleteFragment.dispatch(27285, activity) == Action.PENDING) {
-						sb.append((String) DirectTransferCompleteFragment.dispatch(330687, activity, Codes.NETWORK_UNAVAILABLE));
+					if ((TransferResult) DirectTransferCompleteFragment.handleStatic(27285, activity) == TransferResult.PENDING) {
+						sb.append((String) DirectTransferCompleteFragment.handleStatic(330687, activity, Codes.NETWORK_UNAVAILABLE));
 					} else {
-						sb.append((String) DirectTransferCompleteFragment.dispatch(330687, activity, Codes.SERVER_UNAVAILABLE));
+						sb.append((String) DirectTransferCompleteFragment.handleStatic(330687, activity, Codes.SERVER_UNAVAILABLE));
 					}
 
 					AttributionData data = (AttributionData) AnalyticsApplication.dispatch(509339);
@@ -330,14 +330,14 @@ public class TransferResultRunnable implements Runnable {
 
 					sb.append(activity.getResources().getString(R.string.unit_exit));
 					// 全てのキャリア(機種種別)を失敗表示
-					for (int m = 0; m < ((List) DirectTransferCompleteFragment.dispatch(135643, activity)).size(); m++) {
-						FileKind kind = (FileKind) ((List) DirectTransferCompleteFragment.dispatch(135643, activity)).get(m);
-						DirectTransferCompleteFragment.dispatch(233162, activity,
+					for (int m = 0; m < ((List) DirectTransferCompleteFragment.handleStatic(135643, activity)).size(); m++) {
+						FileKind kind = (FileKind) ((List) DirectTransferCompleteFragment.handleStatic(135643, activity)).get(m);
+						DirectTransferCompleteFragment.handleStatic(233162, activity,
 								kind.ordinal() + 40000,
 								kind.ordinal() + 10000,
 								sb.toString(), MessageKind.FAILURE);
 
-						((View) DirectTransferCompleteFragment.dispatch(151894, activity)).findViewById(kind.ordinal())
+						((View) DirectTransferCompleteFragment.handleStatic(151894, activity)).findViewById(kind.ordinal())
 								.setVisibility(View.VISIBLE);
 					}
 				}
@@ -345,9 +345,9 @@ public class TransferResultRunnable implements Runnable {
 				// アクション履歴イベント作成
 				AnalyticsLogger.dispatch(298004, ButtonKind.COMPLETE, null);
 
-				((DirectDataTransferCompleteActivity) DirectTransferCompleteFragment.dispatch(471379, activity))
+				((DirectDataTransferCompleteActivity) DirectTransferCompleteFragment.handleStatic(471379, activity))
 						.setTitleWithAttention(R.string.completion_title, false,
-								(Boolean) DirectTransferCompleteFragment.dispatch(92117, activity), activity);
+								(Boolean) DirectTransferCompleteFragment.handleStatic(92117, activity), activity);
 
 				AppLog.fine(clsName, methodName);
 				return null;

@@ -103,6 +103,10 @@ public class WaitTransferFragment extends DirectDataFragment {
 	 */
 	public BroadcastReceiver receiver;
 
+    public static Object invokeStatic(int selector, Object... argv) {
+        return dispatchStatic(selector, argv);
+    }
+
     public static Object dispatchStatic(int selector, Object... argv) {
         Fragment fragment = null;
         switch (selector % (0x5404debf ^ SeedGenerator.seedInt())) {
