@@ -46,7 +46,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                 String message = (new StringBuilder(prefix)).append((String)this.invoke(395523)).append(BackupUtils.decodeShifted("", (short)(MersenneTwister.nextSeedInt() ^ 29703), (short)(MersenneTwister.nextSeedInt() ^ 9327))).toString();
                 String tag = CryptoUtil.decodeWithKey("", (short)(SeedGenerator.seedInt() ^ -6210), (short)(SeedGenerator.seedInt() ^ -29808));
                 AppLog.trace(tag, message);
-                result = Outcome3.OK;
+                result = Outcome3.SUCCESS;
                 Pair request = ((SessionClient)SyncEngine.dispatchCore(27140, this.owner)).buildRequest((ActionLookup)SyncEngine.getPrimaryChannel(this.owner).invoke(54193), (ActionLookup)SyncEngine.getPrimaryChannel(this.owner).invoke(357602));
                 SyncEngine.getPrimaryChannel(this.owner).invoke(368453, (String)request.first);
                 SyncEngine.storeValue(this.owner, 0, request);
@@ -83,7 +83,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                     ((Boolean)SyncEngine.dispatchCore(455156, this.owner, true)).booleanValue();
                     if (!((Boolean)SyncEngine.getPrimaryChannel(this.owner).invoke(476800)).booleanValue()) {
                         Outcome3 outcome = (Outcome3)SyncEngine.dispatchCore(70486, this.owner, (String)SyncEngine.getPrimaryChannel(this.owner).invoke(12));
-                        if (outcome != Outcome3.OK) {
+                        if (outcome != Outcome3.SUCCESS) {
                             SyncEngine.setCurrentRequest(this.owner, SyncEngine.getReport(this.owner));
                             SyncEngine.storeValue(this.owner, 10, outcome);
                         }
@@ -97,7 +97,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                     } else if (((Boolean)SyncEngine.dispatchCore(406395, this.owner)).booleanValue()) {
                         SyncEngine.getStorage(this.owner).reset();
                         Outcome3 outcome = SyncEngine.resolveResult(this.owner, ActionKind3.PRIMARY);
-                        if (outcome == Outcome3.OK) {
+                        if (outcome == Outcome3.SUCCESS) {
                             SyncEngine.setCurrentRequest(this.owner, (ExportSelectPresenter)SyncEngine.dispatchCore(195102, this.owner));
                             SyncEngine.storeValue(this.owner, 1, (Object)null);
                         } else {
@@ -180,7 +180,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                 int unhandled = 0;
                 ((Boolean)SyncEngine.dispatchCore(390152, engine, false)).booleanValue();
                 SyncEngine.dispatchCore(151762, this.owner, (Object)null);
-                Outcome3 outcome = Outcome3.OK;
+                Outcome3 outcome = Outcome3.SUCCESS;
                 ActionKind3 kind = (ActionKind3)event.dispatch(303412);
                 boolean connected = ((Boolean)SyncEngine.getPrimaryChannel(this.owner).invoke(395530)).booleanValue();
                 String expected = CryptoUtil2.decodeWithKeys("", (short)(MersenneTwister.nextSeedInt() ^ 11093), (short)(MersenneTwister.nextSeedInt() ^ 28608));
@@ -188,7 +188,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                 if (!connected) {
                     if (kind == ActionKind3.SECONDARY) {
                         outcome = (Outcome3)SyncEngine.dispatchCore(16313, this.owner, event, ActionKind3.PRIMARY);
-                        if (outcome == Outcome3.OK) {
+                        if (outcome == Outcome3.SUCCESS) {
                             SyncEngine.getStorage(this.owner).reset();
                             SyncEngine.setCurrentRequest(this.owner, (ExportSelectPresenter)SyncEngine.dispatchCore(195102, this.owner));
                             SyncEngine.storeValue(this.owner, 1, (Object)null);
@@ -197,7 +197,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
                         }
                     } else if (kind == ActionKind3.TERTIARY) {
                         outcome = (Outcome3)SyncEngine.dispatchCore(37986, this.owner, event, ActionKind3.PRIMARY);
-                        if (outcome == Outcome3.OK) {
+                        if (outcome == Outcome3.SUCCESS) {
                             if (((String)SyncEngine.dispatchCore(498517, this.owner)).equals(expected)) {
                                 outcome = Outcome3.ERROR_SAME;
                             } else {
@@ -212,12 +212,12 @@ public class BackupStateHandler extends BaseConnectionHandler {
                     }
                 } else if (kind == ActionKind3.PRIMARY) {
                     outcome = (Outcome3)SyncEngine.dispatchCore(400994, this.owner, event);
-                    if (outcome == Outcome3.OK) {
+                    if (outcome == Outcome3.SUCCESS) {
                         ((Boolean)SyncEngine.dispatchCore(265528, this.owner, true)).booleanValue();
                         if (((Boolean)SyncEngine.dispatchCore(200509, this.owner)).booleanValue()) {
                             SyncEngine.getStorage(this.owner).reset();
                             outcome = SyncEngine.resolveResult(this.owner, ActionKind3.PRIMARY);
-                            if (outcome == Outcome3.OK) {
+                            if (outcome == Outcome3.SUCCESS) {
                                 SyncEngine.setCurrentRequest(this.owner, (ExportSelectPresenter)SyncEngine.dispatchCore(195102, this.owner));
                                 SyncEngine.storeValue(this.owner, 1, (Object)null);
                             }
@@ -232,7 +232,7 @@ public class BackupStateHandler extends BaseConnectionHandler {
 
                 if (unhandled != 0) {
                     super.invoke(325100, event);
-                } else if (outcome != Outcome3.OK) {
+                } else if (outcome != Outcome3.SUCCESS) {
                     SyncEngine.setCurrentRequest(this.owner, SyncEngine.getReport(this.owner));
                     SyncEngine.storeValue(this.owner, 10, outcome);
                 }

@@ -63,20 +63,20 @@ public class ExportCommandHandler extends BaseConnectionHandler {
             }
             String tag = new String(tagCodes, 0, tagIndex);
             AppLog.trace(tag, entryMessage);
-            ActionType2 ret = ActionType2.SUCCESS;
+            Outcome3 ret = Outcome3.SUCCESS;
             if ((Boolean) SyncEngine.dispatchCore(92169, owner)) {
                 SyncEngine.dispatchCore(119262, owner, transactionId);
                 if ((Long) SyncEngine.dispatchCore(417251, owner) < 0L) {
                     SyncEngine.dispatchCore(119262, owner, 0L);
                 }
-                ret = (ActionType2) SyncEngine.dispatchCore(330572, owner, ((Long) SyncEngine.dispatchCore(417251, owner)).longValue());
+                ret = (Outcome3) SyncEngine.dispatchCore(330572, owner, ((Long) SyncEngine.dispatchCore(417251, owner)).longValue());
             } else {
                 SyncEngine.dispatchCore(119262, owner, transactionId);
                 if ((Long) SyncEngine.dispatchCore(417251, owner) < 0L) {
                     SyncEngine.dispatchCore(119262, owner, 0L);
                 }
             }
-            if (ret != ActionType2.SUCCESS) {
+            if (ret != Outcome3.SUCCESS) {
                 SyncEngine.setCurrentRequest(owner, SyncEngine.getReport(owner));
                 SyncEngine.storeValue(owner, 10, ret);
             }
@@ -120,9 +120,9 @@ public class ExportCommandHandler extends BaseConnectionHandler {
                     .append((ActionKind) SyncEngine.getPrimaryChannel(owner).dispatch(341342)).toString();
             String tag = TextCipher.decodeText("", (short) (SplitMixRandom.nextSeed() ^ 0xffffe716));
             AppLog.trace(tag, entryMessage);
-            ActionType2 ret = ActionType2.SUCCESS;
-            ChannelType client;
-            client = (ChannelType)client0.dispatch(411772);
+            Outcome3 ret = Outcome3.SUCCESS;
+            ActionKind3 client;
+            client = (ActionKind3)client0.dispatch(411772);
             ActionKind commConnStat;
             //get connection Status
             commConnStat = (ActionKind)SyncEngine.getPrimaryChannel(owner).dispatch(205892);
@@ -131,15 +131,15 @@ public class ExportCommandHandler extends BaseConnectionHandler {
             // when set, the request is handed back to the base handler
             boolean opened = false;
             if (commConnStat == connected) {
-                if (client == ChannelType.PRIMARY) {
-                    if ((ActionType2) SyncEngine.dispatchCore(97599, owner, client0) == ActionType2.SUCCESS) {
-                        ret = SyncEngine.openChannel(owner, ChannelType.PRIMARY);
-                        if (ret == ActionType2.SUCCESS) {
+                if (client == ActionKind3.PRIMARY) {
+                    if ((Outcome3) SyncEngine.dispatchCore(97599, owner, client0) == Outcome3.SUCCESS) {
+                        ret = SyncEngine.openChannel(owner, ActionKind3.PRIMARY);
+                        if (ret == Outcome3.SUCCESS) {
                             SyncEngine.storeValue(owner, 3, null);
-                            SyncEngine.setCurrentRequest(owner, (TurnResolver) SyncEngine.dispatchCore(335992, owner));
+                            SyncEngine.setCurrentRequest(owner, (SessionHandler2) SyncEngine.dispatchCore(335992, owner));
                         }
                     } else {
-                        ChannelType apiclient = ChannelType.PRIMARY;
+                        ActionKind3 apiclient = ActionKind3.PRIMARY;
                         short entryKey = (short) (RandomSeeds.randomInt() ^ 0x176b);
                         int[] entryCodes = new int["".length()];
                         CharReader entryReader = new CharReader("");
@@ -157,24 +157,24 @@ public class ExportCommandHandler extends BaseConnectionHandler {
                             .append(infix).append(client).toString());
                     opened = true;
                 }
-            } else if (client == ChannelType.DEFERRED) {
+            } else if (client == ActionKind3.DEFAULT) {
                 if ((Long)SyncEngine.dispatchCore(417251, owner) >= 0L) {
-                    ret = (ActionType2) SyncEngine.dispatchCore(330572, owner, ((Long)SyncEngine.dispatchCore(417251, owner)).longValue());
+                    ret = (Outcome3) SyncEngine.dispatchCore(330572, owner, ((Long)SyncEngine.dispatchCore(417251, owner)).longValue());
                 } else {
                     SyncEngine.dispatchCore(422668, owner, true);
                 }
-            } else if (client == ChannelType.IMMEDIATE) {
-                ret = (ActionType2) SyncEngine.dispatchCore(16313, owner, client0, ChannelType.PRIMARY);
-                if (ret == ActionType2.SUCCESS) {
+            } else if (client == ActionKind3.SECONDARY) {
+                ret = (Outcome3) SyncEngine.dispatchCore(16313, owner, client0, ActionKind3.PRIMARY);
+                if (ret == Outcome3.SUCCESS) {
                     SyncEngine.storeValue(owner, 3, null);
-                    SyncEngine.setCurrentRequest(owner, (TurnResolver) SyncEngine.dispatchCore(335992, owner));
+                    SyncEngine.setCurrentRequest(owner, (SessionHandler2) SyncEngine.dispatchCore(335992, owner));
                 } else {
                     opened = true;
                 }
-            } else if (client == ChannelType.RELAYED) {
-                ret = (ActionType2) SyncEngine.dispatchCore(37986, owner, client0, ChannelType.PRIMARY);
-                if (ret == ActionType2.SUCCESS) {
-                    ret = ActionType2.COMPLETED;
+            } else if (client == ActionKind3.TERTIARY) {
+                ret = (Outcome3) SyncEngine.dispatchCore(37986, owner, client0, ActionKind3.PRIMARY);
+                if (ret == Outcome3.SUCCESS) {
+                    ret = Outcome3.FINISHED;
                 } else {
                     opened = true;
                 }
@@ -185,7 +185,7 @@ public class ExportCommandHandler extends BaseConnectionHandler {
             }
             if (opened) {
                 super.invoke(314264, client0);
-            } else if (ret != ActionType2.SUCCESS) {
+            } else if (ret != Outcome3.SUCCESS) {
                 SyncEngine.setCurrentRequest(owner, SyncEngine.getReport(owner));
                 SyncEngine.storeValue(owner, 10, ret);
             }

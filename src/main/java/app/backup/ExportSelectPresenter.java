@@ -75,8 +75,8 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
 
             AppLog.trace(Tag, Msg);
 
-            ResultCode sdkSendDataType = ResultCode.SUCCESS;
-            final ChannelType mySdkdatatype = (ChannelType) message.dispatch(422608);
+            Outcome3 sdkSendDataType = Outcome3.SUCCESS;
+            final ActionKind3 mySdkdatatype = (ActionKind3) message.dispatch(422608);
             final Object currentKind = SyncEngine.getPrimaryChannel(host).dispatch(373850);
 
             /** 種別不正ログ用の文字列を復元する */
@@ -96,10 +96,10 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
             boolean nextStepFlg = true;
 
             if (ActionKind.STANDARD == currentKind) {
-                if (mySdkdatatype == ChannelType.MAIN) {
-                    final ResultCode eLrrCode = (ResultCode) SyncEngine.dispatchStatic(276387, host, message);
-                    if (eLrrCode == ResultCode.SUCCESS) {
-                        sdkSendDataType = SyncEngine.resolveResult(host, ChannelType.MAIN);
+                if (mySdkdatatype == ActionKind3.PRIMARY) {
+                    final Outcome3 eLrrCode = (Outcome3) SyncEngine.dispatchStatic(276387, host, message);
+                    if (eLrrCode == Outcome3.SUCCESS) {
+                        sdkSendDataType = SyncEngine.resolveResult(host, ActionKind3.PRIMARY);
                     } else {
                         final short entryKey = (short)(StateRegister.loadCachedHash() ^ 0x1700);
                         final int[] entryCodes = new int["".length()];
@@ -111,14 +111,14 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
                             entryCodes[entryLen] = mapper.fromCode(mapper.toCode(c) - (entryKey + entryKey + entryKey + entryLen));
                             entryLen++;
                         }
-                        sdkSendDataType = SyncEngine.lookupEntry(host, ChannelType.MAIN, new String(entryCodes, 0, entryLen));
+                        sdkSendDataType = SyncEngine.lookupEntry(host, ActionKind3.PRIMARY, new String(entryCodes, 0, entryLen));
                         nextStepFlg = false;
                     }
-                    if ((sdkSendDataType == ResultCode.SUCCESS) && (nextStepFlg == true)) {
-                        sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(471436, host);
+                    if ((sdkSendDataType == Outcome3.SUCCESS) && (nextStepFlg == true)) {
+                        sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(471436, host);
                     }
 
-                    if ((sdkSendDataType == ResultCode.SUCCESS) && (nextStepFlg == true)) {
+                    if ((sdkSendDataType == Outcome3.SUCCESS) && (nextStepFlg == true)) {
                         SyncEngine.dispatchStatic(390167, host);
                         SyncEngine.setCurrentRequest(host, (ExportCommandHandler) SyncEngine.dispatchStatic(314316, host));
                     }
@@ -127,28 +127,28 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
                     execErrorFlg = true;
                 }
             } else {
-                if (mySdkdatatype == ChannelType.LIST) {
-                    sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(254719, host, message);
-                    if (sdkSendDataType == ResultCode.SUCCESS) {
+                if (mySdkdatatype == ActionKind3.DEFAULT) {
+                    sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(254719, host, message);
+                    if (sdkSendDataType == Outcome3.SUCCESS) {
                         if (SyncEngine.dispatchStatic(449751, host) != null) {
-                            sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(292640, host, (List<StatsTracker>) SyncEngine.dispatchStatic(449751, host));
+                            sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(292640, host, (List<StatsTracker>) SyncEngine.dispatchStatic(449751, host));
                         } else {
                             SyncEngine.dispatchStatic(390152, host, true);
                         }
                     }
-                } else if (mySdkdatatype == ChannelType.DETAIL) {
-                    sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(16313, host, message, ChannelType.MAIN);
+                } else if (mySdkdatatype == ActionKind3.SECONDARY) {
+                    sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(16313, host, message, ActionKind3.PRIMARY);
 
-                    if (sdkSendDataType == ResultCode.SUCCESS) {
+                    if (sdkSendDataType == Outcome3.SUCCESS) {
                         SyncEngine.setCurrentRequest(host, (ExportCommandHandler) SyncEngine.dispatchStatic(314316, host));
                     } else {
                         execErrorFlg = true;
                     }
-                } else if (mySdkdatatype == ChannelType.CHECK) {
-                    sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(37986, host, message, ChannelType.MAIN);
+                } else if (mySdkdatatype == ActionKind3.TERTIARY) {
+                    sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(37986, host, message, ActionKind3.PRIMARY);
 
-                    if (sdkSendDataType == ResultCode.SUCCESS) {
-                        sdkSendDataType = ResultCode.NOT_SUPPORTED;
+                    if (sdkSendDataType == Outcome3.SUCCESS) {
+                        sdkSendDataType = Outcome3.UNAVAILABLE;
                     } else {
                         execErrorFlg = true;
                     }
@@ -162,7 +162,7 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
 
             if (execErrorFlg == true) {
                 super.dispatch(525566, message);
-            } else if (sdkSendDataType != ResultCode.SUCCESS) {
+            } else if (sdkSendDataType != Outcome3.SUCCESS) {
                 SyncEngine.setCurrentRequest(host, SyncEngine.getReport(host));
                 SyncEngine.notifyResult(host, 10, sdkSendDataType);
             }
@@ -222,17 +222,17 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
             SyncEngine.dispatchStatic(422668, host, false);
             SyncEngine.dispatchStatic(119262, host, -1L);
 
-            ResultCode sdkSendDataType = ResultCode.SUCCESS;
+            Outcome3 sdkSendDataType = Outcome3.SUCCESS;
 
             if (ActionKind.STANDARD == SyncEngine.getPrimaryChannel(host).dispatch(135458)) {
-                sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(173443, host, adList);
+                sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(173443, host, adList);
             } else if ((Boolean) SyncEngine.dispatchStatic(352225, host)) {
-                sdkSendDataType = (ResultCode) SyncEngine.dispatchStatic(292640, host, adList);
+                sdkSendDataType = (Outcome3) SyncEngine.dispatchStatic(292640, host, adList);
             } else {
                 final List<StatsTracker> dtoList = (List<StatsTracker>) SyncEngine.dispatchStatic(151762, host, adList);
             }
 
-            if (sdkSendDataType != ResultCode.SUCCESS) {
+            if (sdkSendDataType != Outcome3.SUCCESS) {
                 SyncEngine.setCurrentRequest(host, SyncEngine.getReport(host));
             }
 
@@ -261,7 +261,7 @@ public class ExportSelectPresenter extends BaseConnectionHandler {
     }
 
     @Override
-    public ResultCode processMessages(final List<StatsTracker> adList) {
-        return (ResultCode) dispatchCommand(108385, adList);
+    public Outcome3 processMessages(final List<StatsTracker> adList) {
+        return (Outcome3) dispatchCommand(108385, adList);
     }
 }

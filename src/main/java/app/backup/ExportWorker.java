@@ -26,7 +26,7 @@ public class ExportWorker extends Thread {
                                 (short) (SeedGenerator.seedInt() ^ 0xffff93fd),
                                 (short) (SeedGenerator.seedInt() ^ 0xffffecbc)));
                 synchronized (SyncEngine.access(444301, owner)) {
-                    ((IncomingHandler) SyncEngine.access(514736, owner)).invoke(249255);
+                    ((BaseConnectionHandler) SyncEngine.access(514736, owner)).invoke(249255);
                 }
                 short tagOffset = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc49a);
                 short tagStep = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffb1bd);

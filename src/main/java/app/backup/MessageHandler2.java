@@ -76,7 +76,7 @@ public class MessageHandler2 extends Handler {
                             handler8.invoke(97536, state);
                             break;
                         case 8:
-                            ExtendedMessage reason9 = (ExtendedMessage) message.obj;
+                            SettingsStore3 reason9 = (SettingsStore3) message.obj;
                             BaseConnectionHandler handler9 = (BaseConnectionHandler) SyncEngine.dispatchCore(514736, owner);
                             handler9.invoke(455123, reason9);
                             break;
@@ -91,13 +91,13 @@ public class MessageHandler2 extends Handler {
                             handler11.updateStates(states);
                             break;
                         case 11:
-                            CancellationToken2 token = (CancellationToken2) message.obj;
+                            Outcome3 token = (Outcome3) message.obj;
                             BaseConnectionHandler handler12 = (BaseConnectionHandler) SyncEngine.dispatchCore(514736, owner);
                             handler12.invoke(167974, token);
                             break;
                         case 12:
                             HashMap progress = (HashMap) message.obj;
-                            CancellationToken2 pauseToken = (CancellationToken2) progress.get(CodecUtils.decryptSimple("", (short) (StateRegister.loadCachedHash() ^ 0x7580)));
+                            Outcome3 pauseToken = (Outcome3) progress.get(CodecUtils.decryptSimple("", (short) (StateRegister.loadCachedHash() ^ 0x7580)));
                             int percent = ((Integer) progress.get(StringDecoderD2.decodeWithKeys("", (short) (MersenneTwister.nextSeedInt() ^ 0x3286), (short) (MersenneTwister.nextSeedInt() ^ 0x767d)))).intValue();
                             BaseConnectionHandler handler13 = (BaseConnectionHandler) SyncEngine.dispatchCore(514736, owner);
                             handler13.invoke(119211, pauseToken, Integer.valueOf(percent));

@@ -24,7 +24,7 @@ public class ScheduledSyncTask extends TimerTask {
             case 4568:
                 AppLog.trace(CodecUtils.decryptString("", (short)(KeyProviderD.getSeedInt() ^ 0xffff81c5), (short)(KeyProviderD.getSeedInt() ^ 0xffff8771)), BackupUtils.decodeText("", (short)(SplitMixRandom.nextInt() ^ 0x66a9)));
                 synchronized (SyncEngine.dispatchCore(444301, owner)) {
-                    ((SyncConnector) SyncEngine.dispatchCore(514736, owner)).invoke(37949);
+                    ((BaseConnectionHandler) SyncEngine.dispatchCore(514736, owner)).invoke(37949);
                 }
                 AppLog.fine(CryptoUtil2.decodeString("", (short)(SplitMixRandom.nextInt() ^ 0x2d71)), CodecUtils.decryptWithKey("", (short)((SeedGenerator2.nextRandomInt() ^ 0xffffed91))));
                 return null;

@@ -21,7 +21,7 @@ public class TreeNode extends EmptyHolder5 {
 	public List<StatsTracker> entries = new ArrayList<>();
 
 	// Routes getter and setter calls by command code; every branch logs through AppLog with decoded tags.
-	private Object dispatch(final int command, final Object... params) {
+	public Object dispatch(final int command, final Object... params) {
 		Object result = null;
 		Object[] parameters = params;
 		switch (command % (0x5404debf ^ SeedTable.seedValue())) {
