@@ -7,6 +7,14 @@ public enum ActionKind3 {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4:
                 return valueOf((String) args[0]);
+            case 5:
+                // the kind a service name's prefix names
+                for (ActionKind3 kind : values()) {
+                    if (kind.name().startsWith(((String) args[0]).toUpperCase())) {
+                        return kind;
+                    }
+                }
+                return DEFAULT;
             default:
                 return null;
         }

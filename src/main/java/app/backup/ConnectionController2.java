@@ -63,8 +63,8 @@ public class ConnectionController2 extends AbstractDialogHost {
                     if (currentActivityHandle == expectedHandle) {
                         try {
                             // 接続先情報の保存
-                            ChannelType channelType = (ChannelType) DirectTransferTask.call(395525, sessionManager, (ChannelType) ChannelType.parse(417191, requestServiceName.substring(0, 3)));
-                            String connType = (String) DirectTransferTask.call(346765, sessionManager, requestServiceName.substring(3, 7));
+                            ActionKind3 channelType = (ActionKind3) DirectTransferTask.dispatchField(395525, sessionManager, (ActionKind3) ActionKind3.resolve(417191, requestServiceName.substring(0, 3)));
+                            String connType = (String) DirectTransferTask.dispatchField(346765, sessionManager, requestServiceName.substring(3, 7));
                             retVal = true;
                         } catch (Exception e) {
                             AppLog.warnWithThrowable(logTag,
@@ -103,7 +103,7 @@ public class ConnectionController2 extends AbstractDialogHost {
                     }
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.trace(logTag, message);
-                    ChannelType channelType = (ChannelType) DirectTransferTask.call(428032, sessionManager);
+                    ActionKind3 channelType = (ActionKind3) DirectTransferTask.dispatchField(428032, sessionManager);
                     int valid = 0;
                     int channelValid;
                     if (channelType == null) {
@@ -114,7 +114,7 @@ public class ConnectionController2 extends AbstractDialogHost {
                     } else {
                         channelValid = 1;
                     }
-                    if ((String) DirectTransferTask.call(232986, sessionManager) == null) {
+                    if ((String) DirectTransferTask.dispatchField(232986, sessionManager) == null) {
                         short noticeKey = (short) (SeedSource.currentSeed() ^ 0x6820);
                         int[] noticeCodes = new int[""
                                 .length()];
@@ -130,7 +130,7 @@ public class ConnectionController2 extends AbstractDialogHost {
                     } else {
                         valid = channelValid;
                     }
-                    s = valid != 0 ? (ConnectionErrorDialog) super.dispatch(65019) : null;
+                    s = valid != 0 ? (DirectTransferTask) super.invoke(65019) : null;
                     AppLog.fine(logTag, message);
                     break;
                 }
@@ -189,7 +189,7 @@ public class ConnectionController2 extends AbstractDialogHost {
                     String message = new StringBuilder(prefix).append(connType).toString();
                     String logTag = NameDecoder.decode("", (short) (RandomSeeds.randomInt() ^ 0x430b), (short) (RandomSeeds.randomInt() ^ 0x6ae2));
                     AppLog.trace(logTag, message);
-                    String storedConnType = (String) DirectTransferTask.call(346765, sessionManager, connType);
+                    String storedConnType = (String) DirectTransferTask.dispatchField(346765, sessionManager, connType);
                     short key = (short) (StateRegister.loadCachedHash() ^ 0x143f);
                     int[] codes = new int["".length()];
                     CharReader reader = new CharReader("");
@@ -205,7 +205,7 @@ public class ConnectionController2 extends AbstractDialogHost {
                 }
             case 7:
                 {
-                    ChannelType channelType = (ChannelType) os[0];
+                    ActionKind3 channelType = (ActionKind3) os[0];
                     s = this;
                     short key = (short) (StateRegister.loadCachedHash() ^ 0x61c8);
                     int[] codes = new int[""
@@ -233,20 +233,20 @@ public class ConnectionController2 extends AbstractDialogHost {
                     }
                     String logTag = new String(tagCodes, 0, tagLength);
                     AppLog.trace(logTag, message);
-                    ChannelType storedChannelType = (ChannelType) DirectTransferTask.call(395525, sessionManager, channelType);
+                    ActionKind3 storedChannelType = (ActionKind3) DirectTransferTask.dispatchField(395525, sessionManager, channelType);
                     AppLog.fine(logTag,
                             PhraseDecoder.decode("",
                             (short) (KeyStream.getCachedInt() ^ 0xffff903b)));
                     break;
                 }
             default:
-                return super.dispatch(r, os);
+                return super.invoke(r, os);
         }
         return s;
     }
 
     @Override
-    public Object dispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return execute(i, os);
     }
 }

@@ -55,7 +55,7 @@ public class DirectTransferTask extends AbstractLogger {
         label = new String(chars, 0, index);
     }
 
-    private Object dispatch(int member, Object... args) {
+    public Object dispatch(int member, Object... args) {
         int selector = member % (0x5404debf ^ SeedGenerator.seedInt());
         switch (selector) {
             case 1: {
@@ -67,7 +67,7 @@ public class DirectTransferTask extends AbstractLogger {
                 ActionKind3 currentOwner = this.owner;
                 String ownerName;
                 if (currentOwner != null && this.name != null) {
-                    ownerName = (String) currentOwner.call(297991) + this.name;
+                    ownerName = (String) currentOwner.dispatch(297991) + this.name;
                 } else {
                     StringBuilder sb = new StringBuilder().append((String) call(205886));
                     short key = (short) (KeyStream.getCachedInt() ^ 0xffffab76);
@@ -133,7 +133,7 @@ public class DirectTransferTask extends AbstractLogger {
                 String category = KeyDecoder.decode("", (short) (StateRegister.loadCachedHash() ^ 0x35ce));
                 AppLog.trace(category, message);
                 AppLog.fine(category, (String) call(48764) + suffix);
-                return OwnerKind.DEFAULT;
+                return ActivityHandle.DEFAULT;
             }
             case 6: {
                 StringBuilder sb = new StringBuilder().append((String) call(249230));
@@ -208,11 +208,10 @@ public class DirectTransferTask extends AbstractLogger {
                 return this.owner;
             }
             default:
-                return super.call(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 
-    @Override
     public Object call(int member, Object... args) {
         return dispatch(member, args);
     }

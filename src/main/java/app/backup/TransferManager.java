@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Sending side of the data channel: writes the files prepared for each queued data kind to the peer.
@@ -23,6 +24,7 @@ public class TransferManager {
     public final List<FileKind> queue = new ArrayList<>();
     public final HashMap<FileKind, Long> sentBytes = new HashMap<>();
     public volatile boolean released = false;
+    public final CountDownLatch closed = new CountDownLatch(1);
 
     public TransferManager(Context context, Invocable callback) {
         this.context = context;
@@ -97,5 +99,18 @@ public class TransferManager {
 
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
+    }
+
+    /** For the closing thread (BackupWorkerThread2): 7 releases the sending, 8 is the latch it counts down. */
+    public static Object dispatchStatic(int op, Object... args) {
+        TransferManager manager = (TransferManager) args[0];
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 7:
+                return manager.handle(2);
+            case 8:
+                return manager.closed;
+            default:
+                return null;
+        }
     }
 }
