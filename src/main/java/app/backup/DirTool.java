@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.content.Context;
+import android.media.MediaScannerConnection;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,6 +79,34 @@ public class DirTool {
             }
         }
         return !file.exists() || file.delete();
+    }
+
+    /** Makes a folder (and its parents). */
+    public boolean createDirectory(String dir) throws IOException {
+        return makeDirectories(dir);
+    }
+
+    /** Has the media scanner index the files a run left in a folder (or a file), so they show over USB. */
+    public void registerFile(File file, String label) {
+        File[] children = file.isDirectory() ? file.listFiles() : new File[] {file};
+        if (children == null || children.length == 0) {
+            return;
+        }
+        String[] paths = new String[children.length];
+        for (int i = 0; i < children.length; i++) {
+            paths[i] = children[i].getPath();
+        }
+        MediaScannerConnection.scanFile(context, paths, null, null);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 10:
+                // A copy of one file to another path.
+                return copy(new File((String) args[0]), new File((String) args[1]));
+            default:
+                return null;
+        }
     }
 
     public boolean copy(File source, File destination) {

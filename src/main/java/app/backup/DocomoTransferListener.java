@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 public class DocomoTransferListener implements BackupProgressListener {
 
-    public final BackupController2 manager;
+    public final ArchiveTask manager;
 
-    public DocomoTransferListener(BackupController2 manager) {
+    public DocomoTransferListener(ArchiveTask manager) {
         this.manager = manager;
     }
 
@@ -21,7 +21,7 @@ public class DocomoTransferListener implements BackupProgressListener {
             case 3975: {
                 ComponentName name = (ComponentName) args[0];
                 String tag = TextDecoder.unmask("", (short) (MaskSource.mask() ^ 0xfffff6ff), (short) (MaskSource.mask() ^ 0xffffa77e));
-                StringBuilder message = new StringBuilder().append((String) BackupController2.callStatic(162607, manager));
+                StringBuilder message = new StringBuilder().append((String) ArchiveTask.callStatic(162607, manager));
                 short suffixKey = (short) (SaltSource.salt() ^ 0x67bf);
                 short suffixStep = (short) (SaltSource.salt() ^ 0x7905);
                 int[] suffixChars = new int["".length()];
@@ -36,7 +36,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     suffixLength++;
                 }
                 AppLog.trace(tag, message.append(new String(suffixChars, 0, suffixLength)).toString());
-                synchronized ((Object) BackupController2.callStatic(292655)) {
+                synchronized ((Object) ArchiveTask.callStatic(292655)) {
                     short stateTagKey = (short) (MaskSource.mask() ^ 0xffff8e2f);
                     int[] stateTagChars = new int["".length()];
                     CodePointReader stateTagReader = new CodePointReader("");
@@ -48,31 +48,31 @@ public class DocomoTransferListener implements BackupProgressListener {
                         stateTagLength++;
                     }
                     AppLog.debug(new String(stateTagChars, 0, stateTagLength),
-                            (String) BackupController2.callStatic(162607, manager)
-                                    + LabelDecoder.decode("", (short) (NoiseSource.noise() ^ 0xffff9118)) + (OperationType) BackupController2.callStatic(103026));
+                            (String) ArchiveTask.callStatic(162607, manager)
+                                    + LabelDecoder.decode("", (short) (NoiseSource.noise() ^ 0xffff9118)) + (OperationType) ArchiveTask.callStatic(103026));
                     ResultCode3 error = ResultCode3.ERROR;
-                    switch ((OperationType) BackupController2.callStatic(103026)) {
-                        case EXPORTING: {
+                    switch ((OperationType) ArchiveTask.callStatic(103026)) {
+                        case EXPORT: {
                             manager.dispatch2(195102, 3, error);
                             break;
                         }
-                        case PREPARING: {
+                        case BEGIN: {
                             manager.dispatch2(146340, 2, error);
                             break;
                         }
-                        case MEASURING: {
-                            if ((Boolean) BackupController2.callStatic(254732, manager)) {
-                                ((Boolean) BackupController2.callStatic(363093, manager, false)).booleanValue();
+                        case STARTED: {
+                            if ((Boolean) ArchiveTask.callStatic(254732, manager)) {
+                                ((Boolean) ArchiveTask.callStatic(363093, manager, false)).booleanValue();
                                 manager.cancelled = true;
                             }
                             manager.dispatch2(227610, 11, error);
                             break;
                         }
-                        case IMPORTING: {
+                        case RUNNING: {
                             manager.dispatch2(444332, 5, error);
                             break;
                         }
-                        case COUNTING: {
+                        case LOCK: {
                             manager.loadState = ImportStatus.DISCONNECTED;
                             manager.lastUpdate = 0L;
                             manager.attempts = 0;
@@ -80,23 +80,23 @@ public class DocomoTransferListener implements BackupProgressListener {
                             manager.dispatch2(254700, 1, null);
                             break;
                         }
-                        case CHECKING: {
+                        case LOAD: {
                             manager.loadState = ImportStatus.DISCONNECTED;
                             manager.dispatch2(173432, 2, null);
                             break;
                         }
-                        case FINISHING: {
+                        case DEFAULT: {
                             manager.loadState = ImportStatus.DISCONNECTED;
-                            BackupController2.callStatic(195124, manager);
+                            ArchiveTask.callStatic(195124, manager);
                             break;
                         }
                         default:
                             break;
                     }
-                    BackupController2.callStatic(216788, manager, null);
-                    OperationType previous = (OperationType) BackupController2.callStatic(471451, OperationType.IDLE);
+                    ArchiveTask.callStatic(216788, manager, null);
+                    OperationType previous = (OperationType) ArchiveTask.callStatic(471451, OperationType.IDLE);
                 }
-                Thread thread = (Thread) BackupController2.callStatic(140950, manager, null);
+                Thread thread = (Thread) ArchiveTask.callStatic(140950, manager, null);
                 short endTagKey = (short) (TweakSource.tweak() ^ 0x279d);
                 short endTagStep = (short) (TweakSource.tweak() ^ 0x4d59);
                 int[] endTagChars = new int["".length()];
@@ -109,7 +109,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     endTagLength++;
                 }
                 String endTag = new String(endTagChars, 0, endTagLength);
-                StringBuilder endMessage = new StringBuilder().append((String) BackupController2.callStatic(162607, manager));
+                StringBuilder endMessage = new StringBuilder().append((String) ArchiveTask.callStatic(162607, manager));
                 short endSuffixKey = (short) (NoiseSource.noise() ^ 0xfffff9a4);
                 int[] endSuffixChars = new int["".length()];
                 CodePointReader endSuffixReader = new CodePointReader("");
@@ -134,7 +134,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                 case 3776: {
                     int errorCode = (Integer) args[0];
                     String tag = NameDecoder.decode("", (short) (MaskSource.mask() ^ 0xffffa4c8));
-                    StringBuilder message = new StringBuilder().append((String) BackupController2.callStatic(162607, this.manager));
+                    StringBuilder message = new StringBuilder().append((String) ArchiveTask.callStatic(162607, this.manager));
                     short suffixKey = (short) (MaskSource.mask() ^ 0xfffffbde);
                     int[] suffixChars = new int["".length()];
                     CodePointReader suffixReader = new CodePointReader("");
@@ -146,8 +146,8 @@ public class DocomoTransferListener implements BackupProgressListener {
                         suffixLength++;
                     }
                     AppLog.trace(tag, message.append(new String(suffixChars, 0, suffixLength)).toString());
-                    synchronized ((Object) BackupController2.callStatic(292655)) {
-                        if ((OperationType) BackupController2.callStatic(103026) == OperationType.EXPORTING) {
+                    synchronized ((Object) ArchiveTask.callStatic(292655)) {
+                        if ((OperationType) ArchiveTask.callStatic(103026) == OperationType.EXPORT) {
                             if (errorCode != 0) {
                                 if (errorCode != 1) {
                                     if (errorCode != 2) {
@@ -175,28 +175,28 @@ public class DocomoTransferListener implements BackupProgressListener {
                                     if (!file.exists()) {
                                         this.manager.fileOps.createDirectory(file.getAbsolutePath());
                                     } else if (!file.isDirectory()) {
-                                        BackupController2.matchesName(this.manager, file.getAbsolutePath());
+                                        ArchiveTask.matchesName(this.manager, file.getAbsolutePath());
                                         this.manager.fileOps.createDirectory(file.getAbsolutePath());
                                     } else {
                                         AppLog.debug(MessageDecoder.unmask("", (short) (ShiftSource.shift() ^ 0x52b8), (short) (ShiftSource.shift() ^ 0x22f7)),
-                                                BackupController2.getCacheDir(this.manager)
+                                                ArchiveTask.getCacheDir(this.manager)
                                                         + TextDecoder.unpad("", (short) (OffsetSource.offset() ^ 0xfffff13c)));
                                     }
                                     if (this.manager.flushed) {
                                         for (File child : this.manager.listFiles(this.manager.appId)) {
-                                            BackupController2.matchesName(this.manager, child.getPath());
+                                            ArchiveTask.matchesName(this.manager, child.getPath());
                                         }
                                     }
-                                    BackupController2.matchesName(this.manager, this.manager.outputPath);
+                                    ArchiveTask.matchesName(this.manager, this.manager.outputPath);
                                     AppLog.debug(TagDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffef5b)),
-                                            BackupController2.getCacheDir(this.manager) + MessageDecoder.decode("", (short) (PadSource.pad() ^ 0x7353)));
+                                            ArchiveTask.getCacheDir(this.manager) + MessageDecoder.decode("", (short) (PadSource.pad() ^ 0x7353)));
                                     boolean completed;
                                     if (this.manager.compressed) {
                                         if (((Long) this.manager.dispatch2(196375, EventType.DOCOMO_ACCOUNT)).longValue() != this.manager.retryCount) {
                                             this.manager.outputPath = this.manager.appId + (String) this.manager.dispatch2(406401, this.manager.lastResult, (long) this.manager.retryCount);
                                         }
                                         try {
-                                            BackupController2.scheduleDelay(this.manager, this.manager.retryCount);
+                                            ArchiveTask.scheduleDelay(this.manager, this.manager.retryCount);
                                             short doneTagKey = (short) (TweakSource.tweak() ^ 0x5fd9);
                                             short doneTagStep = (short) (TweakSource.tweak() ^ 0x1576);
                                             int[] doneTagChars = new int["".length()];
@@ -209,7 +209,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                                 doneTagLength++;
                                             }
                                             String doneTag = new String(doneTagChars, 0, doneTagLength);
-                                            StringBuilder doneMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                                            StringBuilder doneMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                                             short doneSuffixKey = (short) (SaltSource.salt() ^ 0x2da7);
                                             int[] doneSuffixChars = new int["".length()];
                                             CodePointReader doneSuffixReader = new CodePointReader("");
@@ -225,13 +225,13 @@ public class DocomoTransferListener implements BackupProgressListener {
                                         } catch (WrappedRuntimeException wrapped) {
                                             AppLog.warnWithThrowable(TextDecoder.unshift("", (short) (MaskSource.mask() ^ 0xffff88b5),
                                                             (short) (MaskSource.mask() ^ 0xffff9997)),
-                                                    BackupController2.getCacheDir(this.manager)
+                                                    ArchiveTask.getCacheDir(this.manager)
                                                             + LabelDecoder.restore("", (short) (NoiseSource.noise() ^ 0xffffc6ee)), wrapped);
                                             this.manager.result = wrapped.cause;
                                             completed = false;
                                         }
                                     } else {
-                                        completed = (Boolean) this.manager.fileOps.dispatch(65026, BackupController2.getTag(this.manager), this.manager.outputPath);
+                                        completed = (Boolean) this.manager.fileOps.dispatch(65026, ArchiveTask.getTag(this.manager), this.manager.outputPath);
                                     }
                                     if (!completed) {
                                         short failTagKey = (short) (OffsetSource.offset() ^ 0xffffd7a7);
@@ -245,7 +245,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                             failTagLength++;
                                         }
                                         String failTag = new String(failTagChars, 0, failTagLength);
-                                        StringBuilder failMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                                        StringBuilder failMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                                         short failSuffixKey = (short) (NoiseSource.noise() ^ 0xffffcbc4);
                                         int[] failSuffixChars = new int["".length()];
                                         CodePointReader failSuffixReader = new CodePointReader("");
@@ -263,7 +263,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                     }
                                 } catch (Exception e) {
                                     String errorTag = MessageDecoder.restore("", (short) (SeedSource.seed() ^ 0xffffff44));
-                                    StringBuilder errorMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                                    StringBuilder errorMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                                     short errorSuffixKey = (short) (NoiseSource.noise() ^ 0xffffb8a1);
                                     short errorSuffixStep = (short) (NoiseSource.noise() ^ 0xffffcb98);
                                     int[] errorSuffixChars = new int["".length()];
@@ -294,7 +294,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                 resultTagLength++;
                             }
                             String resultTag = new String(resultTagChars, 0, resultTagLength);
-                            StringBuilder resultMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                            StringBuilder resultMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                             short resultSuffixKey = (short) (PadSource.pad() ^ 0x6f1e);
                             short resultSuffixStep = (short) (PadSource.pad() ^ 0x600a);
                             int[] resultSuffixChars = new int["".length()];
@@ -312,8 +312,8 @@ public class DocomoTransferListener implements BackupProgressListener {
                             } else {
                                 this.manager.dispatch2(178810);
                             }
-                            BackupController2.start(this.manager);
-                        } else if (BackupController2.getOperationType() == OperationType.IMPORTING) {
+                            ArchiveTask.start(this.manager);
+                        } else if (ArchiveTask.getOperationType() == OperationType.RUNNING) {
                             if (errorCode != 0) {
                                 if (errorCode != 1) {
                                     if (errorCode != 5) {
@@ -338,11 +338,11 @@ public class DocomoTransferListener implements BackupProgressListener {
                                 this.manager.dispatch2(314300, 6, this.manager.result);
                             }
                         }
-                        BackupController2.wrapInstance(OperationType.IDLE);
+                        ArchiveTask.wrapInstance(OperationType.IDLE);
                     }
-                    if (!TextUtils.isEmpty(BackupController2.fetchName(this.manager))) {
+                    if (!TextUtils.isEmpty(ArchiveTask.fetchName(this.manager))) {
                         try {
-                            this.manager.fileOps.registerFile(new File(BackupController2.fetchName(this.manager)), this.manager.label);
+                            this.manager.fileOps.registerFile(new File(ArchiveTask.fetchName(this.manager)), this.manager.label);
                         } catch (Exception e) {
                             short scanTagKey = (short) (NoiseSource.noise() ^ 0xffffd6c2);
                             short scanTagStep = (short) (NoiseSource.noise() ^ 0xfffffe91);
@@ -358,7 +358,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                 scanTagLength++;
                             }
                             AppLog.error(new String(scanTagChars, 0, scanTagLength),
-                                    BackupController2.getCacheDir(this.manager)
+                                    ArchiveTask.getCacheDir(this.manager)
                                             + PhraseDecoder.unmask("", (short) (PadSource.pad() ^ 0x7f1e), (short) (PadSource.pad() ^ 0x6d00)), e);
                         }
                     }
@@ -374,7 +374,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         endTagLength++;
                     }
                     AppLog.fine(new String(endTagChars, 0, endTagLength),
-                            BackupController2.getCacheDir(this.manager) + LabelDecoder.decode("", (short) (OffsetSource.offset() ^ 0xfffffd6a)));
+                            ArchiveTask.getCacheDir(this.manager) + LabelDecoder.decode("", (short) (OffsetSource.offset() ^ 0xfffffd6a)));
                     break;
                 }
                 case 3784: {
@@ -391,18 +391,18 @@ public class DocomoTransferListener implements BackupProgressListener {
                         tagLength++;
                     }
                     AppLog.trace(new String(tagChars, 0, tagLength),
-                            BackupController2.getCacheDir(this.manager)
+                            ArchiveTask.getCacheDir(this.manager)
                                     + TextDecoder.unpad("", (short) (SeedSource.seed() ^ 0xffffb6cd)));
                     this.manager.retryCount = resultCode;
                     this.manager.fileLength = this.manager.lastUpdate;
-                    if (BackupController2.isEnabled(this.manager)) {
+                    if (ArchiveTask.isEnabled(this.manager)) {
                         this.manager.cancelled = true;
-                        BackupController2.applyFlag(this.manager, false);
+                        ArchiveTask.applyFlag(this.manager, false);
                         this.manager.dispatch2(281790, 3, ResultCode3.CANCELLED);
                         this.manager.dispatch2(178810);
                     } else {
                         String stateTag = TagDecoder.decode("", (short) (NoiseSource.noise() ^ 0xfffffd9b));
-                        StringBuilder stateMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                        StringBuilder stateMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                         short stateKey = (short) (TweakSource.tweak() ^ 0x2f83);
                         int[] stateChars = new int["".length()];
                         CodePointReader stateReader = new CodePointReader("");
@@ -422,7 +422,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                 if (!file.exists()) {
                                     this.manager.fileOps.createDirectory(file.getAbsolutePath());
                                 } else if (!file.isDirectory()) {
-                                    BackupController2.matchesName(this.manager, file.getAbsolutePath());
+                                    ArchiveTask.matchesName(this.manager, file.getAbsolutePath());
                                     this.manager.fileOps.createDirectory(file.getAbsolutePath());
                                 } else {
                                     short dirTagKey = (short) (NoiseSource.noise() ^ 0xffffbffa);
@@ -437,7 +437,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                         dirTagLength++;
                                     }
                                     String dirTag = new String(dirTagChars, 0, dirTagLength);
-                                    StringBuilder dirMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                                    StringBuilder dirMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                                     String dirSuffix = LabelDecoder.reveal("", (short) (SaltSource.salt() ^ 0x2496));
                                     AppLog.debug(dirTag, dirMessage.append(dirSuffix).toString());
                                 }
@@ -445,14 +445,14 @@ public class DocomoTransferListener implements BackupProgressListener {
                                     Iterator<File> iterator = this.manager.listFiles(this.manager.appId).iterator();
                                     while (iterator.hasNext()) {
                                         File child = iterator.next();
-                                        BackupController2.matchesName(this.manager, child.getPath());
+                                        ArchiveTask.matchesName(this.manager, child.getPath());
                                     }
                                 }
-                                BackupController2.matchesName(this.manager, this.manager.outputPath);
+                                ArchiveTask.matchesName(this.manager, this.manager.outputPath);
                             } catch (Exception e) {
                                 String cleanupTag = TextDecoder.unshift("", (short) (TweakSource.tweak() ^ 0x7276),
                                         (short) (TweakSource.tweak() ^ 0x1c48));
-                                StringBuilder cleanupMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                                StringBuilder cleanupMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                                 short cleanupKey = (short) (TweakSource.tweak() ^ 0xaff);
                                 int[] cleanupChars = new int["".length()];
                                 CodePointReader cleanupReader = new CodePointReader("");
@@ -469,7 +469,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         }
                         if (this.manager.result == null || this.manager.result == ResultCode3.PENDING) {
                             String copyTag = PhraseDecoder.decode("", (short) (NoiseSource.noise() ^ 0xffffc522));
-                            StringBuilder copyMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                            StringBuilder copyMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                             short copyKey = (short) (OffsetSource.offset() ^ 0xffffbb32);
                             int[] copyChars = new int["".length()];
                             CodePointReader copyReader = new CodePointReader("");
@@ -482,7 +482,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                             }
                             AppLog.debug(copyTag, copyMessage.append(new String(copyChars, 0, copyLength)).toString());
                             if (this.manager.compressed) {
-                                BackupController2.scheduleDelay(this.manager, resultCode);
+                                ArchiveTask.scheduleDelay(this.manager, resultCode);
                                 short delayKey = (short) (OffsetSource.offset() ^ 0xfffffda1);
                                 int[] delayChars = new int["".length()];
                                 CodePointReader delayReader = new CodePointReader("");
@@ -494,11 +494,11 @@ public class DocomoTransferListener implements BackupProgressListener {
                                     delayLength++;
                                 }
                                 AppLog.fine(new String(delayChars, 0, delayLength),
-                                        BackupController2.getCacheDir(this.manager) + TagDecoder.unmask("", (short) (ShiftSource.shift() ^ 0x5ffa),
+                                        ArchiveTask.getCacheDir(this.manager) + TagDecoder.unmask("", (short) (ShiftSource.shift() ^ 0x5ffa),
                                                 (short) (ShiftSource.shift() ^ 0x4151)));
                                 break;
                             }
-                            if (!(Boolean) this.manager.fileOps.dispatch(406360, BackupController2.getTag(this.manager), this.manager.outputPath)) {
+                            if (!(Boolean) this.manager.fileOps.dispatch(406360, ArchiveTask.getTag(this.manager), this.manager.outputPath)) {
                                 short failKey = (short) (ShiftSource.shift() ^ 0x4b3b);
                                 short failStep = (short) (ShiftSource.shift() ^ 0x4a6);
                                 int[] failChars = new int["".length()];
@@ -511,7 +511,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                                     failLength++;
                                 }
                                 AppLog.info(new String(failChars, 0, failLength),
-                                        BackupController2.getCacheDir(this.manager)
+                                        ArchiveTask.getCacheDir(this.manager)
                                                 + SuffixDecoder.unmask("", (short) (PadSource.pad() ^ 0x3467), (short) (PadSource.pad() ^ 0x68fc)));
                                 if (this.manager.result == null || this.manager.result == ResultCode3.PENDING) {
                                     this.manager.result = ResultCode3.IO_ERROR;
@@ -523,10 +523,10 @@ public class DocomoTransferListener implements BackupProgressListener {
                             this.manager.dispatch2(243826);
                         }
                         this.manager.dispatch2(384732, 4, this.manager.result);
-                        BackupController2.start(this.manager);
+                        ArchiveTask.start(this.manager);
                     }
-                    synchronized (BackupController2.getLock()) {
-                        BackupController2.wrapInstance(OperationType.IDLE);
+                    synchronized (ArchiveTask.getLock()) {
+                        ArchiveTask.wrapInstance(OperationType.IDLE);
                     }
                     this.manager.result = null;
                     this.manager.appId = null;
@@ -544,7 +544,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         endTagLength++;
                     }
                     String endTag = new String(endTagChars, 0, endTagLength);
-                    StringBuilder endMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder endMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short endSuffixKey = (short) (SaltSource.salt() ^ 0x3fe2);
                     short endSuffixStep = (short) (SaltSource.salt() ^ 0x3840);
                     int[] endSuffixChars = new int["".length()];
@@ -564,7 +564,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                 case 3817: {
                     int resultCode = (Integer) args[0];
                     AppLog.trace(NameDecoder.decode("", (short) (NoiseSource.noise() ^ 0xffff9f93)),
-                            BackupController2.getCacheDir(this.manager)
+                            ArchiveTask.getCacheDir(this.manager)
                                     + LabelDecoder.decode("", (short) (OffsetSource.offset() ^ 0xffffc77c)));
                     short tagKey = (short) (ShiftSource.shift() ^ 0x6dd6);
                     short tagStep = (short) (ShiftSource.shift() ^ 0x814);
@@ -578,7 +578,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         tagLength++;
                     }
                     String tag = new String(tagChars, 0, tagLength);
-                    StringBuilder message = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder message = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short suffixKey = (short) (NoiseSource.noise() ^ 0xffffc172);
                     int[] suffixChars = new int["".length()];
                     CodePointReader suffixReader = new CodePointReader("");
@@ -592,19 +592,19 @@ public class DocomoTransferListener implements BackupProgressListener {
                     AppLog.debug(tag, message.append(new String(suffixChars, 0, suffixLength)).append(resultCode).toString());
                     this.manager.retryCount = this.manager.attempts;
                     this.manager.fileLength = this.manager.lastUpdate;
-                    if (BackupController2.isImportEnabled(this.manager)) {
+                    if (ArchiveTask.isImportEnabled(this.manager)) {
                         this.manager.cancelled = true;
-                        BackupController2.applyImportFlag(this.manager, false);
+                        ArchiveTask.applyImportFlag(this.manager, false);
                         this.manager.dispatch2(140924, 5, ResultCode3.CANCELLED);
                     } else {
                         this.manager.dispatch2(5474, 6, this.manager.result);
                     }
-                    if (!TextUtils.isEmpty(BackupController2.fetchName(this.manager))) {
+                    if (!TextUtils.isEmpty(ArchiveTask.fetchName(this.manager))) {
                         try {
-                            this.manager.fileOps.registerFile(new File(BackupController2.fetchName(this.manager)), this.manager.label);
+                            this.manager.fileOps.registerFile(new File(ArchiveTask.fetchName(this.manager)), this.manager.label);
                         } catch (Exception e) {
                             String scanTag = TagDecoder.decode("", (short) (OffsetSource.offset() ^ 0xffffb54c));
-                            StringBuilder scanMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                            StringBuilder scanMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                             short scanKey = (short) (MaskSource.mask() ^ 0xffffb820);
                             int[] scanChars = new int["".length()];
                             CodePointReader scanReader = new CodePointReader("");
@@ -620,8 +620,8 @@ public class DocomoTransferListener implements BackupProgressListener {
                             AppLog.error(scanTag, scanMessage.append(new String(scanChars, 0, scanLength)).toString(), e);
                         }
                     }
-                    synchronized (BackupController2.getLock()) {
-                        BackupController2.wrapInstance(OperationType.IDLE);
+                    synchronized (ArchiveTask.getLock()) {
+                        ArchiveTask.wrapInstance(OperationType.IDLE);
                     }
                     this.manager.result = null;
                     short endTagKey = (short) (MaskSource.mask() ^ 0xffffffc2);
@@ -636,14 +636,14 @@ public class DocomoTransferListener implements BackupProgressListener {
                         endTagLength++;
                     }
                     AppLog.fine(new String(endTagChars, 0, endTagLength),
-                            BackupController2.getCacheDir(this.manager) + LabelDecoder.reveal("", (short) (OffsetSource.offset() ^ 0xffffd7ac)));
+                            ArchiveTask.getCacheDir(this.manager) + LabelDecoder.reveal("", (short) (OffsetSource.offset() ^ 0xffffd7ac)));
                     break;
                 }
                 case 3884: {
                     int count = (Integer) args[0];
                     String tag = TextDecoder.unshift("", (short) (PadSource.pad() ^ 0x1615),
                             (short) (PadSource.pad() ^ 0x4467));
-                    StringBuilder message = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder message = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short labelKey = (short) (ShiftSource.shift() ^ 0x2397);
                     int[] labelChars = new int["".length()];
                     CodePointReader labelReader = new CodePointReader("");
@@ -667,7 +667,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     }
                     AppLog.trace(tag, withCount.append(new String(suffixChars, 0, suffixLength)).toString());
                     if (!this.manager.keepCache) {
-                        BackupController2.setCache(this.manager, null);
+                        ArchiveTask.setCache(this.manager, null);
                     }
                     this.manager.lastUpdate = 0L;
                     if (count >= 0) {
@@ -677,9 +677,9 @@ public class DocomoTransferListener implements BackupProgressListener {
                     }
                     this.manager.fileSizes.put(EventType.DOCOMO_ACCOUNT, (long) this.manager.attempts);
                     this.manager.dispatch2(75906, 1, null);
-                    BackupController2.assignWorker(this.manager, null);
-                    synchronized (BackupController2.getLock()) {
-                        BackupController2.wrapInstance(OperationType.IDLE);
+                    ArchiveTask.assignWorker(this.manager, null);
+                    synchronized (ArchiveTask.getLock()) {
+                        ArchiveTask.wrapInstance(OperationType.IDLE);
                     }
                     short endTagKey = (short) (TweakSource.tweak() ^ 0x12f0);
                     int[] endTagChars = new int["".length()];
@@ -692,7 +692,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         endTagLength++;
                     }
                     AppLog.fine(new String(endTagChars, 0, endTagLength),
-                            BackupController2.getCacheDir(this.manager)
+                            ArchiveTask.getCacheDir(this.manager)
                                     + MessageDecoder.restore("", (short) (TweakSource.tweak() ^ 0x3cc3)));
                     break;
                 }
@@ -710,7 +710,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         tagLength++;
                     }
                     String tag = new String(tagChars, 0, tagLength);
-                    StringBuilder message = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder message = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short labelKey = (short) (MaskSource.mask() ^ 0xffffc8f2);
                     short labelStep = (short) (MaskSource.mask() ^ 0xfffff928);
                     int[] labelChars = new int["".length()];
@@ -738,7 +738,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     AppLog.trace(tag, withSize.append(new String(suffixChars, 0, suffixLength)).toString());
                     boolean sizeCancelled;
                     try {
-                        sizeCancelled = BackupController2.isSizeEnabled(this.manager);
+                        sizeCancelled = ArchiveTask.isSizeEnabled(this.manager);
                         if (!sizeCancelled) {
                             if (0L < dataSize && this.manager.attempts > 0) {
                                 this.manager.lastUpdate = dataSize / this.manager.attempts;
@@ -759,14 +759,14 @@ public class DocomoTransferListener implements BackupProgressListener {
                                 sizeTagLength++;
                             }
                             String sizeTag = new String(sizeTagChars, 0, sizeTagLength);
-                            StringBuilder sizeMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                            StringBuilder sizeMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                             String sizeSuffix = TextDecoder.unpad("", (short) (TweakSource.tweak() ^ 0x7cf7));
                             AppLog.debug(sizeTag, sizeMessage.append(sizeSuffix).append(this.manager.lastUpdate).toString());
                             this.manager.dispatch2(363060, 10, null);
                         } else {
                             String cancelTag = TextDecoder.unmask("", (short) (PadSource.pad() ^ 0x1807),
                                     (short) (PadSource.pad() ^ 0x2753));
-                            StringBuilder cancelMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                            StringBuilder cancelMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                             short cancelKey = (short) (NoiseSource.noise() ^ 0xffff8d58);
                             short cancelStep = (short) (NoiseSource.noise() ^ 0xffff9a57);
                             int[] cancelChars = new int["".length()];
@@ -782,15 +782,15 @@ public class DocomoTransferListener implements BackupProgressListener {
                             }
                             String cancelSuffix = new String(cancelChars, 0, cancelLength);
                             AppLog.debug(cancelTag, cancelMessage.append(cancelSuffix).toString());
-                            BackupController2.applySizeFlag(this.manager, false);
+                            ArchiveTask.applySizeFlag(this.manager, false);
                             this.manager.cancelled = true;
                             this.manager.dispatch2(520182, 11, ResultCode3.CANCELLED);
                         }
                     } catch (Throwable e) {
-                        BackupController2.setCache(this.manager, null);
-                        BackupController2.assignWorker(this.manager, null);
-                        synchronized (BackupController2.getLock()) {
-                            BackupController2.wrapInstance(OperationType.IDLE);
+                        ArchiveTask.setCache(this.manager, null);
+                        ArchiveTask.assignWorker(this.manager, null);
+                        synchronized (ArchiveTask.getLock()) {
+                            ArchiveTask.wrapInstance(OperationType.IDLE);
                         }
                         short failTagKey = (short) (SeedSource.seed() ^ 0xffffbb14);
                         short failTagStep = (short) (SeedSource.seed() ^ 0xffffc7e4);
@@ -804,7 +804,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                             failTagLength++;
                         }
                         String failTag = new String(failTagChars, 0, failTagLength);
-                        StringBuilder failMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                        StringBuilder failMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                         short failSuffixKey = (short) (NoiseSource.noise() ^ 0xffffa652);
                         int[] failSuffixChars = new int["".length()];
                         CodePointReader failSuffixReader = new CodePointReader("");
@@ -819,10 +819,10 @@ public class DocomoTransferListener implements BackupProgressListener {
                         throw e;
                     }
                     if (!sizeCancelled) {
-                        BackupController2.setCache(this.manager, null);
-                        BackupController2.assignWorker(this.manager, null);
-                        synchronized (BackupController2.getLock()) {
-                            BackupController2.wrapInstance(OperationType.IDLE);
+                        ArchiveTask.setCache(this.manager, null);
+                        ArchiveTask.assignWorker(this.manager, null);
+                        synchronized (ArchiveTask.getLock()) {
+                            ArchiveTask.wrapInstance(OperationType.IDLE);
                         }
                         short doneTagKey = (short) (OffsetSource.offset() ^ 0xffffde17);
                         int[] doneTagChars = new int["".length()];
@@ -837,13 +837,13 @@ public class DocomoTransferListener implements BackupProgressListener {
                             doneTagLength++;
                         }
                         AppLog.fine(new String(doneTagChars, 0, doneTagLength),
-                                BackupController2.getCacheDir(this.manager)
+                                ArchiveTask.getCacheDir(this.manager)
                                         + MessageDecoder.decode("", (short) (NoiseSource.noise() ^ 0xffffa8a4)));
                     } else {
-                        BackupController2.setCache(this.manager, null);
-                        BackupController2.assignWorker(this.manager, null);
-                        synchronized (BackupController2.getLock()) {
-                            BackupController2.wrapInstance(OperationType.IDLE);
+                        ArchiveTask.setCache(this.manager, null);
+                        ArchiveTask.assignWorker(this.manager, null);
+                        synchronized (ArchiveTask.getLock()) {
+                            ArchiveTask.wrapInstance(OperationType.IDLE);
                         }
                         short cancelEndKey = (short) (TweakSource.tweak() ^ 0x313a);
                         int[] cancelEndChars = new int["".length()];
@@ -856,7 +856,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                             cancelEndLength++;
                         }
                         AppLog.fine(new String(cancelEndChars, 0, cancelEndLength),
-                                BackupController2.getCacheDir(this.manager)
+                                ArchiveTask.getCacheDir(this.manager)
                                         + LabelDecoder.decode("", (short) (PadSource.pad() ^ 0x20e5)));
                     }
                     break;
@@ -864,7 +864,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                 case 3886: {
                     int maxProgress = (Integer) args[0];
                     int currentProgress = (Integer) args[1];
-                    StringBuilder message = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder message = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short suffixKey = (short) (MaskSource.mask() ^ 0xffffbe86);
                     short suffixStep = (short) (MaskSource.mask() ^ 0xffffe8f0);
                     int[] suffixChars = new int["".length()];
@@ -880,7 +880,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     String entry = message.append(suffix).toString();
                     String tag = LabelDecoder.restore("", (short) (SaltSource.salt() ^ 0x546b));
                     AppLog.trace(tag, entry);
-                    StringBuilder progressMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder progressMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short maxLabelKey = (short) (PadSource.pad() ^ 0xf05);
                     int[] maxLabelChars = new int["".length()];
                     CodePointReader maxLabelReader = new CodePointReader("");
@@ -907,18 +907,18 @@ public class DocomoTransferListener implements BackupProgressListener {
                         this.manager.retryCount++;
                         this.manager.fileLength = this.manager.lastUpdate;
                         if (this.manager.flushed && maxProgress == currentProgress) {
-                            this.manager.lastUpdate = BackupController2.getLastModified(this.manager, BackupController2.getTag(this.manager));
+                            this.manager.lastUpdate = ArchiveTask.getLastModified(this.manager, ArchiveTask.getTag(this.manager));
                             this.manager.fileLength = this.manager.lastUpdate;
                         }
                         this.manager.dispatch2(363060, 3, null);
                     }
-                    AppLog.fine(tag, BackupController2.getCacheDir(this.manager) + suffix);
+                    AppLog.fine(tag, ArchiveTask.getCacheDir(this.manager) + suffix);
                     break;
                 }
                 case 3887: {
                     int maxProgress = (Integer) args[0];
                     int currentProgress = (Integer) args[1];
-                    StringBuilder message = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder message = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short suffixKey = (short) (TweakSource.tweak() ^ 0x2418);
                     int[] suffixChars = new int["".length()];
                     CodePointReader suffixReader = new CodePointReader("");
@@ -934,7 +934,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                     String tag = TagDecoder.unmask("", (short) (ShiftSource.shift() ^ 0x33d2),
                             (short) (ShiftSource.shift() ^ 0x211c));
                     AppLog.trace(tag, entry);
-                    StringBuilder progressMessage = new StringBuilder().append(BackupController2.getCacheDir(this.manager));
+                    StringBuilder progressMessage = new StringBuilder().append(ArchiveTask.getCacheDir(this.manager));
                     short labelKey = (short) (SaltSource.salt() ^ 0x3f7e);
                     short labelStep = (short) (SaltSource.salt() ^ 0x31dd);
                     int[] labelChars = new int["".length()];
@@ -955,7 +955,7 @@ public class DocomoTransferListener implements BackupProgressListener {
                         this.manager.importedCount += 1L;
                         this.manager.dispatch2(97580, 5, null);
                     }
-                    AppLog.fine(tag, BackupController2.getCacheDir(this.manager) + suffix);
+                    AppLog.fine(tag, ArchiveTask.getCacheDir(this.manager) + suffix);
                     break;
                 }
                 default:
@@ -968,7 +968,7 @@ public class DocomoTransferListener implements BackupProgressListener {
     }
 
     @Override
-    public Object invoke(int flag, Object... args) {
+    public Object dispatch(int flag, Object... args) {
         return dispatchEvent(flag, args);
     }
 

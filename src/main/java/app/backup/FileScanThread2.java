@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class FileScanThread2 extends Thread {
-    public final BackupController2 state;
+    public final ArchiveTask state;
     public final boolean retry;
 
-    public FileScanThread2(final BackupController2 state, final boolean retry) {
+    public FileScanThread2(final ArchiveTask state, final boolean retry) {
         super();
         this.state = state;
         this.retry = retry;
@@ -22,7 +22,7 @@ public class FileScanThread2 extends Thread {
     private Object scanFiles(int op, Object... args) {
         switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4568: {
-                StringBuilder titleBuilder = new StringBuilder().append((String) BackupController2.dispatch211(162607, state));
+                StringBuilder titleBuilder = new StringBuilder().append((String) ArchiveTask.dispatch211(162607, state));
                 short suffixKey = (short) (JniBridge.nextInt() ^ 0xf7d);
                 int[] suffixCodes = new int["".length()];
                 CodePointReader suffixReader = new CodePointReader("");
@@ -41,15 +41,15 @@ public class FileScanThread2 extends Thread {
                 if (retry) {
                     state.loadState = (ImportStatus) state
                             .dispatch2(503937, OperationType.LOAD);
-                    AppLog.debug(tag, (String) BackupController2.dispatch211(162607, state)
+                    AppLog.debug(tag, (String) ArchiveTask.dispatch211(162607, state)
                             + CodecUtils.decodeText("", (short) (CurrentRandom.nextInt() ^ 0xffffe24f),
                             (short) (CurrentRandom.nextInt() ^ 0xffffc438))
                             + state.loadState);
-                    if (state.loadState == ImportStatus.STOPPED || state.loadState == ImportStatus.ABORTED) {
+                    if (state.loadState == ImportStatus.READY || state.loadState == ImportStatus.ABORTED) {
                         state.dispatch2(390152,
                                 2, null);
-                        BackupController2.dispatch211(140950, state, null);
-                        AppLog.logEnd(tag, (String) BackupController2.dispatch211(162607, state)
+                        ArchiveTask.dispatch211(140950, state, null);
+                        AppLog.logEnd(tag, (String) ArchiveTask.dispatch211(162607, state)
                                 + StringCodec.decodeWithKey("", (short) (Randomizer.randomInt() ^ 0xffffb322)));
                         return null;
                     }
@@ -63,13 +63,13 @@ public class FileScanThread2 extends Thread {
                     ArrayList<String> folders = new ArrayList<String>();
                     String firstDir = (String) state
                             .dispatch2(205914, true, null);
-                    AppLog.debug(tag, (String) BackupController2.dispatch211(162607, state)
+                    AppLog.debug(tag, (String) ArchiveTask.dispatch211(162607, state)
                             + CharDecoder.decode("",
                             (short) (StateRegister.loadCachedHash() ^ 0xcd7)) + firstDir);
                     folders.add(firstDir);
                     state.removeEntries(folders);
                     String secondDir = (String) state.dispatch2(119228, true, null);
-                    StringBuilder secondMessage = new StringBuilder().append((String) BackupController2.dispatch211(162607, state));
+                    StringBuilder secondMessage = new StringBuilder().append((String) ArchiveTask.dispatch211(162607, state));
                     final short secondKey = (short) (SeedSource.nextSeed() ^ 0x1e65);
                     int[] secondCodes = new int["".length()];
                     CodePointReader secondReader = new CodePointReader("");
@@ -86,13 +86,13 @@ public class FileScanThread2 extends Thread {
                     folders.add(secondDir);
                     for (String dir : folders) {
                         state.dispatch2(460533);
-                        AppLog.debug(tag, (String) BackupController2.dispatch211(162607, state)
+                        AppLog.debug(tag, (String) ArchiveTask.dispatch211(162607, state)
                                 + TextCodec.decode("", (short) (SaltSource.nextSalt() ^ 0x16a),
                                 (short) (SaltSource.nextSalt() ^ 0x6032)) + dir);
                         if (state.listFiles(false, dir, (FilenameFilter) state.dispatch2(287190)) != null) {
                             continue;
                         }
-                        StringBuilder missingMessage = new StringBuilder().append((String) BackupController2.dispatch211(162607, state));
+                        StringBuilder missingMessage = new StringBuilder().append((String) ArchiveTask.dispatch211(162607, state));
                         short missingKey = (short) (Randomizer.randomInt() ^ 0xffffa270);
                         int[] missingCodes = new int["".length()];
                         CodePointReader missingReader = new CodePointReader("");
@@ -106,13 +106,13 @@ public class FileScanThread2 extends Thread {
                         AppLog.info(tag, missingMessage.append(new String(missingCodes, 0, missingLength)).append(dir).toString());
                     }
                     if (state.listFiles(false, firstDir, (FilenameFilter) state.dispatch2(428059)) == null) {
-                        AppLog.info(tag, (String) BackupController2.dispatch211(162607, state)
+                        AppLog.info(tag, (String) ArchiveTask.dispatch211(162607, state)
                                 + StringCodec.decodeWithKeys("", (short) (CustomRandom.getCachedSeed() ^ 0xffff8fdc),
                                 (short) (CustomRandom.getCachedSeed() ^ 0xffffd345)) + firstDir);
                     }
 
                     boolean hasEntries = state.allEntries.size() > 0;
-                    StringBuilder countMessage = new StringBuilder().append((String) BackupController2.dispatch211(162607, state));
+                    StringBuilder countMessage = new StringBuilder().append((String) ArchiveTask.dispatch211(162607, state));
                     short exactKey = (short) (JniBridge.nextInt() ^ 0xca4);
                     int[] exactCodes = new int["".length()];
                     CodePointReader exactReader = new CodePointReader("");
@@ -285,19 +285,19 @@ public class FileScanThread2 extends Thread {
                     }
 
                     state.dispatch2(227612, 3, null);
-                    BackupController2.dispatch211(140950, state, null);
+                    ArchiveTask.dispatch211(140950, state, null);
                 } catch (WrappedRuntimeException e) {
-                    AppLog.error(tag, (String) BackupController2.dispatch211(162607, state) + suffix, e);
+                    AppLog.error(tag, (String) ArchiveTask.dispatch211(162607, state) + suffix, e);
                     ((AbstractTransferWorker) state).dispatch2(
                             211358, 4, e.cause);
-                    BackupController2.dispatch211(140950, state, null);
+                    ArchiveTask.dispatch211(140950, state, null);
                 } catch (Exception e) {
-                    AppLog.error(tag, (String) BackupController2.dispatch211(162607, state) + suffix, e);
+                    AppLog.error(tag, (String) ArchiveTask.dispatch211(162607, state) + suffix, e);
                     ((AbstractTransferWorker) state).dispatch2(
                             417242, 4, ResultCode3.FAILURE);
-                    BackupController2.dispatch211(140950, state, null);
+                    ArchiveTask.dispatch211(140950, state, null);
                 }
-                AppLog.logEnd(tag, (String) BackupController2.dispatch211(162607, state) + suffix);
+                AppLog.logEnd(tag, (String) ArchiveTask.dispatch211(162607, state) + suffix);
                 return null;
             }
             default:
