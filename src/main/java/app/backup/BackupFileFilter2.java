@@ -5,9 +5,9 @@ import java.io.FilenameFilter;
 
 public class BackupFileFilter2 implements FilenameFilter {
 
-    public final BackupFolder owner;
+    public final AbstractTransferWorker owner;
 
-    public BackupFileFilter2(BackupFolder owner) {
+    public BackupFileFilter2(AbstractTransferWorker owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface ExportListener {
 
-    void onCountsUpdated(List<SegmentTracker> segmentTrackers,List<SegmentTracker> segmentReaders,
+    void onCountsUpdated(List<StatsTracker> segmentTrackers,List<StatsTracker> segmentReaders,
         long totalCount,long totalsize,long selectedSize);
 
     void onSettingChanged(Pair<String, Boolean> setting);
@@ -17,7 +17,7 @@ public interface ExportListener {
      * @param  s params.
      * @return Object returned object.
      */
-    Object dispatch(int iz, Object... s);
+    Object invoke(int iz, Object... s);
 
     void onItemsAdded(List<SessionState5> items);
 

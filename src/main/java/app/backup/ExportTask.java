@@ -10,7 +10,7 @@ public class ExportTask extends AbstractLogger {
     public static final String LABEL;
 
     /** チャンネル設定 */
-    public ChannelType settings = null;
+    public ActionKind3 settings = null;
 
     static {
         int labelMask = ~230209599 & 0x25ecd791 | ~636278673 & 0xdb8b83f;
@@ -54,7 +54,7 @@ public class ExportTask extends AbstractLogger {
                     }
                     String __tag19 = new String(tagChars, 0, tagLength);
                     AppLog.trace(__tag19, message);
-                    ChannelType currentSettings = this.settings;
+                    ActionKind3 currentSettings = this.settings;
                     String settingsText;
                     if (currentSettings != null) {
                         // ログ：チャンネル固有の設定を示す
@@ -131,7 +131,7 @@ public class ExportTask extends AbstractLogger {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffff92a6));
                     AppLog.trace(tag1, tag);
                     AppLog.fine(tag1, (String) dispatch(10838) + suffix);
-                    buildResult = ChannelType.DEFAULT;
+                    buildResult = ActionKind3.DEFAULT;
                     break;
                 }
             case 5:
@@ -196,7 +196,7 @@ public class ExportTask extends AbstractLogger {
     }
 
     public static Object accessSettings(int __mode, Object... __params) {
-        ChannelType accessResult;
+        ActionKind3 accessResult;
         switch (__mode % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 9:
                 accessResult = ((ExportTask) __params[0]).settings;
@@ -204,7 +204,7 @@ public class ExportTask extends AbstractLogger {
             case 10:
                 {
                     ExportTask task = (ExportTask) __params[0];
-                    accessResult = (ChannelType) __params[1];
+                    accessResult = (ActionKind3) __params[1];
                     task.settings = accessResult;
                     break;
                 }

@@ -39,7 +39,7 @@ public class ExtendedMessage extends TaskEntry {
     configValue = new String(codePoints, 0, count);
   }
 
-  public ExtendedMessage(ActionKind kind) {
+  public ExtendedMessage(FileKind kind) {
     super(kind);
     short base = (short) (PcgRandom.getSeedInt() ^ 0xfffff969);
     short shift = (short) (PcgRandom.getSeedInt() ^ 0xffffa634);

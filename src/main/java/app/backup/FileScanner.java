@@ -277,7 +277,7 @@ public class FileScanner {
                         ByteBuffer chunk = (ByteBuffer) args[1];
                         boolean hasLine;
                         try {
-                            hasLine = input.readLine(chunk);
+                            hasLine = input.readLineInto(chunk);
                         } catch (BufferOverflowException e) {
                             // A line longer than the chunk is still used, cut to what was read
                             String message = LOG_PREFIX

@@ -64,6 +64,10 @@ public class FileShareHelper {
         AppLog.fine(tag, message);
     }
 
+    public Object dispatch(int code, Object... args) {
+        return invoke(code, args);
+    }
+
     public Object invoke(int VectorID,Object... args){
         int mask = 0x5404debf;
         switch (VectorID % (mask ^ SeedGenerator.seedInt())) {

@@ -3,7 +3,7 @@ package app.backup;
 import java.util.ArrayList;
 
 public interface ItemSource {
-    ArrayList<ExportTarget> getItems();
+    ArrayList<ExportItem> getItems();
 
     String getCarrierName();
 

@@ -754,6 +754,10 @@ public class MimeWriter extends ExportWriter {
         return (String) invoke(16284, value);
     }
 
+    public static Object dispatchEncoding(int code, Object... args) {
+        return invokeStatic(code, args);
+    }
+
     public static Object invokeStatic(int code, Object... args) {
         Object result = null;
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -868,7 +872,7 @@ public class MimeWriter extends ExportWriter {
     }
 
     // Runs the operation selected by the code; shared by the public methods and dispatch().
-    private Object invoke(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         try {
             Object result = null;
             switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -1379,6 +1383,21 @@ public class MimeWriter extends ExportWriter {
 
     private void writeQuotedValue(String value) throws IOException {
         invoke(130059, value);
+    }
+
+    /** Flushes and closes the output. */
+    public void close() throws IOException {
+        invoke(487638);
+    }
+
+    /** Flushes and closes the output, logging it. */
+    public void flush2() throws IOException {
+        invoke(5437);
+    }
+
+    /** Starts the line count again. */
+    public void reset() throws IOException {
+        invoke(379266);
     }
 
     public void writeBinaryValue(byte[] data) throws IOException {

@@ -22,13 +22,12 @@ public class MultiLogWriter extends ExportWriter {
     }
 
 
-    @Override
     public Object invoke(int taskId, Object... payload) {
         return dispatch(taskId, payload);
     }
 
     // 各タスクを全ライタへ順に転送する
-    private Object dispatch(int taskId, Object... payload) {
+    public Object dispatch(int taskId, Object... payload) {
         try {
             Integer result = null;
             switch (taskId % (0x5404debf ^ SeedGenerator.seedInt())) {
@@ -79,13 +78,13 @@ public class MultiLogWriter extends ExportWriter {
                         int s = (Integer) payload[0];
                         String ub = (String) payload[1];
                         int bh = (Integer) payload[2];
-                        for (MimeWriter in : sinks) in.writeEncodedWord(s, ub, bh);
+                        for (MimeWriter in : sinks) in.writeValue(s, ub, bh);
                         break;
                     }
                 case 13:
                     {
                         byte[] body = (byte[]) payload[0];
-                        for (MimeWriter in : sinks) in.writeBinaryBody(body);
+                        for (MimeWriter in : sinks) in.writeBinaryValue(body);
                         break;
                     }
                 case 14:

@@ -7,13 +7,13 @@ import java.io.FilenameFilter;
  * ファイル名の区切り結果と保存先パスで絞り込むフィルタ。
  */
 public class PathPrefixFilter implements FilenameFilter {
-    public final FileCollector owner;
+    public final AbstractTransferWorker owner;
     public final String dir1;
     public final String dir2;
     public final String dir3;
     public final String dir4;
 
-    public PathPrefixFilter(FileCollector owner, String d1, String d2, String d3, String d4)
+    public PathPrefixFilter(AbstractTransferWorker owner, String d1, String d2, String d3, String d4)
     {
         this.owner   = owner;
         dir1         = d1;
