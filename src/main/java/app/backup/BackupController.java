@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class BackupController extends BackupModeBase {
+public class BackupController extends AbstractTransferWorker {
 	public static final EventType[] defaultModes = new EventType[] { EventType.DEFAULT };
 	// ラベル
 	public static final HashMap<EventType,String> modeLabels = new HashMap<EventType,String>();
@@ -101,7 +101,7 @@ public class BackupController extends BackupModeBase {
 				AppLog.trace(logKey, message);
 				AppLog.fine(logKey, this.tag + methodName);
 				if (excSystem) {
-					return new ControllerModuleBase(this);
+					return new TagStackHandler(this);
 				} else {
 					return new XmlElementHandler(this);
 				}
@@ -324,7 +324,7 @@ public class BackupController extends BackupModeBase {
 						// 0バイトファイル除外
 						if(!zeroByteExclude){
 							if(entry.length() > 0){
-								elapsed2++;
+								recordCount++;
 								filtered.add(entry);
 								fileLength += entry.length();
 							}else{

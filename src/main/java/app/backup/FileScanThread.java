@@ -36,29 +36,29 @@ public class FileScanThread extends Thread {
 				AppLog.trace(tag, message);
 
 				ArrayList<Pair<Integer, EventType>> deleteList = new ArrayList<>();
-				ResultCode statusCode = null;
+				ResultCode3 statusCode = null;
 				// each way out of the scan removes the collected entries with its own action code;
 				// the initial value stays only when an error escapes the handlers below
 				int removeAction = 260096;
 				try {
-					int groupCount = (Integer) task.store.invoke(335925);
+					int groupCount = (Integer) task.catalog.invoke(335925);
 					for (int i = 0; i < groupCount; i++) {
 						task.dispatch(292575);
 
-						if ((Boolean) task.store.invoke(43367, i, null)) {
-							File[] inputFiles = (File[]) task.store.invoke(428040, i, null);
+						if ((Boolean) task.catalog.invoke(43367, i, null)) {
+							File[] inputFiles = (File[]) task.catalog.invoke(428040, i, null);
 							boolean hasImage = (Boolean) task.dispatch(27105, inputFiles, false);
 
-							if ((Boolean) task.store.invoke(27, i)) {
-								File[] inputMovieFiles = (File[]) task.store.invoke(113783, i, null);
+							if ((Boolean) task.catalog.invoke(27, i)) {
+								File[] inputMovieFiles = (File[]) task.catalog.invoke(113783, i, null);
 								boolean hasMovie = (Boolean) task.dispatch(325095, inputMovieFiles, false);
 
 								if (hasImage) {
-									task.store.invoke(48795, i);
+									task.catalog.invoke(48795, i);
 								}
 
 								if (hasImage || hasMovie) {
-									task.store.invoke(498487, i);
+									task.catalog.invoke(498487, i);
 								}
 
 								if (hasImage && hasMovie) {
@@ -77,20 +77,20 @@ public class FileScanThread extends Thread {
 					removeAction = 43376;
 				} catch (WrappedRuntimeException e) {
 					AppLog.error(tag, task.label + suffix, e);
-					statusCode = e.statusCode;
+					statusCode = e.cause;
 					removeAction = 384710;
 				} catch (SecurityException se) {
 					AppLog.error(tag, task.label + suffix, se);
-					statusCode = ResultCode.FAILED;
+					statusCode = ResultCode3.FAILED;
 					removeAction = 465980;
 				} catch (Exception e) {
 					AppLog.error(tag, task.label + suffix, e);
-					statusCode = ResultCode.FAILED;
+					statusCode = ResultCode3.FAILED;
 					removeAction = 108392;
 				} finally {
 					int removed = 0;
 					for (Pair<Integer, EventType> deleteItem : deleteList) {
-						if ((Boolean) task.store.invoke(removeAction, deleteItem.first - removed, deleteItem.second)) {
+						if ((Boolean) task.catalog.invoke(removeAction, deleteItem.first - removed, deleteItem.second)) {
 							removed++;
 						}
 					}

@@ -22,7 +22,7 @@ public class TagStackHandler extends XmlTreeHandler {
     }
 
     @Override
-    public Object handle(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         return dispatchElement(method, args);
     }
 
@@ -67,7 +67,7 @@ public class TagStackHandler extends XmlTreeHandler {
                             if (super.elementStack.size() == 1) {
                                 bn = super.currentElement.first;
                                 switch (this.host.currentType) {
-                                    case ELEMENT_COUNT:
+                                    case DEFAULT:
                                         callerAnnotations = StringDecoderE.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0xbe63));
                                         if (bn.equals(callerAnnotations)) {
                                             rootCount++;
@@ -94,7 +94,7 @@ public class TagStackHandler extends XmlTreeHandler {
                 AppLog.fine(equipped, what);
                 break;
             default:
-                return super.handle(index, args);
+                return super.dispatch(index, args);
         }
         return null;
     }

@@ -71,7 +71,7 @@ public class XmlElementHandler extends XmlRecordHandler {
                                         worker.currentStore = (ContentRecordSet) worker.transport(130052, EventType.DEFAULT);
                                         rootCount += 1L;
                                         byteCount += (long) qName.length();
-                                        transport(124615);
+                                        dispatch(124615);
                                     }
                                     break;
                                 default:
@@ -88,12 +88,12 @@ public class XmlElementHandler extends XmlRecordHandler {
                 return null;
             }
             default:
-                return super.transport(reducedKey, wirePayload);
+                return super.dispatch(reducedKey, wirePayload);
         }
     }
 
     @Override
-    public Object transport(int wireKey, Object... wirePayload) {
+    public Object dispatch(int wireKey, Object... wirePayload) {
         return handle(wireKey, wirePayload);
     }
 
