@@ -43,7 +43,7 @@ public class BoundServiceConnection implements ServiceConnection {
         String enter_method = new String(methodCodes, 0, methodLen);
         AppLog.trace(enter_klass, enter_method);
 
-        RemoteServiceBinder.dispatchStatic(476790, host, BinderAdapter.dispatchStatic(81272, service));
+        RemoteServiceBinder.dispatchStatic(476790, host, StubBinder.asInterface(81272, service));
         ( (AtomicBoolean) RemoteServiceBinder.dispatchStatic(379267, host) ).set(true);
         AppLog.fine(enter_klass, enter_method);
     }
