@@ -1,7 +1,7 @@
 package app.backup;
 
 public enum ActivityHandle {
-    DEFAULT, DEFAULT_HANDLE, LABEL, analytics, AVAILABILITY, CONFIG, RECORDS, REPORT, CONTENT, STATE, ENTRIES;
+    DEFAULT, DEFAULT_HANDLE, LABEL, analytics, AVAILABILITY, CONFIG, RECORDS, REPORT, CONTENT, STATE, ENTRIES, STATUS;
 
     // case 1: the number a message frame carries for this type
     public Object dispatch(int op, Object... args) {

@@ -34,6 +34,14 @@ public class BackupTask extends AbstractTransferWorker {
     public long count;
     public long duration;
     private boolean answered;
+    /** What the service's callbacks (PlayerCommandHandler) keep: the state saved while a request is pending, the items, size, rate and progress reported. */
+    public int savedStatus;
+    public ResultCode3 savedResultCode;
+    public ConnectionState savedConnectionState;
+    public int itemCount;
+    public long averageRate;
+    public long progress;
+    public long progressTotal;
 
     public BackupTask(Context context, String id, BackupMode mode) {
         super(context);
@@ -56,6 +64,9 @@ public class BackupTask extends AbstractTransferWorker {
                 return task.status = (Integer) args[1];
             case 69:
                 return task.resultCode;
+            case 70:
+                setProgress(task, (Long) args[1], (Long) args[2], (Boolean) args[3]);
+                return null;
             case 71:
                 return task.resultCode = (ResultCode3) args[1];
             case 73:
@@ -86,6 +97,12 @@ public class BackupTask extends AbstractTransferWorker {
                 return task.resultPoster.sendEmptyMessage(0);
             case 102:
                 return task.duration;
+            case 106:
+                return task.savedStatus = (Integer) args[1];
+            case 117:
+                return task.savedResultCode = (ResultCode3) args[1];
+            case 119:
+                return task.savedConnectionState = (ConnectionState) args[1];
             case 120:
                 return task.outputUri = (Uri) args[1];
             default:
@@ -110,6 +127,71 @@ public class BackupTask extends AbstractTransferWorker {
 
     public static void setResultCode(BackupTask task, ResultCode3 resultCode) {
         task.resultCode = resultCode;
+    }
+
+    public static int getStatus(BackupTask task) {
+        return task.status;
+    }
+
+    public static ResultCode3 getResultCode(BackupTask task) {
+        return task.resultCode;
+    }
+
+    public static int getSavedStatus(BackupTask task) {
+        return task.savedStatus;
+    }
+
+    public static void setSavedStatus(BackupTask task, int status) {
+        task.savedStatus = status;
+    }
+
+    public static ResultCode3 getSavedResultCode(BackupTask task) {
+        return task.savedResultCode;
+    }
+
+    public static void setSavedResultCode(BackupTask task, ResultCode3 resultCode) {
+        task.savedResultCode = resultCode;
+    }
+
+    public static ConnectionState getSavedConnectionState(BackupTask task) {
+        return task.savedConnectionState;
+    }
+
+    public static void setSavedConnectionState(BackupTask task, ConnectionState state) {
+        task.savedConnectionState = state;
+    }
+
+    public static long getDuration(BackupTask task) {
+        return task.duration;
+    }
+
+    public static void setDuration(BackupTask task, long duration) {
+        task.duration = duration;
+    }
+
+    public static long getTotalSize(BackupTask task) {
+        return task.totalBytes;
+    }
+
+    public static void setAverageRate(BackupTask task, long rate) {
+        task.averageRate = rate;
+    }
+
+    public static void setMediaInfo(BackupTask task, int items) {
+        task.itemCount = items;
+    }
+
+    /** The service's progress: done out of total; a counted report also sets the task's count. */
+    public static void setProgress(BackupTask task, long done, long total, boolean counted) {
+        task.progress = done;
+        task.progressTotal = total;
+        if (counted) {
+            task.count = done;
+        }
+    }
+
+    public static void updateProgress(BackupTask task, long done, long total) {
+        setProgress(task, done, total, true);
     }
 
     public static void notifyStateChanged(BackupTask task) {

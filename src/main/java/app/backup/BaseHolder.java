@@ -3,12 +3,12 @@ package app.backup;
 public class BaseHolder extends BaseTask {
 
 
-    public final BundleUtils helper;
+    public final BundleUtil helper;
 
     /**
      * コンストラクタ
      */
-    public BaseHolder(BundleUtils helper) {
+    public BaseHolder(BundleUtil helper) {
         this.helper = helper;
     }
 }

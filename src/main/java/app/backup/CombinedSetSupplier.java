@@ -8,10 +8,10 @@ import java.util.Set;
 
 public final class CombinedSetSupplier<T> implements TypedCallback {
     public static final TypedCallback<Set<Object>> emptySet = Optional2.ofNullable(Collections.emptySet());
-    public final List<InstanceProvider<T>> suppliers;
-    public final List<InstanceProvider<Collection<T>>> collectionSuppliers;
+    public final List<Supplier<T>> suppliers;
+    public final List<Supplier<Collection<T>>> collectionSuppliers;
 
-    public CombinedSetSupplier(List<InstanceProvider<T>> suppliers, List<InstanceProvider<Collection<T>>> collectionSuppliers) {
+    public CombinedSetSupplier(List<Supplier<T>> suppliers, List<Supplier<Collection<T>>> collectionSuppliers) {
         this.suppliers = suppliers;
         this.collectionSuppliers = collectionSuppliers;
     }

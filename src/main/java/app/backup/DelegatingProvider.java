@@ -31,7 +31,7 @@ public final class DelegatingProvider<T> implements Supplier {
         switch (messageId % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 4: {
                 Supplier delegate = (Supplier) args[0];
-                return new DelegatingProvider<>(Checks.requireNonNull(delegate));
+                return new DelegatingProvider<>(Preconditions.requireNonNull(delegate));
             }
             default:
                 return null;

@@ -20,21 +20,21 @@ public final class MapWrapper<K, V> extends ProviderMap<K, V, V> {
         return dispatchAction(materialize, args);
     }
 
-    public MapWrapper<K, V> putEntry(K obj, ValueProvider<V> obj2) {
+    public MapWrapper<K, V> putEntry(K obj, Supplier<V> obj2) {
         return (MapWrapper) dispatchAction(493042, obj, obj2);
     }
 
     @Override
-    public ProviderMap putValueProvider(Object obj, ValueProvider obj2) {
+    public ProviderMap put(Object obj, Supplier obj2) {
         return (ProviderMap) dispatchAction(200467, obj, obj2);
     }
 
-    public MapWrapper<K, V> wrapMap(ValueProvider<Map<K, V>> obj) {
+    public MapWrapper<K, V> wrapMap(Supplier<Map<K, V>> obj) {
         return (MapWrapper) dispatchAction(184217, obj);
     }
 
     @Override
-    public ProviderMap putMapProvider(ValueProvider obj) {
+    public ProviderMap putAll(Supplier obj) {
         return (ProviderMap) dispatchAction(444278, obj);
     }
 
@@ -42,26 +42,26 @@ public final class MapWrapper<K, V> extends ProviderMap<K, V, V> {
         int i = materialize % (0x5404debf ^ DispatchKey.value());
         if (i != 1) {
             if (i == 2) {
-                return wrapMap((ValueProvider) args[0]);
+                return wrapMap((Supplier) args[0]);
             }
             if (i == 3) {
                 return new UnmodifiableMapProvider<>(this.entries, null);
             }
             if (i == 4) {
                 Object obj = args[0];
-                ValueProvider obj2 = (ValueProvider) args[1];
-                super.putValueProvider((K) obj, obj2);
+                Supplier obj2 = (Supplier) args[1];
+                super.put((K) obj, obj2);
                 return this;
             } else if (i != 5) {
                 return super.invoke(i, args);
             } else {
-                ValueProvider obj3 = (ValueProvider) args[0];
-                super.putMapProvider(obj3);
+                Supplier obj3 = (Supplier) args[0];
+                super.putAll(obj3);
                 return this;
             }
         } else {
             Object obj4 = args[0];
-            ValueProvider obj5 = (ValueProvider) args[1];
+            Supplier obj5 = (Supplier) args[1];
             return putEntry((K) obj4, obj5);
         }
     }

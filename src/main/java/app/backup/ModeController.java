@@ -81,6 +81,10 @@ public class ModeController implements Dispatchable4 {
         AppLog.fine(strDecodeString, detail);
     }
 
+    public static Object lookupField(int methodCode, Object... params) {
+        return dispatchStatic(methodCode, params);
+    }
+
     public static Object dispatchStatic(int methodCode, Object... params) {
         Object obj;
         switch (methodCode % (0x5404debf ^ SeedGenerator.seedInt())) {

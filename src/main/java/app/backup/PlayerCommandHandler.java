@@ -81,21 +81,21 @@ public class PlayerCommandHandler implements Dispatchable2 {
                     } else if (what == 3) {
                         if (extra != 1000) {
                             ((Integer) BackupTask.accessField(32576, this.playerState, 2)).intValue();
-                            ResultCode result = (ResultCode) BackupTask.accessField(346823, this.playerState, ResultCode.GENERIC_ERROR);
+                            ResultCode3 result = (ResultCode3) BackupTask.accessField(346823, this.playerState, ResultCode3.GENERIC_ERROR);
                         } else {
                             ((Integer) BackupTask.accessField(32576, this.playerState, 2)).intValue();
-                            ResultCode result = (ResultCode) BackupTask.accessField(346823, this.playerState, ResultCode.ERROR_1000);
+                            ResultCode3 result = (ResultCode3) BackupTask.accessField(346823, this.playerState, ResultCode3.ERROR_1000);
                         }
                     } else {
                         ((Integer) BackupTask.accessField(32576, this.playerState, 2)).intValue();
-                        ResultCode result = (ResultCode) BackupTask.accessField(346823, this.playerState, ResultCode.GENERIC_ERROR);
+                        ResultCode3 result = (ResultCode3) BackupTask.accessField(346823, this.playerState, ResultCode3.GENERIC_ERROR);
                     }
                     if (preserveState) {
                         BackupTask forStatus = this.playerState;
                         ((Integer) BackupTask.accessField(276424, forStatus, ((Integer) BackupTask.accessField(75919, forStatus)).intValue())).intValue();
                         BackupTask forResult = this.playerState;
-                        ResultCode savedResult = (ResultCode) BackupTask.accessField(471483, forResult, (ResultCode) BackupTask.accessField(130101, forResult));
-                        BaseTask forConnection = this.playerState;
+                        ResultCode3 savedResult = (ResultCode3) BackupTask.accessField(471483, forResult, (ResultCode3) BackupTask.accessField(130101, forResult));
+                        BackupTask forConnection = this.playerState;
                         ConnectionState savedConnection = (ConnectionState) BackupTask.accessField(178913, forConnection, forConnection.connState);
                     } else {
                         BackupTask.accessField(292654, this.playerState);
@@ -166,7 +166,7 @@ public class PlayerCommandHandler implements Dispatchable2 {
                         ((Integer) BackupTask.accessField(32576, this.playerState, 0)).intValue();
                     } else if (extra != 4006) {
                         ((Integer) BackupTask.accessField(32576, this.playerState, 2)).intValue();
-                        ResultCode result = (ResultCode) BackupTask.accessField(346823, this.playerState, ResultCode.GENERIC_ERROR);
+                        ResultCode3 result = (ResultCode3) BackupTask.accessField(346823, this.playerState, ResultCode3.GENERIC_ERROR);
                     } else {
                         BackupTask.setStatus(this.playerState, 0);
                     }
@@ -252,39 +252,39 @@ public class PlayerCommandHandler implements Dispatchable2 {
                             case 2002:
                                 {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.ERROR_2002);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_2002);
                                     this.playerState.connState = ConnectionState.ERROR_2002;
                                     break;
                                 }
                             case 2003:
                                 {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4003);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4003);
                                     this.playerState.connState = ConnectionState.ERROR_2003;
                                     break;
                                 }
                             case 2004:
                                 {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4004);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4004);
                                     this.playerState.connState = ConnectionState.ERROR_4004;
                                     break;
                                 }
                             default:
                                 {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                                     this.playerState.connState = ConnectionState.FAILED;
                                     break;
                                 }
                         }
                     } else if (extra != 4007) {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                         this.playerState.connState = ConnectionState.FAILED;
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                         this.playerState.connState = ConnectionState.ERROR_4007;
                     }
                     BackupTask.notifyStateChanged(this.playerState);
@@ -327,7 +327,7 @@ public class PlayerCommandHandler implements Dispatchable2 {
                             case 5003:
                                 {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                                     break;
                                 }
                             default:
@@ -335,7 +335,7 @@ public class PlayerCommandHandler implements Dispatchable2 {
                         }
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                     }
                     BackupTask.notifyStateChanged(this.playerState);
                     StringBuilder closing = new StringBuilder().append(this.playerState.tag);
@@ -386,7 +386,7 @@ public class PlayerCommandHandler implements Dispatchable2 {
                     String tag = new String(tagChars, 0, tagLength);
                     AppLog.trace(tag, logMessage);
                     BackupTask.setStatus(this.playerState, 1);
-                    BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                    BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                     this.playerState.connState = ConnectionState.FAILED;
                     if (preserveState) {
                         BackupTask forStatus = this.playerState;
@@ -457,14 +457,14 @@ public class PlayerCommandHandler implements Dispatchable2 {
                     } else if (what == 3) {
                         if (extra != 1000) {
                             BackupTask.setStatus(this.playerState, 2);
-                            BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                            BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                         } else {
                             BackupTask.setStatus(this.playerState, 2);
-                            BackupTask.setResultCode(this.playerState, ResultCode.ERROR_1000);
+                            BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_1000);
                         }
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                     }
                     if (preserveState) {
                         BackupTask forStatus = this.playerState;
@@ -575,11 +575,11 @@ public class PlayerCommandHandler implements Dispatchable2 {
                         }
                     } else if (errorCode != 4004) {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                         this.playerState.connState = ConnectionState.FAILED;
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4004);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4004);
                         this.playerState.connState = ConnectionState.ERROR_4004;
                     }
                     BackupTask.notifyStateChanged(this.playerState);
@@ -666,30 +666,30 @@ public class PlayerCommandHandler implements Dispatchable2 {
                                     if (extra != 4003) {
                                         if (extra != 4004) {
                                             BackupTask.setStatus(this.playerState, 2);
-                                            BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                                            BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                                         } else {
                                             BackupTask.setStatus(this.playerState, 2);
-                                            BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4004);
+                                            BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4004);
                                         }
                                     } else {
                                         BackupTask.setStatus(this.playerState, 2);
-                                        BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4003);
+                                        BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4003);
                                     }
                                 } else {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.ERROR_3004);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_3004);
                                 }
                             } else {
                                 BackupTask.setStatus(this.playerState, 2);
-                                BackupTask.setResultCode(this.playerState, ResultCode.ERROR_1002);
+                                BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_1002);
                             }
                         } else {
                             BackupTask.setStatus(this.playerState, 2);
-                            BackupTask.setResultCode(this.playerState, ResultCode.ERROR_1000);
+                            BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_1000);
                         }
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                     }
                     if (preserveState) {
                         BackupTask forStatus = this.playerState;
@@ -842,22 +842,22 @@ public class PlayerCommandHandler implements Dispatchable2 {
                             if (extra != 4003) {
                                 if (extra != 4004) {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                                 } else {
                                     BackupTask.setStatus(this.playerState, 2);
-                                    BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4004);
+                                    BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4004);
                                 }
                             } else {
                                 BackupTask.setStatus(this.playerState, 2);
-                                BackupTask.setResultCode(this.playerState, ResultCode.ERROR_4003);
+                                BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_4003);
                             }
                         } else {
                             BackupTask.setStatus(this.playerState, 2);
-                            BackupTask.setResultCode(this.playerState, ResultCode.ERROR_1000);
+                            BackupTask.setResultCode(this.playerState, ResultCode3.ERROR_1000);
                         }
                     } else {
                         BackupTask.setStatus(this.playerState, 2);
-                        BackupTask.setResultCode(this.playerState, ResultCode.GENERIC_ERROR);
+                        BackupTask.setResultCode(this.playerState, ResultCode3.GENERIC_ERROR);
                     }
                     if (preserveState) {
                         BackupTask forStatus = this.playerState;

@@ -10,7 +10,7 @@ public abstract class ProviderMap<K, V, V2> {
     entries = CollectionFactory.newLinkedHashMap(expectedSize);
   }
 
-  private Object dispatch(int messageId, Object... args) {
+  public Object dispatch(int messageId, Object... args) {
     ProviderMap<K, V, V2> result;
     switch (messageId % (0x5404debf ^ SeedGenerator.seedInt())) {
       case 1: {
@@ -29,7 +29,7 @@ public abstract class ProviderMap<K, V, V2> {
           keyCodes[keyIndex] = mapper.fromCode((keyIndex * keyStep ^ keyMask) + mapper.toCode(ch));
           keyIndex++;
         }
-        Object checkedKey = Checks.requireNonNull(key, new String(keyCodes, 0, keyIndex));
+        Object checkedKey = Preconditions.requireNonNullWithMessage(key, new String(keyCodes, 0, keyIndex));
         short providerMask = (short) (SeedGenerator.seedInt() ^ 0xffffe971);
         short providerStep = (short) (SeedGenerator.seedInt() ^ 0xffffbc30);
         int[] providerCodes = new int["".length()];
@@ -41,7 +41,7 @@ public abstract class ProviderMap<K, V, V2> {
           providerCodes[providerIndex] = mapper.fromCode(mapper.toCode(ch) - (providerIndex * providerStep ^ providerMask));
           providerIndex++;
         }
-        map.put(checkedKey, Checks.requireNonNull(provider, new String(providerCodes, 0, providerIndex)));
+        map.put(checkedKey, Preconditions.requireNonNullWithMessage(provider, new String(providerCodes, 0, providerIndex)));
         break;
       }
       case 2: {

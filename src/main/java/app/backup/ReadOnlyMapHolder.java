@@ -30,8 +30,11 @@ public abstract class ReadOnlyMapHolder<K,V,V2 > implements
     public Object dispatch(int iz, Object... s) {
         return handle(iz, s);
     }
+    public Object invoke(int iz, Object... s) {
+        return handle(iz, s);
+    }
 
-    public final Map<K,Supplier<V>> getProviders(){
+    public final Map<K,Supplier<V>> getEntries(){
          return(Map<K,Supplier<V>>) handle(493039);
     }
 

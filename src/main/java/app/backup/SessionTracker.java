@@ -1,6 +1,6 @@
 package app.backup;
 
-public class SessionTracker implements TransferListener {
+public class SessionTracker implements Dispatchable4 {
     public final UpdateManager tracker;
     public final String logTag = CodecUtils.decryptWithKey("", (short) (
         PcgRandom.getSeedInt() ^ 0xffffa2a6), (short) (PcgRandom.getSeedInt() ^ 0xffffc9d1));
@@ -16,7 +16,7 @@ public class SessionTracker implements TransferListener {
     private Object dispatchEvent(int index, Object... args) {
         switch (index % (0x5404debf ^ SeedGenerator.seedInt())) {
             case 586: {
-                ResultCode result = (ResultCode) args[0];
+                ResultCode3 result = (ResultCode3) args[0];
                 String tag = MaskCodec.decode("",
                         (short) (DecoyUtils.getCoordSum() ^ 0xbff), (short) (DecoyUtils.getCoordSum() ^ 0x4323));
                 String message = OffsetCodec.decode("",
@@ -70,7 +70,7 @@ public class SessionTracker implements TransferListener {
                 break;
             }
             case 3419: {
-                ResultCode result = (ResultCode) args[0];
+                ResultCode3 result = (ResultCode3) args[0];
                 long totalSize = ((Long) args[1]);
                 long bytesTransferred = ((Long) args[2]);
                 long remainingBytes = ((Long) args[3]);
@@ -128,7 +128,7 @@ public class SessionTracker implements TransferListener {
                 }
                 AppLog.trace(tag, builder1.append(new String(codes4, 0, count4)).append(remainingBytes).toString());
 
-                if (result == ResultCode.SUCCESS) {
+                if (result == ResultCode3.SUCCESS) {
                     synchronized (UpdateManager.dispatchStatic(81281, tracker)) {
                         tracker.transferredBytes += bytesTransferred;
                     }

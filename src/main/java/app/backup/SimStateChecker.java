@@ -132,6 +132,10 @@ public final class SimStateChecker {
         }
     }
 
+    public static Object dispatchSimListener(int wireKey, Object... wirePayload) {
+        return handle(wireKey, wirePayload);
+    }
+
     public static void checkNetworkOperator(ServiceState serviceState, TelephonyManager manager, MainThreadDispatcher<ChangeMode> h) {
         handle(146291, serviceState, manager, h);
     }

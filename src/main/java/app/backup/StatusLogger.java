@@ -76,7 +76,7 @@ public class StatusLogger extends AbstractLogger {
                 // ログ出力
                 AppLog.trace(tag, message);
                 AppLog.fine(tag, (String) dispatch(335918) + suffix);
-                result = PrimaryStatus.value;
+                result = ActionKind3.DEFAULT;
                 break;
             }
             case 5: {
@@ -108,7 +108,7 @@ public class StatusLogger extends AbstractLogger {
                 // ログ出力
                 AppLog.trace(tag, message);
                 AppLog.fine(tag, (String) dispatch(455114) + suffix);
-                result = SecondaryStatus.value;
+                result = ActivityHandle.STATUS;
                 break;
             }
             default:

@@ -13,6 +13,10 @@ public class TimeRecordProvider extends TimingState {
       this.dataSource = dataSource;
    }
 
+   public TimeRecordProvider(ModeController dataSource, AccessMarker marker) {
+      this(dataSource);
+   }
+
    @Override
    public Long getLastRecord(EventType eventType) {
       // decode the log tag
@@ -130,7 +134,7 @@ public class TimeRecordProvider extends TimingState {
 
          for (int ix = 0; ix < eventTypes.size(); ix++) {
             if (endTimes[ix] == -1L) {
-               endTimes[ix] = (Long)((TimeRecordSource)ModeController.lookupField(260073, this.dataSource))
+               endTimes[ix] = (Long)((BackupController2)ModeController.lookupField(260073, this.dataSource))
                   .dispatch(510619, eventTypes.get(ix));
             }
          }
@@ -168,7 +172,7 @@ public class TimeRecordProvider extends TimingState {
 
          for (int ix = 0; ix < eventTypes.size(); ix++) {
             if (startTimes[ix] == -1L) {
-               startTimes[ix] = (Long)((TimeRecordSource)ModeController.lookupField(260073, this.dataSource))
+               startTimes[ix] = (Long)((BackupController2)ModeController.lookupField(260073, this.dataSource))
                   .dispatch(509682, eventTypes.get(ix));
             }
          }

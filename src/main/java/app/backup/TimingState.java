@@ -176,6 +176,36 @@ public class TimingState {
     }
 
     public Object dispatch(int methodId, Object... args) {
-        return $dispatch(methodId, args);
+        // the record lookups and loads go through the methods a subclass (TimeRecordProvider) may replace
+        switch (methodId % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 1:
+                return getLastRecord((EventType) args[0]);
+            case 2:
+                return getEntryStartTime((EventType) args[0]);
+            case 4:
+                setupTimeRecords((Boolean) args[0]);
+                return null;
+            case 6:
+                loadStartTimes((Boolean) args[0]);
+                return null;
+            default:
+                return $dispatch(methodId, args);
+        }
+    }
+
+    public Long getLastRecord(EventType eventType) {
+        return (Long) $dispatch(1, eventType);
+    }
+
+    public Long getEntryStartTime(EventType eventType) {
+        return (Long) $dispatch(2, eventType);
+    }
+
+    public void setupTimeRecords(boolean includePersisted) {
+        $dispatch(4, includePersisted);
+    }
+
+    public void loadStartTimes(boolean includePersisted) {
+        $dispatch(5, includePersisted, 0L);
     }
 }

@@ -30,7 +30,7 @@ public final class ValueMap<K, V> extends ProviderMap<K, V, Supplier<V>> {
                 return wrapMap(entries);
             }
             case 3: {
-                return new SyncedMap<K, V>(backingMap, null);
+                return new SyncedMap<K, V>(entries);
             }
             case 4: {
                 K key = (K) args[0];

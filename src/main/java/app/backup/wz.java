@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum wz {
-
+    hJ, ZJ, oJ, GJ, EJ, xJ;
 }
