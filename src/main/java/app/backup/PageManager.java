@@ -276,9 +276,9 @@ public class PageManager extends ContextualView implements DataSource {
         for (StateHolder holder : holders.values()) {
             holder.primaryRef.release();
         }
-        // The preparation modes this controller pushed (MANUAL over BALANCE) go.
+        // The preparation modes this controller pushed (MANUAL_EXPORT over BALANCE) go.
         StackHolder stack = StackHolder.getInstance();
-        if (!running && stack.invoke(4) == SyncMode.MANUAL) {
+        if (!running && stack.invoke(4) == SyncMode.MANUAL_EXPORT) {
             stack.invoke(6);
         }
         if (!running && stack.invoke(4) == SyncMode.BALANCE) {
