@@ -8,6 +8,12 @@ abstract class ArrayBuffer<T : Any>(protected val capacity: Int) {
 
     protected fun size(): Int = position
 
+    /** Takes [count] places in order; past the capacity it fails. */
+    protected fun ensureCapacity(count: Int) {
+        if (count > capacity) throw IndexOutOfBoundsException(count.toString())
+        position = count
+    }
+
     protected fun toArray(values: T, result: T): T {
         System.arraycopy(values, 0, result, 0, minOf(size(), arraySize(result)))
         return result

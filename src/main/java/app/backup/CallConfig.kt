@@ -1,5 +1,7 @@
 package app.backup
 
+import kotlin.reflect.cast
+
 /**
  * Per-call configuration: retry and redirect flags, a policy, timeouts and typed [tags].
  */

@@ -9,7 +9,7 @@ class FloatArrayBuffer(initialCapacity: Int) : ArrayBuffer<FloatArray>(initialCa
         data[index] = f
     }
 
-    fun toArray(): FloatArray = copyTo(data, FloatArray(count()))
+    fun toArray(): FloatArray = toArray(data, FloatArray(size()))
 
-    override fun sizeOf(a: FloatArray) = a.size
+    override fun arraySize(a: FloatArray) = a.size
 }

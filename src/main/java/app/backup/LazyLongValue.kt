@@ -1,5 +1,5 @@
 package app.backup
 
 class LazyLongValue(name: String, @JvmField val provider: () -> Long) : AbstractLongSource(name) {
-    override fun videoLengthOnTime(): Long = provider()
+    override fun execute(): Long = provider()
 }

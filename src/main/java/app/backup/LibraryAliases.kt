@@ -27,3 +27,7 @@ typealias ValueCollector = FlowCollector<Any?>
 typealias Emitter = FlowCollector<Any?>
 typealias Flow2<E> = kotlinx.coroutines.channels.SendChannel<E>
 typealias Flow3<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+typealias CollectTarget = FlowCollector<*>
+typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
+typealias TernaryFunction<P1, P2, P3, R> = (P1, P2, P3) -> R

@@ -4,13 +4,13 @@ class LongArrayList(expectedSize: Int) : ArrayBuffer<LongArray>(expectedSize) {
     @JvmField
     val elements = LongArray(expectedSize)
 
-    override fun sizeOf(ls: LongArray): Int {
+    override fun arraySize(ls: LongArray): Int {
         return ls.size
     }
 
     fun addLong(x: Long) {
         val ls = elements
-        val i = currentSize()
+        val i = size()
         ensureCapacity(i + 1)
         ls[i] = x
     }

@@ -1,0 +1,8 @@
+package app.backup
+
+/** A named task of the carried HTTP client's task queue: [execute] runs it once and returns the delay in nanoseconds before its next run, or -1 for none. */
+abstract class AbstractLongSource(@JvmField val name: String) {
+    abstract fun execute(): Long
+
+    override fun toString(): String = name
+}

@@ -1,0 +1,4 @@
+package app.backup
+
+/** The policy a call runs under (CallConfig.policy). */
+class CallPolicy

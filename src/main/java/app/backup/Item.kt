@@ -1,0 +1,4 @@
+package app.backup
+
+/** An element of an [ItemList] (and of [UnlimitedBuffer]). */
+interface Item

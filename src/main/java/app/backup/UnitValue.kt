@@ -1,0 +1,7 @@
+package app.backup
+
+/** The Unit value under the name the carried lambdas return it by. */
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}
