@@ -31,3 +31,4 @@ typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias CollectTarget = FlowCollector<*>
 typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
 typealias TernaryFunction<P1, P2, P3, R> = (P1, P2, P3) -> R
+typealias Sentinel2 = Symbol

@@ -1,0 +1,4 @@
+package app.backup
+
+/** A stream a body is attached to (BodyEncoder.attachTo). */
+interface Sink

@@ -1,0 +1,4 @@
+package app.backup
+
+/** Where a [BodyEncoder] writes a body. */
+interface Writer
