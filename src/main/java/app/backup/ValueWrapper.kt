@@ -1,6 +1,6 @@
 package app.backup
 
-internal class ValueWrapper(@JvmField val value: Payload) {
+internal class ValueWrapper(@JvmField val value: ResponseBody) {
     override fun toString(): String {
         val key = (SplitMixRandom.nextInt() xor 0x4b7a).toShort()
         val codes = IntArray("".length)
