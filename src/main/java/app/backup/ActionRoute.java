@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum ActionRoute {
-    DEFAULT, DISPLAY, KEEP, REPLACE, SPECIAL;
+    DISPLAY, KEEP, SPECIAL;
 }

@@ -6,12 +6,12 @@ public class ActionTypeMap extends HashMap<EventType, ActionRoute> {
 
     public ActionTypeMap() {
         super();
-        put(EventType.EVENT_A, ActionRoute.KEEP);
-        put(EventType.EVENT_B, ActionRoute.KEEP);
-        put(EventType.EVENT_C, ActionRoute.KEEP);
-        put(EventType.EVENT_D, ActionRoute.REPLACE);
-        put(EventType.EVENT_E, ActionRoute.REPLACE);
-        put(EventType.EVENT_F, ActionRoute.REPLACE);
+        put(EventType.PRIMARY_FIRST, ActionRoute.KEEP);
+        put(EventType.PRIMARY_SECOND, ActionRoute.KEEP);
+        put(EventType.PRIMARY_THIRD, ActionRoute.KEEP);
+        put(EventType.SECONDARY_FIRST, ActionRoute.DISPLAY);
+        put(EventType.SECONDARY_SECOND, ActionRoute.DISPLAY);
+        put(EventType.SECONDARY_THIRD, ActionRoute.DISPLAY);
     }
 
 }

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 public class ButtonStateMap extends HashMap<EventType, PlaybackLevel> {
     public ButtonStateMap() {
-        put(EventType.PRESS, PlaybackLevel.PRIMARY);
-        put(EventType.RELEASE, PlaybackLevel.PRIMARY);
-        put(EventType.CLICK, PlaybackLevel.PRIMARY);
-        put(EventType.LONG_PRESS, PlaybackLevel.SECONDARY);
-        put(EventType.LONG_RELEASE, PlaybackLevel.SECONDARY);
-        put(EventType.LONG_CLICK, PlaybackLevel.SECONDARY);
+        put(EventType.PRIMARY_FIRST, PlaybackLevel.SUB);
+        put(EventType.PRIMARY_SECOND, PlaybackLevel.SUB);
+        put(EventType.PRIMARY_THIRD, PlaybackLevel.SUB);
+        put(EventType.SECONDARY_FIRST, PlaybackLevel.MAIN);
+        put(EventType.SECONDARY_SECOND, PlaybackLevel.MAIN);
+        put(EventType.SECONDARY_THIRD, PlaybackLevel.MAIN);
     }
 }

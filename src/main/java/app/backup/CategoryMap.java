@@ -13,16 +13,16 @@ public class CategoryMap extends HashMap<ExportItem, ArrayList<EventType>> {
             ArrayList<EventType> types = new ArrayList<>();
 
             switch (exportItem) {
-                case FIRST_GROUP:
-                    types.add(EventType.FIRST_GROUP_LEADING);
-                    types.add(EventType.FIRST_GROUP_MIDDLE);
-                    types.add(EventType.FIRST_GROUP_TRAILING);
+                case PRIMARY:
+                    types.add(EventType.PRIMARY_FIRST);
+                    types.add(EventType.PRIMARY_SECOND);
+                    types.add(EventType.PRIMARY_THIRD);
                     break;
 
-                case SECOND_GROUP:
-                    types.add(EventType.SECOND_GROUP_LEADING);
-                    types.add(EventType.SECOND_GROUP_MIDDLE);
-                    types.add(EventType.SECOND_GROUP_TRAILING);
+                case SECONDARY:
+                    types.add(EventType.SECONDARY_FIRST);
+                    types.add(EventType.SECONDARY_SECOND);
+                    types.add(EventType.SECONDARY_THIRD);
                     break;
             }
 

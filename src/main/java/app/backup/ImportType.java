@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum ImportType {
-    COMMON, NO_ICON, PRIMARY, SECONDARY, SEPARATE, SIMPLE, SPECIAL, STANDARD;
+    NO_ICON, SIMPLE, STANDARD;
 }

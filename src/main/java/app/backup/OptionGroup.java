@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum OptionGroup {
-    PRIMARY, SECONDARY, SPECIAL, SPINNER, STANDARD;
+    PRIMARY, SPECIAL, SPINNER;
 }

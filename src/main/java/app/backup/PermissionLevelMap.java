@@ -7,11 +7,11 @@ import java.util.HashMap;
  */
 public class PermissionLevelMap extends HashMap<ExportItem, ActionRoute> {
     public PermissionLevelMap() {
-        put(ExportItem.PHONEBOOK, ActionRoute.DEFAULT);
-        put(ExportItem.CALENDAR, ActionRoute.DEFAULT);
-        put(ExportItem.MAIL, ActionRoute.SPECIAL);
-        put(ExportItem.PHOTO, ActionRoute.DEFAULT);
-        put(ExportItem.VIDEO, ActionRoute.DEFAULT);
-        put(ExportItem.MUSIC, ActionRoute.DEFAULT);
+        put(ExportItem.FIRST_LISTED, ActionRoute.DISPLAY);
+        put(ExportItem.PRIMARY, ActionRoute.DISPLAY);
+        put(ExportItem.SECONDARY, ActionRoute.SPECIAL);
+        put(ExportItem.FOURTH_LISTED, ActionRoute.DISPLAY);
+        put(ExportItem.FIFTH_LISTED, ActionRoute.DISPLAY);
+        put(ExportItem.SIXTH_LISTED, ActionRoute.DISPLAY);
     }
 }

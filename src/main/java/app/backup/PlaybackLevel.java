@@ -1,5 +1,5 @@
 package app.backup;
 
 public enum PlaybackLevel {
-    HIGH, LOW, MAIN, MAIN_SIMPLE, NORMAL, PRIMARY, SECONDARY, SUB;
+    MAIN, MAIN_SIMPLE, SUB;
 }

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 public class PlaybackModeMap extends HashMap<ExportItem, PlaybackLevel> {
     {
-        this.put(ExportItem.SETTINGS, PlaybackLevel.NORMAL);
-        this.put(ExportItem.HISTORY, PlaybackLevel.LOW);
-        this.put(ExportItem.FAVORITES, PlaybackLevel.HIGH);
-        this.put(ExportItem.PLAYLISTS, PlaybackLevel.NORMAL);
-        this.put(ExportItem.BOOKMARKS, PlaybackLevel.NORMAL);
-        this.put(ExportItem.DOWNLOADS, PlaybackLevel.NORMAL);
+        this.put(ExportItem.FIRST_LISTED, PlaybackLevel.MAIN);
+        this.put(ExportItem.PRIMARY, PlaybackLevel.MAIN_SIMPLE);
+        this.put(ExportItem.SECONDARY, PlaybackLevel.SUB);
+        this.put(ExportItem.FOURTH_LISTED, PlaybackLevel.MAIN);
+        this.put(ExportItem.FIFTH_LISTED, PlaybackLevel.MAIN);
+        this.put(ExportItem.SIXTH_LISTED, PlaybackLevel.MAIN);
     }
 }

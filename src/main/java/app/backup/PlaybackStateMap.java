@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 public class PlaybackStateMap extends HashMap<ExportItem, ImportType> {
   public PlaybackStateMap() {
-    put(ExportItem.MAIN_DATA, ImportType.COMMON);
-    put(ExportItem.SEPARATE_DATA, ImportType.SEPARATE);
-    put(ExportItem.SPECIAL_DATA, ImportType.SPECIAL);
-    put(ExportItem.EXTRA_DATA, ImportType.COMMON);
-    put(ExportItem.ADDITIONAL_DATA, ImportType.COMMON);
-    put(ExportItem.OTHER_DATA, ImportType.COMMON);
+    put(ExportItem.FIRST_LISTED, ImportType.STANDARD);
+    put(ExportItem.PRIMARY, ImportType.SIMPLE);
+    put(ExportItem.SECONDARY, ImportType.NO_ICON);
+    put(ExportItem.FOURTH_LISTED, ImportType.STANDARD);
+    put(ExportItem.FIFTH_LISTED, ImportType.STANDARD);
+    put(ExportItem.SIXTH_LISTED, ImportType.STANDARD);
   }
 }

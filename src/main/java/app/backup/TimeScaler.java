@@ -144,32 +144,32 @@ public class TimeScaler extends ConstantsBase {
 
                     switch (eventType) {
 
-                        case FIRST_GROUP_MIDDLE: {
+                        case PRIMARY_SECOND: {
                             scaled = (long) computeScaled(509303, l1, bool);
                             break;
                         }
 
-                        case FIRST_GROUP_LEADING: {
+                        case PRIMARY_FIRST: {
                             scaled = (long) computeScaled(59611, l1, bool);
                             break;
                         }
 
-                        case FIRST_GROUP_TRAILING: {
+                        case PRIMARY_THIRD: {
                             scaled = (long) computeScaled(433454, l1, bool);
                             break;
                         }
 
-                        case SECOND_GROUP_LEADING: {
+                        case SECONDARY_FIRST: {
                             scaled = (long) computeScaled(444284, l1, bool);
                             break;
                         }
 
-                        case SECOND_GROUP_MIDDLE: {
+                        case SECONDARY_SECOND: {
                             scaled = (long) computeScaled(173391, l1, bool);
                             break;
                         }
 
-                        case SECOND_GROUP_TRAILING: {
+                        case SECONDARY_THIRD: {
                             scaled = (long) computeScaled(373847, l1, bool);
                             break;
                         }

@@ -6,8 +6,8 @@ public class TypeList extends ArrayList<ExportItem> {
 
     public TypeList() {
         add(ExportItem.FIRST_LISTED);
-        add(ExportItem.SECOND_LISTED);
-        add(ExportItem.THIRD_LISTED);
+        add(ExportItem.PRIMARY);
+        add(ExportItem.SECONDARY);
 
         add(ExportItem.FOURTH_LISTED);
 
