@@ -77,6 +77,10 @@ public class AutoExportWorker extends Worker {
         this.appContext = appContext;
     }
 
+    public static Object call(int message, Object... args) {
+        return dispatchStatic(message, args);
+    }
+
     public static Object dispatchStatic(int message, Object... args) {
         switch (message % (0x5404debf ^ KeyRange.value())) {
             case 35: {
@@ -536,7 +540,7 @@ public class AutoExportWorker extends Worker {
 
                 AutoExportManager autoExportManager = (AutoExportManager) AutoExportManager.dispatch2(92, getApplicationContext(), BackupMode.AUTO_EXPORT);
                 autoExportManager.dispatch(21682, appContext);
-                autoExportManager.dispatch(189656, new ExportFinishListener(this));
+                autoExportManager.dispatch(189656, new CompletionSignaler(this));
                 // the latch is there before the export starts, so that an early end is not missed
                 CountDownLatch latch = stopLatch = new CountDownLatch(1);
                 autoExportManager.dispatch(270925, XorDecoder.decodeName("", (short) (KeyShift.value() ^ 0x3404), (short) (KeyShift.value() ^ 0xd8a)), getApplicationContext(), serverId);

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.concurrent.CountDownLatch;
 
-public class CompletionSignaler implements TaskCallback {
+public class CompletionSignaler implements Runnable {
     public final AutoExportWorker worker;
 
     /**
@@ -49,8 +49,13 @@ public class CompletionSignaler implements TaskCallback {
         }
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
+    }
+
+    /** The automatic export has ended (AutoExportManager's finish listener). */
+    @Override
+    public void run() {
+        handle(5206);
     }
 }
