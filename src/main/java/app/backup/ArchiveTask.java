@@ -1,7 +1,6 @@
 package app.backup;
 
 import android.content.Context;
-
 import android.util.Pair;
 
 import java.io.File;
@@ -17,6 +16,8 @@ import java.util.HashMap;
  * threads ask the library how much there is ({@link DataTransferThread}, {@link ExportThread3}), export
  * ({@link AutoExportThread}) and report the library's state ({@link BackupThread5}) to the task's
  * {@link ResultHandler}. One library serves the whole app, so what it is doing ({@link #operation}) is shared.
+ * The library's answers come back to the task's {@link DocomoTransferListener}; {@link FileScanThread2} lists the
+ * task's backups on the card.
  */
 public class ArchiveTask extends AbstractTransferWorker {
     public static final Object lock = new Object();
