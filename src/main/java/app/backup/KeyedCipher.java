@@ -109,9 +109,9 @@ public class KeyedCipher implements ChecksumEngine {
         int[] keySizes = (int[]) result;
         for (int keySize : keySizes) {
             if (seed.length == keySize) {
-                int blockSize = params.blockSize;
+                int blockSize = params.half;
                 int half = seed.length / blockSize;
-                int[] rounds = new int[params.rounds + half - 2];
+                int[] rounds = new int[params.flags + half - 2];
                 int readMask = (0x455ae7ec | 0x10e2741e) & (~1163585516 | ~283276318);
                 Class<?> readClass = Class.forName(NameCodec.decodeName("",
                         (short) (NonceSource.currentNonce() ^ (readMask | 0xaa470428) & (~readMask | ~-1438186456))));
@@ -174,7 +174,7 @@ public class KeyedCipher implements ChecksumEngine {
                 for (int i = 0; i < rounds.length - 1; i++) {
                     int slot = (i + half - 1) % half;
                     int key = other[i % half];
-                    int tweak = params.tweak;
+                    int tweak = params.blockSize;
                     int mixMask = 0x458fb481 ^ 0x458f86eb;
                     int mixCached = KeyStream.getCachedInt();
                     Class<?> mixClass = Class.forName(TextCodec.decodeText("",
@@ -197,7 +197,7 @@ public class KeyedCipher implements ChecksumEngine {
                     other[slot] = tk ^ i;
                     int next = i + 1;
                     int previous = rounds[i];
-                    int shift = params.offset;
+                    int shift = params.mode;
                     int rotateMask = (0x6ec08eeb | 0x28017c6d) & (~1858113259 | ~671186029);
                     int rotateKey = ~-1187095120 & rotateMask | ~rotateMask & 0xb93e5db0;
                     short rotateBase = (short) (NonceSource.currentNonce()
@@ -259,12 +259,12 @@ public class KeyedCipher implements ChecksumEngine {
     }
 
     private int rotateLeft(int x, int n) {
-        int bits = params.blockSize * 8;
+        int bits = params.half * 8;
         return ~(~(x << n) & ~(x >>> (bits - n)));
     }
 
     private int rotateRight(int x, int n) {
-        int bits = params.blockSize * 8;
+        int bits = params.half * 8;
         int a = x >>> n;
         int b = x << (bits - n);
         return (a + b) - (a & b);
@@ -275,7 +275,7 @@ public class KeyedCipher implements ChecksumEngine {
             throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            int blockSize = params.blockSize;
+            int blockSize = params.half;
             int leftCount = CounterSource.currentCount();
             int leftMask = 0xfb82696 ^ 0xf766c722;
             int leftKey = ~leftMask & leftCount | ~leftCount & leftMask;
@@ -357,7 +357,7 @@ public class KeyedCipher implements ChecksumEngine {
             int right = (Integer) result;
 
             for (int i = roundKeys.length - 1; i >= 0; i--) {
-                int shift = params.offset;
+                int shift = params.mode;
                 int mixMask = 0x1661a306 ^ 0x11340871;
                 int mixBaseKey = (mixMask | 0x755bedd) & (~mixMask | ~123059933);
                 int mixStepKey = (0x5c0322ce | 0x5c031e74) & (~1543709390 | ~1543708276);
@@ -396,7 +396,7 @@ public class KeyedCipher implements ChecksumEngine {
                 left = (Integer) result;
 
                 int key = roundKeys[i];
-                int tweak = params.tweak;
+                int tweak = params.blockSize;
                 int rotateMask = ~632261089 & 0x56d96f2e | ~1457090350 & 0x25af89e1;
                 Class<?> rotateClass = Class.forName(BitStringUtils.shiftString("",
                         (short) (MaskSource.currentMask() ^ (rotateMask | 0x7376f5ac) & (~rotateMask | ~1937175980)),
@@ -465,7 +465,7 @@ public class KeyedCipher implements ChecksumEngine {
             throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         try {
-            int blockSize = params.blockSize;
+            int blockSize = params.half;
             int leftMaskValue = MaskSource.currentMask();
             int leftMask = ~5294157 & 0xef33f19 | ~250822425 & 0x50c84d;
             int leftKey = ~leftMask & leftMaskValue | ~leftMaskValue & leftMask;
@@ -540,7 +540,7 @@ public class KeyedCipher implements ChecksumEngine {
             int right = (Integer) result;
 
             for (int roundKey : roundKeys) {
-                int tweak = params.tweak;
+                int tweak = params.blockSize;
                 int mixBaseKey = 0x25c1a692 ^ 0x25c18546;
                 int mixStepKey = (0x192612a9 | 0x192665c5) & (~421925545 | ~421946821);
                 int mixBaseMask = MaskSource.currentMask();
@@ -580,7 +580,7 @@ public class KeyedCipher implements ChecksumEngine {
                 }
                 right = ((Integer) result + left) ^ roundKey;
 
-                int shift = params.offset;
+                int shift = params.mode;
                 int rotateKey = ~-981382407 & 0x3a7efd23 | ~981400867 & 0xc5814af9;
                 int rotateRandom = RandomSeeds.randomInt();
                 Class<?> rotateClass = Class.forName(RotateCodec.unrotateString("",
@@ -678,7 +678,7 @@ public class KeyedCipher implements ChecksumEngine {
 
     @Override
     public int getBlockSize() {
-        return params.blockBytes;
+        return params.keySize;
     }
 
     @Override
