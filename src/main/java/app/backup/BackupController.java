@@ -269,7 +269,7 @@ public class BackupController extends AbstractTransferWorker {
 				String logKey = BitStringUtils.decodeString("", (short)(RandomSeeds.randomInt() ^ 0x4a41));
 				AppLog.trace(logKey, message);
 				AppLog.fine(logKey, this.tag + methodName);
-				return ModeConstants.errorStop;
+				return ExportItem.DEFAULT;
 			}
 			case 43: {
 				short key = (short)(KeyStream.getCachedInt() ^ 0xffff8487);
