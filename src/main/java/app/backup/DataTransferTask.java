@@ -3,9 +3,9 @@ package app.backup;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
 public class DataTransferTask implements Runnable {
-    public final TransferServiceConnection task;
+    public final TransferServiceConnection3 task;
 
-    public DataTransferTask(TransferServiceConnection t){
+    public DataTransferTask(TransferServiceConnection3 t){
         task = t;
     }
 

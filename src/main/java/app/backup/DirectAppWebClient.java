@@ -18,7 +18,7 @@ public class DirectAppWebClient extends ErrorReportingWebViewClient {
         this.activity = activity;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int reducedId = id % (0x5404debf ^ KeyBase.value());
         switch (reducedId) {
             case 2:
@@ -63,7 +63,7 @@ public class DirectAppWebClient extends ErrorReportingWebViewClient {
                     return true;
                 }
             default:
-                return super.invoke(reducedId, args);
+                return super.dispatch(reducedId, args);
         }
     }
 

@@ -61,7 +61,7 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 				}
 			} else {
 				DirectDataTransferProgressActivity.dispatchAccessor(265729, activity,
-						((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).getKey(), 1);
+						((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).getItems(), 1);
 			}
 			ProgressActions.run(27104, activity);
 			AppLog.logEnd(tag, message);
@@ -101,7 +101,7 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 				}
 			} else {
 				DirectDataTransferProgressActivity.dispatchAccessor(265729, activity,
-						((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).getKey(), 2);
+						((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).getItems(), 2);
 			}
 			ProgressActions.run(292585, activity);
 			AppLog.logEnd(tag, message);
@@ -308,9 +308,9 @@ public class DirectTransferReceiver extends BroadcastReceiver {
 				String label = CodecUtils.decryptPair("", (short) (SplitMixRandom.nextInt() ^ 0x16c6), (short) (SplitMixRandom.nextInt() ^ 0x6375));
 				AppLog.debug(tag,
 						new StringBuilder(label)
-								.append(((Integer) ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).invoke(357589)).intValue())
+								.append(((Integer) ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).dispatch(357589)).intValue())
 								.append(BackupUtils.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x398a)))
-								.append(((Integer) ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).invoke(249230)).intValue())
+								.append(((Integer) ((ItemGroup) DirectDataTransferProgressActivity.dispatchAccessor(76111, activity)).dispatch(249230)).intValue())
 								.toString());
 				DirectDataTransferProgressActivity.dispatchAccessor(211564, activity);
 				break;

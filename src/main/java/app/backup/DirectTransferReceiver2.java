@@ -113,7 +113,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                 (short) (SplitMixRandom.nextInt() ^ 0x6f87),
                                 (short) (SplitMixRandom.nextInt() ^ 0x7e06));
                         if (!is_data_restore_method && mac_address == ((Integer) ActionLookup.primary.dispatch(10837)).intValue()) {
-                            WaitTransferFragment waitFragment = (WaitTransferFragment) WaitTransferFragment.newInstance(498468,
+                            WaitTransferFragment waitFragment = (WaitTransferFragment) WaitTransferFragment.dispatchStatic(498468,
                                     R.string.deliver_title_new, true, true);
                             FragmentManager fm = this.activity.getSupportFragmentManager();
                             try {
@@ -137,7 +137,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                                 if (helpDialog != null) {
                                     helpDialog.dismissAllowingStateLoss();
                                 }
-                                WaitTransferFragment waitFragment = (WaitTransferFragment) WaitTransferFragment.newInstance(498468,
+                                WaitTransferFragment waitFragment = (WaitTransferFragment) WaitTransferFragment.dispatchStatic(498468,
                                         R.string.deliver_title_new, true, false);
                                 FragmentManager fm2 = this.activity.getSupportFragmentManager();
                                 try {
@@ -209,7 +209,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         helpDialog.dismissAllowingStateLoss();
                     }
                     String stringExtra = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
-                    this.activity.setStatus(intent.getAction(), true);
+                    this.activity.showNotice(intent.getAction(), true);
                 } else {
                     String receivedAction = intent.getAction();
                     short checkSeed = (short) (SeedGenerator.seedInt() ^ 0xffffe47c);
@@ -230,7 +230,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         if (helpDialog != null) {
                             helpDialog.dismissAllowingStateLoss();
                             String stringExtra2 = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
-                            this.activity.setStatus(intent.getAction(), true);
+                            this.activity.showNotice(intent.getAction(), true);
                         }
                     } else if (intent.getAction().equals(CodeCipher.decrypt("",
                             (short) (RandomSeeds.randomInt() ^ 0x5346)))) {
@@ -241,7 +241,7 @@ public class DirectTransferReceiver2 extends BroadcastReceiver {
                         if (helpDialog != null) {
                             helpDialog.dismissAllowingStateLoss();
                             String stringExtra3 = (String) DirectDataTransferPrepareActivity.accessField(173620, this.activity, intent.getAction());
-                            this.activity.setStatus(intent.getAction(), true);
+                            this.activity.showNotice(intent.getAction(), true);
                         }
                     } else {
                         String actionToCheck = intent.getAction();

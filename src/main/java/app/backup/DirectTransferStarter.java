@@ -21,9 +21,9 @@ public class DirectTransferStarter implements Runnable {
             return null;
         }
 
-        if ((ProgressDialogHelper) DirectDataTransferStartActivity.dispatchStatic2(449802, activity) != null) {
-            ((ProgressDialogHelper) DirectDataTransferStartActivity.dispatchStatic2(449802, activity)).invoke(195049);
-            ProgressDialogHelper helper = (ProgressDialogHelper) DirectDataTransferStartActivity.dispatchStatic2(476893, activity, null);
+        if ((ProgressDialogHelper) DirectDataTransferStartActivity.staticDispatch(449802, activity) != null) {
+            ((ProgressDialogHelper) DirectDataTransferStartActivity.staticDispatch(449802, activity)).invoke(195049);
+            ProgressDialogHelper helper = (ProgressDialogHelper) DirectDataTransferStartActivity.staticDispatch(476893, activity, null);
         }
         return null;
     }

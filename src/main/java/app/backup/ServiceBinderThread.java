@@ -47,13 +47,13 @@ public class ServiceBinderThread extends Thread {
             return;
         }
         int result = MediaServiceConnector.CODE_UNSET;
-        ErrorCode2 error = bound ? null : ErrorCode2.FAILED;
+        ResultCode3 error = bound ? null : ResultCode3.FAILED;
         RemoteService service = owner.serviceBinding;
         if (service != null) {
             try {
                 result = service.fetchCount();
             } catch (RemoteException e) {
-                error = ErrorCode2.FAILED;
+                error = ResultCode3.FAILED;
             }
         }
         synchronized (MediaServiceConnector.dispatchStatic(5)) {

@@ -34,7 +34,7 @@ public class TransferConfirmListener implements DialogInterface.OnClickListener 
                 }
                 AnalyticsLogger.dispatch(195059, new String(out, 0, i));
                 this.activity.setCancelEnabled(true);
-                this.activity.resetUi();
+                this.activity.refreshLayout();
                 ((AlertDialogHelper) DirectDataTransferProgressActivity.dispatchAccessor(482324, this.activity))
                         .invoke(281737);
                 AlertDialogHelper builder = (AlertDialogHelper) DirectDataTransferProgressActivity.dispatchAccessor(

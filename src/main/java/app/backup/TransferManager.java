@@ -2,6 +2,9 @@ package app.backup;
 
 import android.content.Context;
 
+import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoAppStatusCallback;
+import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;
+
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,8 +18,10 @@ import java.util.List;
 /**
  * Sending side of the data channel: writes the files prepared for each queued data kind to the peer.
  * Frame: for each file the kind's name, the file's name, its length and its bytes; an empty kind name ends.
+ * The start screen uses it under its other constructor (invoke): before a transfer it asks the Schedule & Memo app,
+ * when the phone has it, whether the app's data may go along, and tells the screen the answer (onPrepare).
  */
-public class TransferManager {
+public class TransferManager implements ScheduleMemoAppStatusCallback {
 
     public final Context context;
     public final Invocable callback;
@@ -24,9 +29,17 @@ public class TransferManager {
     public final HashMap<FileKind, Long> sentBytes = new HashMap<>();
     public volatile boolean released = false;
 
+    public ScheduleMemoBackupManager scheduleMemo;
+    public Dispatchable3 listener;
+    public ImportStatus state = ImportStatus.READY;
+
     public TransferManager(Context context, Invocable callback) {
         this.context = context;
         this.callback = callback;
+    }
+
+    public TransferManager(Context context, BackupMode mode) {
+        this(context, (Invocable) null);
     }
 
     /** The folder whose files are sent for a kind. */
@@ -97,5 +110,48 @@ public class TransferManager {
 
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
+    }
+
+    /** The start screen's calls: 1 a new question, 10 connect to the app, 3 whether the app is there to ask, 5 the
+     *  state (READY before asking, WAITING for the answer), 13 ask (the answer goes to the listener), 7 stop listening,
+     *  2 release. */
+    public Object invoke(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 1:
+                state = ImportStatus.READY;
+                return null;
+            case 10:
+                scheduleMemo = new ScheduleMemoBackupManager(context);
+                return true;
+            case 3:
+                return ScheduleMemoBackupManager.checkBackupLibraryVersion(context) >= 0 ? ResultCode.OK : ResultCode.NOT_SUPPORTED;
+            case 5:
+                return state;
+            case 13:
+                listener = (Dispatchable3) args[0];
+                state = ImportStatus.WAITING;
+                scheduleMemo.getScheduleMemoAppStatus(this);
+                return null;
+            case 7:
+                listener = null;
+                return null;
+            case 2:
+                listener = null;
+                scheduleMemo = null;
+                released = true;
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /** The app's answer: 0 when it lets its data go along (ACCEPTED), anything else leaves it out (IDLE). */
+    @Override
+    public void onScheduleMemoAppStatus(int status) {
+        state = status == 0 ? ImportStatus.ACCEPTED : ImportStatus.IDLE;
+        Dispatchable3 target = listener;
+        if (target != null) {
+            target.onPrepare(state);
+        }
     }
 }

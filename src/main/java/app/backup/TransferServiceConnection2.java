@@ -48,10 +48,10 @@ public class TransferServiceConnection2 implements ServiceConnection {
                 String TAG = new String(codes, 0, index);
                 String TAG3 = StringDecoder.decodeWith("", (short) (KeyStream.getCachedInt() ^ 41521));
                 AppLog.trace(TAG, TAG3);
-                KeepAliveService monitorService = (KeepAliveService) DirectDataTransferProgressActivity.dispatch(205999, activity, ((MonitorService) ((BackupBinder) service)
+                KeepAliveService monitorService = (KeepAliveService) DirectDataTransferProgressActivity.dispatchAccessor(205999, activity, ((MonitorService) ((BackupBinder) service)
                                                                                                          .invoke(37927)));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && (boolean) DirectDataTransferProgressActivity.dispatch(428138, activity)) {
+                        && (boolean) DirectDataTransferProgressActivity.dispatchAccessor(428138, activity)) {
                     // Android 8.0以降
                     AppLog.debug(TAG, CodecUtils.decryptSimple("", (short) (RandomSeeds.randomInt() ^ 21305)));
                     LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity.getApplicationContext());
@@ -72,7 +72,7 @@ public class TransferServiceConnection2 implements ServiceConnection {
                                            .invoke(308827))
                                            .invoke(379265);
                 } else {
-                    DirectDataTransferProgressActivity.dispatch(206002, activity);
+                    DirectDataTransferProgressActivity.dispatchAccessor(206002, activity);
                 }
                 AppLog.fine(TAG, TAG3);
                 break;

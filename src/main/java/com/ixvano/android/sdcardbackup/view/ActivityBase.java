@@ -2594,4 +2594,12 @@ public abstract class ActivityBase extends AppCompatActivity {
     public void initActionBar() {
         dispatchActivityCall(48840);
     }
+
+    public boolean isLoggedIn() {
+        return isCollectionEnabled();
+    }
+
+    public void showServiceScreen(String errorMessage) {
+        showFatalError(errorMessage);
+    }
 }

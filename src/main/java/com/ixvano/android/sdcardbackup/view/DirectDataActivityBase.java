@@ -874,4 +874,16 @@ public abstract class DirectDataActivityBase extends ActivityBase {
     public void setActionBarTitle() {
         dispatch(195126);
     }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        return access(code, args);
+    }
+
+    public void cancelTimers() {
+        dispatch(141100);
+    }
+
+    public boolean isCompleted() {
+        return canProceed2();
+    }
 }

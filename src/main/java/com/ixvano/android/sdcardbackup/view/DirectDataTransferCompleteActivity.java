@@ -17,7 +17,7 @@ import app.backup.AppLog;
 import app.backup.CharReader;
 import app.backup.CodeTable;
 import app.backup.CodecUtils;
-import app.backup.DirectPrepareFragment;
+import app.backup.DirectSourceCompleteFragment;
 import app.backup.DirectTransferCompleteFragment;
 import app.backup.IntegrityCheck;
 import app.backup.KeySeed;
@@ -225,7 +225,7 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 
 				AppLog.trace( tag, message )					;
 
-				cleanUp( );
+				launchWorker( false );
 
 				AppLog.fine( tag, message )								;
 
@@ -348,9 +348,9 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 				AppLog.trace( tag, message );
 				super.onDestroy( );
 				if ( isFinishing( ) && Build.VERSION.SDK_INT < 26 ) {
-					cleanUp( );
+					launchWorker( false );
 				}
-				handleDestroyed( ReflectUtil.decodeKey( "", (short) ( SplitMixRandom.nextInt( ) ^ 0x5424 ) ) );
+				resetPreference( ReflectUtil.decodeKey( "", (short) ( SplitMixRandom.nextInt( ) ^ 0x5424 ) ) );
 				AppLog.fine( tag, message );
 
 				return null;
@@ -380,6 +380,10 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 
 	public void navigateBack() {
 		dispatch( 411875 )				;
+	}
+
+	public void onServiceBound() {
+		navigateBack();
 	}
 
 
@@ -464,7 +468,7 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 					nameIndex++;
 				}
 				AppConstants.schedule( new String( nameCodes, 0, nameIndex ), null, true, false, false )				;
-				ft.add( R.id.directing_prepare_root_view, new DirectPrepareFragment( ) )					;
+				ft.add( R.id.directing_prepare_root_view, new DirectSourceCompleteFragment( ) )					;
 				ft.addToBackStack( null )								;
 				ft.commitAllowingStateLoss( )							;
 			}

@@ -53,7 +53,6 @@ import app.backup.DialogClickHandler;
 import app.backup.DialogClickListener10;
 import app.backup.DialogClickListener13;
 import app.backup.DialogClickListener7;
-import app.backup.DialogHelper;
 import app.backup.DialogIcons;
 import app.backup.DirectDataFragment;
 import app.backup.DirectTransferReceiver2;
@@ -673,7 +672,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                 AppLog.trace(methodName, LOG_TRACE_ENTER);
                 Message msg = new Message();
                 msg.what = 99;
-                ((ActivityBase) activityContext).handler.sendMessage(msg);
+                ((ActivityBase) activityContext).uiHandler.sendMessage(msg);
                 AppLog.fine(methodName, LOG_TRACE_ENTER);
             }
             break;
@@ -1603,7 +1602,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 				this.confirmDialog.invoke(514718, activeFragment.pendingText);
 			}
 
-			DialogHelper dialog = this.infoDialog;
+			DialogBase dialog = this.infoDialog;
 			short key = (short) (SeedGenerator2.nextRandomInt() ^ 0xffffd8ad);
 			int[] codes = new int["".length()];
 			CharReader reader = new CharReader("");
@@ -1803,7 +1802,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 						: AppCheck.isItemEnabled(31) ? getString(R.string.dialog_message_no_permission_location_S)
 								: getString(R.string.dialog_message_no_permission_location);
 
-				DialogHelper dialog = this.pendingDialog;
+				DialogBase dialog = this.pendingDialog;
 				short linkKey = (short) (PcgRandom.getSeedInt() ^ 0xfffff3d0);
 				short linkStep = (short) (PcgRandom.getSeedInt() ^ 0xffffee5c);
 				int[] linkCodes = new int["".length()];
@@ -1917,7 +1916,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 						scanLength++;
 					}
 					if (val1.equals(new String(scanCodes, 0, scanLength))) {
-						this.botHelper.invoke(346760);
+						this.botHelper.dispatch(346760);
 						AppLog.fine(tag, StringDecoder.decode("",
 								(short) (KeyStream.getCachedInt() ^ 0xffffcaec)));
 						break;
@@ -2015,7 +2014,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 											(short) (MersenneTwister.nextSeedInt() ^ 0x43b3));
 									if (readyName.equals(readyTag)) {
 										((ReadyListenAcousticFragment) getSupportFragmentManager()
-												.findFragmentByTag(readyTag)).invoke(287163, true);
+												.findFragmentByTag(readyTag)).dispatch(287163, true);
 										getSupportFragmentManager().popBackStackImmediate();
 									} else {
 										getSupportFragmentManager().popBackStackImmediate();

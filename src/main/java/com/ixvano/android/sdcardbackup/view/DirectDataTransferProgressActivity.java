@@ -123,6 +123,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
     public boolean destroyed = false;
     public ProgressDialogHelper cancelingDialog = null;
     public boolean startFailed = false;
+    public boolean transferDone = false;
     // Offsets added to a kind's ordinal to build the view ids of its row.
     public final int progressIconIdBase;
     public final int failIconIdBase;
@@ -508,7 +509,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         confirmDialog.invokeMethod(379275, getResources().getString(R.string.dialog_message_cancel2));
                         confirmDialog.invokeMethod(86697, getResources().getString(R.string.dialog_title_confirmation));
                         if (!isFinishing()) {
-                            confirmDialog.invokeMethod(108368, getDialogHost());
+                            confirmDialog.invokeMethod(108368, getDialogExtra());
                             confirmDialog.invokeMethod(411775,
                                     TextDecoder.decodePair("", (short) (RandomSeeds.randomInt() ^ 0x665),
                                     (short) (RandomSeeds.randomInt() ^ 0x3ac5)));
@@ -714,7 +715,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         this.pendingIntent4.addFlags(536870912);
                     }
                     transferDone = true;
-                    onTransferDone();
+                    cancelTimers();
                     if ((SyncMode) StackHolder.getInstance().invoke(498460) == SyncMode.RESUMED_TRANSFER) {
                         ((Boolean) StackHolder.getInstance().invoke(444282)).booleanValue();
                     }
@@ -1023,10 +1024,10 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             return result;
                         }
                         row = iterator.next();
-                    } while (TransferStateView.getKind(row) != kind);
+                    } while (TransferStateView.getFileKind(row) != kind);
                     String foundPrefix = SymbolDecoder.decodePair("",
                             (short) (ShiftSeeds.shiftInt() ^ 0xffffe68c), (short) (ShiftSeeds.shiftInt() ^ 0xffffc6b7));
-                    AppLog.methodEnd(tag, new StringBuilder(foundPrefix).append(TransferStateView.getKind(row)).toString());
+                    AppLog.methodEnd(tag, new StringBuilder(foundPrefix).append(TransferStateView.getFileKind(row)).toString());
                     result = row;
                     break;
                 }
@@ -1112,7 +1113,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     } else {
                         scheduleProgressRefresh();
                     }
-                    int count = totalCount = (Integer) progressState.invokeMethod(352172);
+                    int count = totalCount = (Integer) progressState.dispatch(352172);
                     timeText.setText(String.valueOf(count));
                     if (progressState.getItems() != null) {
                         startTimers();
@@ -1128,7 +1129,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             (short) (ShiftSeeds.shiftInt() ^ 0xffffe185), (short) (ShiftSeeds.shiftInt() ^ 0xfffff5bf));
                     AppLog.methodStart(tag, message);
                     setContentView(R.layout.layout_direct_fragment_data_porting);
-                    showTitle(R.string.tra_title, false);
+                    applyTitleResource(R.string.tra_title, false);
                     progressBar = (AnimatedProgressBar2) findViewById(R.id.progress_bar);
                     warningText = (TextView) findViewById(R.id.text_warning);
                     progressBar.setMax(100);
@@ -1187,7 +1188,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         AppLog.methodEnd(tag, new String(endCodes, 0, endLength));
                         break;
                     }
-                    int progress = (Integer) ((ItemGroup) this.session.invokeMethod(140882)).invokeMethod(189632);
+                    int progress = (Integer) ((ItemGroup) this.session.invokeMethod(140882)).dispatch(189632);
                     itemList = this.session.getKindStates();
                     runOnUiThread(new ProgressUpdateTask(this, progress));
                     AppLog.methodEnd(tag, message);
@@ -1252,8 +1253,8 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
-                    progressBar.setProgress(((Integer) progressState.invokeMethod(130033)).intValue());
-                    timeText.setText(String.valueOf(((Integer) progressState.invokeMethod(368426)).intValue()));
+                    progressBar.setProgress(((Integer) progressState.dispatch(130033)).intValue());
+                    timeText.setText(String.valueOf(((Integer) progressState.dispatch(368426)).intValue()));
                     if (this.phase != 2) {
                         updateProgressRows(progressState.getItems(), 1);
                     }
@@ -1852,7 +1853,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             ImageView icon = (ImageView) item.findViewById(R.id.icon_base);
                             if (icon != null) {
                                 icon.setId(iconId);
-                                Drawable drawable = getKindIcon(kind);
+                                Drawable drawable = getKindDrawable(kind);
                                 if (drawable != null) {
                                     icon.setImageDrawable(drawable);
                                 }
@@ -2106,6 +2107,10 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
 
     public void finishIfDone() {
         dispatchCall(162647);
+    }
+
+    public void refreshLayout() {
+        showDeviceSelection();
     }
 
     @Override

@@ -39,10 +39,10 @@ import app.backup.ShortTable;
 import app.backup.SplitMixRandom;
 import app.backup.StateRegister;
 import app.backup.TransferDataType;
-import app.backup.TransferListener;
+import app.backup.Dispatchable3;
 import app.backup.TransferManager;
 
-public class DirectDataTransferStartActivity extends DirectDataActivityBase implements Callback, View.OnClickListener, TransferListener
+public class DirectDataTransferStartActivity extends DirectDataActivityBase implements Callback, View.OnClickListener, Dispatchable3
 {
 	private Object dispatch(int i, Object... args) {
 		int caseId = i % (0x5404debf ^ SeedGenerator.seedInt());
