@@ -29,14 +29,14 @@ public class TransferManager implements ScheduleMemoAppStatusCallback {
     public final HashMap<FileKind, Long> sentBytes = new HashMap<>();
     public volatile boolean released = false;
 
-    public ScheduleMemoBackupManager scheduleMemo;
-    public Dispatchable3 listener;
-    public ImportStatus state = ImportStatus.READY;
-
     public TransferManager(Context context, Invocable callback) {
         this.context = context;
         this.callback = callback;
     }
+
+    public ScheduleMemoBackupManager scheduleMemo;
+    public Dispatchable3 listener;
+    public ImportStatus state = ImportStatus.READY;
 
     public TransferManager(Context context, BackupMode mode) {
         this(context, (Invocable) null);
@@ -49,6 +49,49 @@ public class TransferManager implements ScheduleMemoAppStatusCallback {
 
     public synchronized HashMap<FileKind, Long> collectProgress(long since) {
         return new HashMap<>(sentBytes);
+    }
+
+    /** The start screen's calls: 1 a new question, 10 connect to the app, 3 whether the app is there to ask, 5 the
+     *  state (READY before asking, WAITING for the answer), 13 ask (the answer goes to the listener), 7 stop listening,
+     *  2 release. */
+    public Object invoke(int op, Object... args) {
+        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 1:
+                state = ImportStatus.READY;
+                return null;
+            case 10:
+                scheduleMemo = new ScheduleMemoBackupManager(context);
+                return true;
+            case 3:
+                return ScheduleMemoBackupManager.checkBackupLibraryVersion(context) >= 0 ? ResultCode.OK : ResultCode.NOT_SUPPORTED;
+            case 5:
+                return state;
+            case 13:
+                listener = (Dispatchable3) args[0];
+                state = ImportStatus.WAITING;
+                scheduleMemo.getScheduleMemoAppStatus(this);
+                return null;
+            case 7:
+                listener = null;
+                return null;
+            case 2:
+                listener = null;
+                scheduleMemo = null;
+                released = true;
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /** The app's answer: 0 when it lets its data go along (ACCEPTED), anything else leaves it out (IDLE). */
+    @Override
+    public void onScheduleMemoAppStatus(int status) {
+        state = status == 0 ? ImportStatus.ACCEPTED : ImportStatus.IDLE;
+        Dispatchable3 target = listener;
+        if (target != null) {
+            target.onPrepare(state);
+        }
     }
 
     private Object handle(int op, Object... args) {
@@ -110,48 +153,5 @@ public class TransferManager implements ScheduleMemoAppStatusCallback {
 
     public Object dispatch(int op, Object... args) {
         return handle(op, args);
-    }
-
-    /** The start screen's calls: 1 a new question, 10 connect to the app, 3 whether the app is there to ask, 5 the
-     *  state (READY before asking, WAITING for the answer), 13 ask (the answer goes to the listener), 7 stop listening,
-     *  2 release. */
-    public Object invoke(int op, Object... args) {
-        switch (op % (0x5404debf ^ SeedGenerator.seedInt())) {
-            case 1:
-                state = ImportStatus.READY;
-                return null;
-            case 10:
-                scheduleMemo = new ScheduleMemoBackupManager(context);
-                return true;
-            case 3:
-                return ScheduleMemoBackupManager.checkBackupLibraryVersion(context) >= 0 ? ResultCode.OK : ResultCode.NOT_SUPPORTED;
-            case 5:
-                return state;
-            case 13:
-                listener = (Dispatchable3) args[0];
-                state = ImportStatus.WAITING;
-                scheduleMemo.getScheduleMemoAppStatus(this);
-                return null;
-            case 7:
-                listener = null;
-                return null;
-            case 2:
-                listener = null;
-                scheduleMemo = null;
-                released = true;
-                return null;
-            default:
-                return null;
-        }
-    }
-
-    /** The app's answer: 0 when it lets its data go along (ACCEPTED), anything else leaves it out (IDLE). */
-    @Override
-    public void onScheduleMemoAppStatus(int status) {
-        state = status == 0 ? ImportStatus.ACCEPTED : ImportStatus.IDLE;
-        Dispatchable3 target = listener;
-        if (target != null) {
-            target.onPrepare(state);
-        }
     }
 }

@@ -2543,6 +2543,10 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
         dispatch(373957, s);
     }
 
+    public boolean isBusy() {
+        return (Boolean) dispatch(227618);
+    }
+
     @Override
     public boolean handleBackKey() {
         return (Boolean) dispatch(227618);
