@@ -55,7 +55,7 @@ public class CancelDialogListener4 implements DialogInterface.OnCancelListener{
                 AppLog.trace(tag, msg);
 
                 if (titleKey != null && messageKey != null) {
-                    this.activity.showError(titleKey, messageKey);
+                    this.activity.showDialog(titleKey, messageKey);
                 }
                 AppLog.fine(tag, msg);
                 return null;

@@ -24,7 +24,7 @@ public class ConfirmClickListener3 implements DialogInterface.OnClickListener {
                 String method = ReflectUtil.decodeLabel("", (short) (StateRegister.loadCachedHash() ^ 20432));
                 AppLog.trace(tag, method);
                 if (this.name != null && this.path != null) {
-                    this.activity.showError(this.name, this.path);
+                    this.activity.showDialog(this.name, this.path);
                 }
                 AppLog.fine(tag, method);
                 return null;

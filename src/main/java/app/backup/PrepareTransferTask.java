@@ -31,7 +31,7 @@ public class PrepareTransferTask implements Runnable {
                     ((DirectDataTransferPrepareActivity) this.host.getActivity()).getPrepareState().call(10841);
                     this.host.call(368432);
                     if ((DirectDataTransferPrepareActivity) this.host.call(10845) != null) {
-                        ((DirectDataTransferPrepareActivity) this.host.call(330507)).showError();
+                        ((DirectDataTransferPrepareActivity) this.host.call(330507)).showConfirmDialog();
                     }
                 } catch (Exception ex) {
                     AppLog.error(tag, message, ex);

@@ -48,7 +48,7 @@ public class ProgressClickListener implements View.OnClickListener {
                 final String message = new String(messageCodes, 0, messageIndex);
                 AppLog.trace(tag, message);
                 AnalyticsLogger.staticDispatch(195059, BitStringUtils.decodeString("", (short) (SplitMixRandom.nextInt() ^ 0x100d)));
-                DirectDataTransferProgressActivity.staticDispatch(401051, activity);
+                DirectDataTransferProgressActivity.dispatchAccessor(401051, activity);
                 AppLog.fine(tag, message);
                 return null;
             }

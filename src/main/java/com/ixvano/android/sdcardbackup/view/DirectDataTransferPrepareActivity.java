@@ -2571,7 +2571,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
         dispatch(265577, z);
     }
 
-    public void showError(String s, String s1) {
+    public void showDialog(String s, String s1) {
         dispatch(314353, s, s1);
     }
 
