@@ -48,9 +48,4 @@ public class AppConstants {
                 return null;
         }
     }
-
-    /** Hook the obfuscator puts before a fragment transaction (a hidden name, no other input); like the launch hooks
-     *  before startActivity, it has no effect of its own. */
-    public static void schedule(String name, Object extra, boolean first, boolean second, boolean third) {
-    }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvano.android.sdcardbackup.R;
 
-import app.backup.AppConstants;
+import app.backup.AnalyticsLogger;
 import app.backup.AppLog;
 import app.backup.CharReader;
 import app.backup.CodeTable;
@@ -467,7 +467,7 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 					nameCodes[nameIndex] = table.charOf( (nameKey ^ nameIndex) + table.codeOf( ch ) );
 					nameIndex++;
 				}
-				AppConstants.schedule( new String( nameCodes, 0, nameIndex ), null, true, false, false )				;
+				AnalyticsLogger.logScreen( new String( nameCodes, 0, nameIndex ), null, true, false, false )				;
 				ft.add( R.id.directing_prepare_root_view, new DirectSourceCompleteFragment( ) )					;
 				ft.addToBackStack( null )								;
 				ft.commitAllowingStateLoss( )							;
@@ -484,7 +484,7 @@ public class DirectDataTransferCompleteActivity extends DirectDataActivityBase {
 					nameCodes[nameIndex] = table.charOf( nameKey + nameIndex + table.codeOf( ch ) + nameOffset );
 					nameIndex++;
 				}
-				AppConstants.schedule( new String( nameCodes, 0, nameIndex ), null, true, false, false )				;
+				AnalyticsLogger.logScreen( new String( nameCodes, 0, nameIndex ), null, true, false, false )				;
 				ft.add( R.id.directing_prepare_root_view,
 					(DirectTransferCompleteFragment) DirectTransferCompleteFragment.dispatchStatic( 238598, getIntent( ) ) )			;
 				ft.addToBackStack( null )								;
