@@ -290,7 +290,7 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
         if ((rootView = View.inflate(context, R.layout.layout_fragment_dialog_confirm_pincode, null)) != null) {
             appinvoke(466173);
             ((Button) rootView.findViewById(R.id.confirm_pincode_positive_dialog)).setOnClickListener(new DialogDismissListener(this));
-            ((Button) rootView.findViewById(R.id.confirm_pincode_negative_dialog)).setOnClickListener(view -> dismiss());
+            ((Button) rootView.findViewById(R.id.confirm_pincode_negative_dialog)).setOnClickListener(view -> invoke(346939));
         }
         builder.setOnKeyListener(new BackKeyListener(this));
         setCancelable(false);
