@@ -47,7 +47,7 @@ public class DirectingDialogController implements PinCodeConfirmListener {
             Tracker withValue = (Tracker) withLabel.handle(37930, AppCheck.getConfigValue());
             AnalyticsApplication.dispatch(97573, config);
         }
-        Outcome3 outcome = (Outcome3) this.host.activity.getController().invoke(325083, this.host.tag);
+        Outcome3 outcome = (Outcome3) this.host.activity.getPrepareState().invoke(325083, this.host.tag);
         FragmentManager parentFragmentManager = this.host.host.getParentFragmentManager();
         try {
             JobRegistry.cleanupStale();

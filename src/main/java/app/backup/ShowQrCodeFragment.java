@@ -376,7 +376,7 @@ public class ShowQrCodeFragment extends DirectDataFragment {
         AppLog.trace(tag, message);
         if (item.getItemId() == 0) {
             if ((Boolean) AppCheck.check(124697)) {
-                ((DirectDataTransferPrepareActivity) getActivity()).showDialog(sourceType, qrContent);
+                ((DirectDataTransferPrepareActivity) getActivity()).showError(sourceType, qrContent);
             } else {
                 ((DirectDataTransferPrepareActivity) getActivity()).showDialog(sourceType, qrContent, DirectingStep.QR_CODE);
             }
@@ -662,7 +662,7 @@ public class ShowQrCodeFragment extends DirectDataFragment {
                     }
                 }
                 handle(178802);
-                new WifiController((DirectDataTransferPrepareActivity) handle(417195), BackupMode.DEFAULT).execute(124643);
+                new WifiController((DirectDataTransferPrepareActivity) handle(417195), BackupMode.DEFAULT).invoke(124643);
                 if (isSSIDBroken) {
                     ((DirectDataTransferPrepareActivity) handle(444285))
                             .showDialogMessage(getString(R.string.dialog_alert_damaged_ssid), false, null);
