@@ -9,7 +9,7 @@ internal class JournalWriteTask(
     private val `$time`: SystemClock2,
     private val `$lastScanNanos`: LongValue,
     private val `$lastFlushNanos`: LongValue
-) : LambdaBase(2) , Function2<Any?, Any?, Unit> {
+) : LambdaBase<Unit>(2) , Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         writeJournal((p1 as Number).toInt(), (p2 as Number).toLong())
 
