@@ -21,4 +21,9 @@ public class CallInstanceImpl implements CallInstance {
     public void testSetMethodSpecs(List<MethodSpec> upperBounds) {
         this.upperBounds = upperBounds;
     }
+
+    /** The upper bounds set so far (none before testSetMethodSpecs). */
+    public List<MethodSpec> getUpperBounds() {
+        return upperBounds != null ? upperBounds : java.util.Collections.emptyList();
+    }
 }

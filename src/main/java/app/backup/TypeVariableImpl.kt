@@ -1,6 +1,5 @@
 package app.backup
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.GenericDeclaration
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
