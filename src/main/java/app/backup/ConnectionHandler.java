@@ -76,7 +76,7 @@ public class ConnectionHandler extends AbstractDialogHost {
           AppLog.notice(tag, new String(missingCodes, 0, missingLength));
           result = null;
         } else {
-          result = (HostReply) super.invoke(400935);
+          result = (AbstractLogger) super.invoke(400935);
         }
         AppLog.fine(tag, text);
         break;
