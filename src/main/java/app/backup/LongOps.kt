@@ -6,4 +6,8 @@ public object LongOps {
 
     @JvmStatic
     public fun add(a: Long, b: Long): Long = a + b
+
+    /** No offset (a zero length of time). */
+    @JvmStatic
+    public fun defaultValue(): Long = 0L
 }
