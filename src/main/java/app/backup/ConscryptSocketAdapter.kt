@@ -1,0 +1,4 @@
+package app.backup
+
+/** The [SocketAdapter] for Conscrypt's sockets. */
+class ConscryptSocketAdapter : SocketAdapter
