@@ -52,6 +52,7 @@ public class SyncEngine {
     public String peerName;
     public String taskTitle;
     public int taskCode = -1;
+    public List<StatsTracker> items = new ArrayList<>();
     public List<StatsTracker> pending;
     public final List<FileKind> kinds = new ArrayList<>();
     public final List<FileKind> finished = new ArrayList<>();
@@ -70,14 +71,28 @@ public class SyncEngine {
         handler = new MessageHandler2(this, thread.getLooper());
     }
 
-    /** Starts the run with the kinds' checks: the connecting state is entered on the engine's looper. */
+    /** Starts the run with this side's kinds and their checks (on the engine's looper); the current state gets them. */
     public void execute(List<StatsTracker> items) {
         handler.post(() -> {
             synchronized (lock) {
-                pending = items;
-                setCurrentRequest(this, connecting);
+                this.items = items;
+                if (!started && current == connecting) {
+                    setCurrentRequest(this, connecting);
+                }
+                current.processMessages(items);
             }
         });
+    }
+
+    /** The kinds whose checks all passed. */
+    public static List<FileKind> passed(List<StatsTracker> items) {
+        List<FileKind> kinds = new ArrayList<>();
+        for (StatsTracker item : items) {
+            if (PolicyStore.CHECKS.stream().noneMatch(check -> (Integer) item.invoke(2, check) == 2)) {
+                kinds.add(item.owner);
+            }
+        }
+        return kinds;
     }
 
     /** Clears what a run gathered (before the kinds are chosen again). */
@@ -170,11 +185,7 @@ public class SyncEngine {
                 // the kinds that passed their checks are the ones to transfer
                 List<StatsTracker> items = (List<StatsTracker>) args[1];
                 engine.kinds.clear();
-                for (StatsTracker item : items) {
-                    if (!PolicyStore.CHECKS.stream().anyMatch(check -> (Integer) item.invoke(2, check) == 2)) {
-                        engine.kinds.add(item.owner);
-                    }
-                }
+                engine.kinds.addAll(passed(items));
                 engine.channel.setEntries(items);
                 return engine.kinds.isEmpty() ? Outcome3.UNAVAILABLE : Outcome3.SUCCESS;
             }
@@ -183,8 +194,7 @@ public class SyncEngine {
                 engine.peerName = String.valueOf(((AbstractLogger) args[1]).dispatch(4));
                 return Outcome3.SUCCESS;
             case 70:
-                return engine.pending == null ? Outcome3.SUCCESS
-                        : (Outcome3) dispatchCore(67, engine, engine.pending);
+                return engine.kinds.isEmpty() ? Outcome3.UNAVAILABLE : Outcome3.SUCCESS;
             case 71:
                 SyncEngine.storeValue(engine, 1, engine.kinds);
                 return null;
@@ -318,9 +328,12 @@ public class SyncEngine {
         storeValue(engine, what, value);
     }
 
-    /** The kinds of the given side are ready: every kind that passed its checks has a result slot. */
+    /** The kinds of the given side are ready: every kind of this side that passed its checks has a result slot. */
     public static Outcome3 resolveResult(SyncEngine engine, ActionKind3 side) {
-        if (engine.pending != null && dispatchCore(67, engine, engine.pending) != Outcome3.SUCCESS) {
+        if (engine.kinds.isEmpty()) {
+            engine.kinds.addAll(passed(engine.items));
+        }
+        if (engine.kinds.isEmpty()) {
             return Outcome3.UNAVAILABLE;
         }
         for (FileKind kind : engine.kinds) {
@@ -371,7 +384,8 @@ public class SyncEngine {
         engine.stopped = true;
         engine.timer.cancel();
         if (engine.sender != null) {
-            SyncScheduler2.getField(17, engine.sender);
+            engine.sender.open = false;
+            engine.sender.timer.cancel();
         }
         if (engine.receiver != null) {
             engine.receiver.running = false;
