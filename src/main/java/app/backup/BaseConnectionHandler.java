@@ -68,7 +68,9 @@ public abstract class BaseConnectionHandler {
                 SyncEngine.dispatchCore(58, engine, args[0]);
                 return Outcome3.SUCCESS;
             case 28:
-                SyncEngine.resetState(engine);
+                if (!(Boolean) SyncEngine.dispatchCore(80, engine)) {
+                    SyncEngine.resetState(engine);
+                }
                 return null;
             default:
                 // 14, 18, 22, 24, 27: nothing to do in this state
@@ -81,6 +83,8 @@ public abstract class BaseConnectionHandler {
             SyncEngine.setCurrentRequest(engine, SyncEngine.getReport(engine));
         }
         SyncEngine.storeValue(engine, 10, outcome);
+        // the failed run ends off the engine's looper (case 28 of the report state)
+        new WorkerThread(engine).start();
     }
 
     public Outcome3 processMessages(List<StatsTracker> items) {

@@ -3,7 +3,7 @@ package app.backup;
 import android.content.Context;
 
 /**
- * One direct-transfer run of the protocol engine: the kinds' checks (PolicyStore) are run and the engine started
+ * One direct-transfer run of the protocol engine: made, it runs the kinds' checks (PolicyStore) and starts the engine
  * with them on a worker thread (BackupWorkerThread), named by its tag in the log.
  */
 public class SessionController {
@@ -16,6 +16,7 @@ public class SessionController {
         this.tag = SessionController.class.getSimpleName();
         this.policies = new PolicyStore(context);
         this.engine = new SyncEngine(context, channel, listener);
+        new BackupWorkerThread(this).start();
     }
 
     public static Object accessField(int op, Object... args) {

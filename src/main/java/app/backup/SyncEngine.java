@@ -241,6 +241,8 @@ public class SyncEngine {
             case 79:
                 engine.results.putAll((HashMap) args[1]);
                 return null;
+            case 80:
+                return engine.stopped;
             case 106:
                 return engine.taskTitle;
             case 111:
@@ -316,6 +318,9 @@ public class SyncEngine {
     public static void storeValue(SyncEngine engine, int what, Object value) {
         if (what == 10) {
             engine.outcome = (Outcome3) value;
+            if (engine.timeout != null) {
+                engine.timeout.cancel();
+            }
         }
         engine.listener.invoke(what, value);
     }
