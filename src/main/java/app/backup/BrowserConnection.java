@@ -20,13 +20,13 @@ public interface BrowserConnection {
 
     boolean isConnected();
 
-    void search(String query, Bundle extras, BrowserServiceBase callback);
+    void search(String query, Bundle extras, ReplyHandler callback);
 
-    void sendCustomAction(String action, Bundle extras, ReplyHandler callback);
+    void sendCustomAction(String action, Bundle extras, SessionCallback callback);
 
-    void subscribe(String parentId, Bundle options, SessionCallback callback);
+    void subscribe(String parentId, Bundle options, BrowserServiceBase callback);
 
-    void unsubscribe(String parentId, SessionCallback callback);
+    void unsubscribe(String parentId, BrowserServiceBase callback);
 
     String getRoot();
 }

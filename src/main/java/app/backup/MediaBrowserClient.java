@@ -11,9 +11,9 @@ public class MediaBrowserClient extends SessionConnection {
 	}
 
 	@Override
-	public void onSubscribe(String id, Bundle options, BrowserServiceBase callback) {
+	public void subscribe(String id, Bundle options, BrowserServiceBase callback) {
 		if (binderWrapper != null && serviceVersion >= 2) {
-			super.onSubscribe(id, options, callback);
+			super.subscribe(id, options, callback);
 		} else {
 			if (options == null) {
 				ApiCompatB.subscribe(browserObject, id, callback.browserService);
@@ -24,9 +24,9 @@ public class MediaBrowserClient extends SessionConnection {
 	}
 
 	@Override
-	public void onUnsubscribe(String id, BrowserServiceBase callback) {
+	public void unsubscribe(String id, BrowserServiceBase callback) {
 		if (binderWrapper != null && serviceVersion >= 2) {
-			super.onUnsubscribe(id, callback);
+			super.unsubscribe(id, callback);
 		} else {
 			if (callback == null) {
 				ApiCompatB.unsubscribe(browserObject, id);

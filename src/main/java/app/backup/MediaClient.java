@@ -72,7 +72,7 @@ public final class MediaClient {
         return this.impl.getExtras();
     }
 
-    public void sendCustomAction(String action, Bundle extras, ReplyHandler userCb) {
+    public void sendCustomAction(String action, Bundle extras, SessionCallback userCb) {
         if (!TextUtils.isEmpty(action)) {
             impl.sendCustomAction(action, extras, userCb);
             return;
@@ -124,7 +124,7 @@ public final class MediaClient {
         throw new IllegalArgumentException(message);
     }
 
-    public void search(String query, Bundle extras, SearchCallback callback) {
+    public void search(String query, Bundle extras, ReplyHandler callback) {
         if (!TextUtils.isEmpty(query)) {
             if (callback != null) {
                 impl.search(query, extras, callback);
@@ -163,7 +163,7 @@ public final class MediaClient {
         return impl.getSessionExtras();
     }
 
-    public void getItem(String mediaId, ItemCallback cb) {
+    public void getItem(String mediaId, CallbackBase cb) {
         impl.getItem(mediaId, cb);
     }
 

@@ -11,12 +11,12 @@ public class SessionConnection extends BaseSession {
     }
 
     @Override
-    public void subscribe(String parentId, CallbackBase callback) {
-        if (this.mediaBrowser == null) {
-            MediaBrowserHelper.getMediaItem(this.connection, parentId,
+    public void getItem(String parentId, CallbackBase callback) {
+        if (this.binderWrapper == null) {
+            MediaBrowserHelper.getMediaItem(this.browserObject, parentId,
                     callback.holder);
             return;
         }
-        super.subscribe(parentId, callback);
+        super.getItem(parentId, callback);
     }
 }
