@@ -6,9 +6,9 @@ import android.os.Messenger;
 import java.util.List;
 
 public interface ClientCallback {
-    void onConnect(Messenger replyMessageBundle);
+    void onConnect(Messenger replyMessageBundle, String root, TransferArgs session, Bundle extras);
 
     void onLoadChildren(Messenger replyMessenger, String parentId, List result, Bundle options, Bundle itemsBundle);
 
-    void onLoadItem(Messenger mMessenger,  String itemId, ItemType result, Bundle resultData);
+    void onConnectFailed(Messenger mMessenger);
 }

@@ -19,7 +19,7 @@ public class DisconnectRunnable implements Runnable {
             "", (short) (MaskSource.maskInt() ^ 0x378c));
         if (messenger != null) {
             try {
-                client.service.sendPing(client.messenger);
+                client.boundService.sendPing(client.messenger);
             } catch (RemoteException e) {
                 short key = (short) (OffsetSource.offsetInt() ^ 0x7a4f);
                 int[] codes = new int["".length()];
@@ -34,18 +34,18 @@ public class DisconnectRunnable implements Runnable {
                     count++;
                 }
                 String message = new String(codes, 0, count);
-                Log.w(prefix, new StringBuilder(message).append(client.target).toString());
+                Log.w(prefix, new StringBuilder(message).append(client.componentName).toString());
             }
         }
         // A non-zero state survives the reset.
         int state = client.state;
-        client.reset();
+        client.resetConnection();
         if (state != 0) {
             client.state = state;
         }
         if (MediaClient.DEBUG) {
             Log.d(prefix, CodecUtils.decryptWithKey("", (short) (NoiseSource.noiseInt() ^ 0xffff80a1)));
-            client.dumpState();
+            client.logState();
         }
     }
 }

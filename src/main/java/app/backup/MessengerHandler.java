@@ -76,7 +76,7 @@ public class MessengerHandler extends Handler {
 
                     String media = data.getString(stringKey);
 
-                    SessionToken token = (SessionToken) data.getParcelable(TextDecoder.decode("", (short) (RandomSeeds.randomInt() ^ 0x91a), (short) (RandomSeeds.randomInt() ^ 0x22fb)));
+                    TransferArgs token = (TransferArgs) data.getParcelable(TextDecoder.decode("", (short) (RandomSeeds.randomInt() ^ 0x91a), (short) (RandomSeeds.randomInt() ^ 0x22fb)));
                     cbs.onConnect(m, media, token, st);
                     break;
                 }

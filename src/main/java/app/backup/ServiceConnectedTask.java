@@ -27,14 +27,14 @@ public class ServiceConnectedTask implements Runnable {
         String connectedMessage = CleanUpUtil.decryptWithKey("",
                 (short) (SplitMixRandom.nextInt() ^ 0x6b1f),
                 (short) (SplitMixRandom.nextInt() ^ 0x3db2));
-        boolean debug = ServiceBinder.DEBUG;
+        boolean debug = MediaClient.DEBUG;
         String logTag = BackupUtils.decodeMixed("",
                 (short) (KeyStream.getCachedInt() ^ 0xffffc05d),
                 (short) (KeyStream.getCachedInt() ^ 0xffff9b5a));
         if (debug) {
             Log.d(logTag, CryptoUtil.decodeName("",
                     (short) (RuntimeSeed.get() ^ 0x1c83),
-                    (short) (RuntimeSeed.get() ^ 0x692c)) + component + MediaClient.decodeKey("",
+                    (short) (RuntimeSeed.get() ^ 0x692c)) + component + CryptoUtil.decodeName("",
                              (short) (RuntimeSeed.get() ^ 0x17a3),
                             (short) (RuntimeSeed.get() ^ 0xb44))
                     + binder);
@@ -48,27 +48,27 @@ public class ServiceConnectedTask implements Runnable {
         }
 
         // 通信インターフェースを生成
-        service.owner.remoteClient =
-                new RemoteClient(binder, service.owner.clientCallback);
+        service.owner.boundService =
+                new RemoteClient(binder, service.owner.rootHints);
         service.owner.messenger = new Messenger(service.owner.messageHandler);
-        service.owner.messageHandler.attachMessenger(service.owner.messenger);
+        service.owner.messageHandler.setMessenger(service.owner.messenger);
 
         // bound
-        service.owner.connectionState = 2;
+        service.owner.state = 2;
 
         try {
-            if (ServiceBinder.DEBUG) {
+            if (MediaClient.DEBUG) {
                 Log.d(logTag, connectedMessage);
                 service.owner.logState();
             }
             // メッセージを送信
-            service.owner.remoteClient.sendRegister(service.owner.context, service.owner.messenger);
+            service.owner.boundService.sendRegister(service.owner.context, service.owner.messenger);
         } catch (RemoteException ex) {
             // 接続できなかった場合
             Log.w(logTag, BackupUtils.decodeSingle("",
                      (short) (MixSeed.get() ^ 0xffffe340))
-                    + service.owner.pendingName);
-            if (ServiceBinder.DEBUG) {
+                    + service.owner.componentName);
+            if (MediaClient.DEBUG) {
                 Log.d(logTag, connectedMessage);
                 service.owner.logState();
             }

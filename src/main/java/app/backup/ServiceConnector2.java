@@ -38,7 +38,7 @@ public class ServiceConnector2 implements Runnable {
             String prefix = CryptoUtil.decodeText("", (short) (StateRegister.loadCachedHash() ^ 0x5fd0));
             throw new RuntimeException(prefix + owner.boundService);
         }
-        if (owner.serviceInterface != null) {
+        if (owner.messenger != null) {
             short prefixKey = (short) (RandomSeeds.randomInt() ^ 0x706e);
             int[] prefixChars = new int["".length()];
             CharCursor prefixCursor = new CharCursor("");
@@ -50,7 +50,7 @@ public class ServiceConnector2 implements Runnable {
                 prefixLength++;
             }
             String prefix = new String(prefixChars, 0, prefixLength);
-            throw new RuntimeException(prefix + owner.serviceInterface);
+            throw new RuntimeException(prefix + owner.messenger);
         }
         short actionKey = (short) (StateRegister.loadCachedHash() ^ 0x2cb7);
         short actionShift = (short) (StateRegister.loadCachedHash() ^ 0x25fc);
@@ -66,7 +66,7 @@ public class ServiceConnector2 implements Runnable {
         String action = new String(actionChars, 0, actionLength);
         Intent intent = new Intent(action);
         intent.setComponent(owner.componentName);
-        owner.connection = new ServiceBinder4(owner);
+        owner.connection = new ServiceBinderHandler(owner);
         boolean bound = false;
         try {
             bound = owner.context.bindService(intent, owner.connection, Context.BIND_AUTO_CREATE);
@@ -90,7 +90,7 @@ public class ServiceConnector2 implements Runnable {
         }
         if (MediaClient.DEBUG) {
             Log.d(tag, BackupUtils.decodeOffset("", (short) (KeyStream.getCachedInt() ^ 0xfffff8ab), (short) (KeyStream.getCachedInt() ^ 0xffffe526)));
-            owner.dumpState();
+            owner.logState();
         }
     }
 }
