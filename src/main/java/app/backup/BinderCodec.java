@@ -73,16 +73,16 @@ public abstract class BinderCodec extends Binder implements ISessionController {
                 result = getQueueTitle();
                 break;
             case 7:
-                result = isCasting();
+                result = isCaptioningEnabled();
                 break;
             case 8:
-                result = getActiveQueueItemId();
+                result = getFlags();
                 break;
             case 9:
-                skipToNext();
+                next();
                 break;
             case 10:
-                result = getVolumeControl();
+                result = getShuffleMode();
                 break;
             case 11:
                 prepareFromSearch((String) a[0], (Bundle) a[1]);
@@ -97,25 +97,25 @@ public abstract class BinderCodec extends Binder implements ISessionController {
                 setCaptioningEnabled((Boolean) a[0]);
                 break;
             case 15:
-                setShuffleEnabled(MediaSessionStub2.asInterface((IBinder) a[0]));
+                unregisterCallbackListener(MediaSessionStub2.asInterface((IBinder) a[0]));
                 break;
             case 16:
-                skipToPrevious();
+                previous();
                 break;
             case 17:
                 setRepeatMode((Integer) a[0]);
                 break;
             case 18:
-                setMute((Boolean) a[0]);
+                setShuffleModeEnabled((Boolean) a[0]);
                 break;
             case 19:
-                sendResult((RatingCompat) a[0], (Bundle) a[1]);
+                rateWithExtras((RatingCompat) a[0], (Bundle) a[1]);
                 break;
             case 20:
-                adjustVolumeFor((Integer) a[0], (Integer) a[1], (String) a[2]);
+                setVolumeTo((Integer) a[0], (Integer) a[1], (String) a[2]);
                 break;
             case 21:
-                setRatingListener(MediaSessionStub2.asInterface((IBinder) a[0]));
+                registerCallbackListener(MediaSessionStub2.asInterface((IBinder) a[0]));
                 break;
             case 22:
                 result = getExtras();
@@ -130,46 +130,46 @@ public abstract class BinderCodec extends Binder implements ISessionController {
                 rate((RatingCompat) a[0]);
                 break;
             case 26:
-                sendCommand((String) a[0], (Bundle) a[1]);
+                sendCustomAction((String) a[0], (Bundle) a[1]);
                 break;
             case 27:
                 rewind();
                 break;
             case 28:
-                result = getPlaybackState();
+                result = getEventInfo();
                 break;
             case 29:
-                result = getPlaybackStateCompat();
+                result = getVolumeAttributes();
                 break;
             case 30:
                 playFromMediaId((String) a[0], (Bundle) a[1]);
                 break;
             case 31:
-                sendCommandWithCallback((String) a[0], (Bundle) a[1], (ReceiverParcel) a[2]);
+                sendCommand((String) a[0], (Bundle) a[1], (ReceiverParcel) a[2]);
                 break;
             case 32:
                 result = getRepeatMode();
                 break;
             case 33:
-                result = isTransportReady();
+                result = isTransportControlEnabled();
                 break;
             case 34:
-                playFromSearchQuery((String) a[0], (Bundle) a[1]);
+                playFromSearch((String) a[0], (Bundle) a[1]);
                 break;
             case 35:
-                unregisterCallback((MediaInfo) a[0]);
+                removeQueueItem((MediaInfo) a[0]);
                 break;
             case 36:
-                result = dispatchMediaButton((KeyEvent) a[0]);
+                result = sendMediaButton((KeyEvent) a[0]);
                 break;
             case 37:
-                addCallbackAt((MediaInfo) a[0], (Integer) a[1]);
+                addQueueItemAt((MediaInfo) a[0], (Integer) a[1]);
                 break;
             case 38:
-                registerCallback((MediaInfo) a[0]);
+                addQueueItem((MediaInfo) a[0]);
                 break;
             case 39:
-                setPlaybackSpeed((Integer) a[0]);
+                removeQueueItemAt((Integer) a[0]);
                 break;
             case 40:
                 prepare();
@@ -190,7 +190,7 @@ public abstract class BinderCodec extends Binder implements ISessionController {
                 fastForward();
                 break;
             case 46:
-                result = getSessionInfo();
+                result = getPlaybackState();
                 break;
             case 47:
                 adjustVolume((Integer) a[0], (Integer) a[1], (String) a[2]);
@@ -268,22 +268,22 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public boolean isCasting() throws RemoteException {
+        public boolean isCaptioningEnabled() throws RemoteException {
             return (Boolean) call(7);
         }
 
         @Override
-        public long getActiveQueueItemId() throws RemoteException {
+        public long getFlags() throws RemoteException {
             return (Long) call(8);
         }
 
         @Override
-        public void skipToNext() throws RemoteException {
+        public void next() throws RemoteException {
             call(9);
         }
 
         @Override
-        public int getVolumeControl() throws RemoteException {
+        public int getShuffleMode() throws RemoteException {
             return (Integer) call(10);
         }
 
@@ -308,12 +308,12 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public void setShuffleEnabled(RemoteCallback shuffleInfo) throws RemoteException {
+        public void unregisterCallbackListener(RemoteCallback shuffleInfo) throws RemoteException {
             call(15, shuffleInfo != null ? shuffleInfo.asBinder() : null);
         }
 
         @Override
-        public void skipToPrevious() throws RemoteException {
+        public void previous() throws RemoteException {
             call(16);
         }
 
@@ -323,22 +323,22 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public void setMute(boolean mute) throws RemoteException {
+        public void setShuffleModeEnabled(boolean mute) throws RemoteException {
             call(18, mute);
         }
 
         @Override
-        public void sendResult(RatingCompat rating, Bundle extras) throws RemoteException {
+        public void rateWithExtras(RatingCompat rating, Bundle extras) throws RemoteException {
             call(19, rating, extras);
         }
 
         @Override
-        public void adjustVolumeFor(int direction, int flags, String packageName) throws RemoteException {
+        public void setVolumeTo(int direction, int flags, String packageName) throws RemoteException {
             call(20, direction, flags, packageName);
         }
 
         @Override
-        public void setRatingListener(RemoteCallback cb) throws RemoteException {
+        public void registerCallbackListener(RemoteCallback cb) throws RemoteException {
             call(21, cb != null ? cb.asBinder() : null);
         }
 
@@ -363,7 +363,7 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public void sendCommand(String command, Bundle extras) throws RemoteException {
+        public void sendCustomAction(String command, Bundle extras) throws RemoteException {
             call(26, command, extras);
         }
 
@@ -373,12 +373,12 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public EventInfo getPlaybackState() throws RemoteException {
+        public EventInfo getEventInfo() throws RemoteException {
             return (EventInfo) call(28);
         }
 
         @Override
-        public Dimensions getPlaybackStateCompat() throws RemoteException {
+        public Dimensions getVolumeAttributes() throws RemoteException {
             return (Dimensions) call(29);
         }
 
@@ -388,7 +388,7 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public void sendCommandWithCallback(String command, Bundle extras, ReceiverParcel cb) throws RemoteException {
+        public void sendCommand(String command, Bundle extras, ReceiverParcel cb) throws RemoteException {
             call(31, command, extras, cb);
         }
 
@@ -398,37 +398,37 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public boolean isTransportReady() throws RemoteException {
+        public boolean isTransportControlEnabled() throws RemoteException {
             return (Boolean) call(33);
         }
 
         @Override
-        public void playFromSearchQuery(String query, Bundle extras) throws RemoteException {
+        public void playFromSearch(String query, Bundle extras) throws RemoteException {
             call(34, query, extras);
         }
 
         @Override
-        public void unregisterCallback(MediaInfo cb) throws RemoteException {
+        public void removeQueueItem(MediaInfo cb) throws RemoteException {
             call(35, cb);
         }
 
         @Override
-        public boolean dispatchMediaButton(KeyEvent event) throws RemoteException {
+        public boolean sendMediaButton(KeyEvent event) throws RemoteException {
             return (Boolean) call(36, event);
         }
 
         @Override
-        public void addCallbackAt(MediaInfo cb, int location) throws RemoteException {
+        public void addQueueItemAt(MediaInfo cb, int location) throws RemoteException {
             call(37, cb, location);
         }
 
         @Override
-        public void registerCallback(MediaInfo cb) throws RemoteException {
+        public void addQueueItem(MediaInfo cb) throws RemoteException {
             call(38, cb);
         }
 
         @Override
-        public void setPlaybackSpeed(int speed) throws RemoteException {
+        public void removeQueueItemAt(int speed) throws RemoteException {
             call(39, speed);
         }
 
@@ -463,8 +463,8 @@ public abstract class BinderCodec extends Binder implements ISessionController {
         }
 
         @Override
-        public Bundle getSessionInfo() throws RemoteException {
-            return (Bundle) call(46);
+        public PlaybackStateCompat getPlaybackState() throws RemoteException {
+            return (PlaybackStateCompat) call(46);
         }
 
         @Override

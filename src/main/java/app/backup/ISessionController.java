@@ -23,13 +23,13 @@ public interface ISessionController extends IInterface {
 
     CharSequence getQueueTitle() throws RemoteException;
 
-    boolean isCasting() throws RemoteException;
+    boolean isCaptioningEnabled() throws RemoteException;
 
-    long getActiveQueueItemId() throws RemoteException;
+    long getFlags() throws RemoteException;
 
-    void skipToNext() throws RemoteException;
+    void next() throws RemoteException;
 
-    int getVolumeControl() throws RemoteException;
+    int getShuffleMode() throws RemoteException;
 
     void prepareFromSearch(String query, Bundle extras) throws RemoteException;
 
@@ -39,19 +39,19 @@ public interface ISessionController extends IInterface {
 
     void setCaptioningEnabled(boolean enabled) throws RemoteException;
 
-    void setShuffleEnabled(RemoteCallback shuffleInfo) throws RemoteException;
+    void unregisterCallbackListener(RemoteCallback shuffleInfo) throws RemoteException;
 
-    void skipToPrevious() throws RemoteException;
+    void previous() throws RemoteException;
 
     void setRepeatMode(int repeatMode) throws RemoteException;
 
-    void setMute(boolean mute) throws RemoteException;
+    void setShuffleModeEnabled(boolean mute) throws RemoteException;
 
-    void sendResult(RatingCompat rating, Bundle extras) throws RemoteException;
+    void rateWithExtras(RatingCompat rating, Bundle extras) throws RemoteException;
 
-    void adjustVolumeFor(int direction, int flags, String packageName) throws RemoteException;
+    void setVolumeTo(int direction, int flags, String packageName) throws RemoteException;
 
-    void setRatingListener(RemoteCallback cb) throws RemoteException;
+    void registerCallbackListener(RemoteCallback cb) throws RemoteException;
 
     Bundle getExtras() throws RemoteException;
 
@@ -61,33 +61,33 @@ public interface ISessionController extends IInterface {
 
     void rate(RatingCompat rating) throws RemoteException;
 
-    void sendCommand(String command, Bundle extras) throws RemoteException;
+    void sendCustomAction(String command, Bundle extras) throws RemoteException;
 
     void rewind() throws RemoteException;
 
-    EventInfo getPlaybackState() throws RemoteException;
+    EventInfo getEventInfo() throws RemoteException;
 
-    Dimensions getPlaybackStateCompat() throws RemoteException;
+    Dimensions getVolumeAttributes() throws RemoteException;
 
     void playFromMediaId(String mediaId, Bundle extras) throws RemoteException;
 
-    void sendCommandWithCallback(String command, Bundle extras, ReceiverParcel cb) throws RemoteException;
+    void sendCommand(String command, Bundle extras, ReceiverParcel cb) throws RemoteException;
 
     int getRepeatMode() throws RemoteException;
 
-    boolean isTransportReady() throws RemoteException;
+    boolean isTransportControlEnabled() throws RemoteException;
 
-    void playFromSearchQuery(String query, Bundle extras) throws RemoteException;
+    void playFromSearch(String query, Bundle extras) throws RemoteException;
 
-    void unregisterCallback(MediaInfo cb) throws RemoteException;
+    void removeQueueItem(MediaInfo cb) throws RemoteException;
 
-    boolean dispatchMediaButton(KeyEvent event) throws RemoteException;
+    boolean sendMediaButton(KeyEvent event) throws RemoteException;
 
-    void addCallbackAt(MediaInfo cb, int location) throws RemoteException;
+    void addQueueItemAt(MediaInfo cb, int location) throws RemoteException;
 
-    void registerCallback(MediaInfo cb) throws RemoteException;
+    void addQueueItem(MediaInfo cb) throws RemoteException;
 
-    void setPlaybackSpeed(int speed) throws RemoteException;
+    void removeQueueItemAt(int speed) throws RemoteException;
 
     void prepare() throws RemoteException;
 
@@ -101,7 +101,7 @@ public interface ISessionController extends IInterface {
 
     void fastForward() throws RemoteException;
 
-    Bundle getSessionInfo() throws RemoteException;
+    PlaybackStateCompat getPlaybackState() throws RemoteException;
 
     void adjustVolume(int direction, int flags, String packageName) throws RemoteException;
 

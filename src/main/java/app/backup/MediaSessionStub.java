@@ -34,7 +34,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public Dimensions getDimensions() {
+    public Dimensions getVolumeAttributes() {
         throw new AssertionError();
     }
 
@@ -84,7 +84,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void setRate(long rate) {
+    public void skipToQueueItem(long rate) {
         throw new AssertionError();
     }
 
@@ -94,7 +94,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void applyRating(RatingCompat rating) throws RemoteException {
+    public void rate(RatingCompat rating) throws RemoteException {
         throw new AssertionError();
     }
 
@@ -104,7 +104,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void applyRatingWithExtras(RatingCompat rating, Bundle extras) throws RemoteException {
+    public void rateWithExtras(RatingCompat rating, Bundle extras) throws RemoteException {
         throw new AssertionError();
     }
 
@@ -119,7 +119,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void unregisterCallbackListener(ControllerCallback cb) {
+    public void unregisterCallbackListener(RemoteCallback cb) {
         state.callbacks.unregister(cb);
     }
 
@@ -243,7 +243,7 @@ public class MediaSessionStub extends BinderCodec {
     }
 
     @Override
-    public void registerCallbackListener(ControllerCallback cb) {
+    public void registerCallbackListener(RemoteCallback cb) {
         if (state.released) {
             return;
         }

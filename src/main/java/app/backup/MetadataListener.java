@@ -13,7 +13,7 @@ public class MetadataListener implements RemoteControlClient.OnMetadataUpdateLis
 	@Override
 	public void onMetadataUpdate(int key, Object newValue) {
 		if (key == RemoteControlClient.MetadataEditor.RATING_KEY_BY_USER && newValue instanceof Rating) {
-			callback.postMessage(19, -1, -1,
+			callback.postCommand(19, -1, -1,
 					RatingCompat.wrap(newValue), null);
 		}
 	}

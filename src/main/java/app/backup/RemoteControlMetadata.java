@@ -15,7 +15,7 @@ public class RemoteControlMetadata extends LegacyMediaSession {
     @Override
     public RemoteControlClient.MetadataEditor buildMetadata(Bundle bundle) {
         RemoteControlClient.MetadataEditor editor = super.buildMetadata(bundle);
-        if (((playbackState == null ? 0L : playbackState.getActionFlags()) & 0x80L) != 0L) {
+        if (((playbackState == null ? 0L : playbackState.getActions()) & 0x80L) != 0L) {
             editor.addEditableKey(268435457);
         }
         if (bundle == null) {

@@ -20,12 +20,12 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void addMedia(MediaInfo item) {
+   public void removeQueueItem(MediaInfo item) {
       this.sendObjectCommand(27, item);
    }
 
    @Override
-   public int getPlaybackType() {
+   public int getShuffleMode() {
       return this.session.playbackType;
    }
 
@@ -65,14 +65,14 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public long getActions() {
+   public long getFlags() {
       synchronized(this.session.lock) {
          return this.session.flags;
       }
    }
 
    @Override
-   public boolean isActive() {
+   public boolean isShuffleModeEnabled() {
       return this.session.active;
    }
 
@@ -82,7 +82,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public CharSequence getTitle() {
+   public CharSequence getQueueTitle() {
       return this.session.title;
    }
 
@@ -102,7 +102,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void insertMedia(MediaInfo item, int index) {
+   public void addQueueItemAt(MediaInfo item, int index) {
       this.sendObjectIntCommand(26, item, index);
    }
 
@@ -126,7 +126,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void setPlaybackMode(int mode) {
+   public void removeQueueItemAt(int mode) {
       this.sendIntCommand(28, mode);
    }
 
@@ -158,12 +158,12 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void unregisterCallbackListener(ControllerCallback callback) {
+   public void unregisterCallbackListener(RemoteCallback callback) {
       this.session.callbacks.unregister(callback);
    }
 
    @Override
-   public PendingIntent getSessionActivity() {
+   public PendingIntent getLaunchPendingIntent() {
       synchronized(this.session.lock) {
          return this.session.sessionActivity;
       }
@@ -187,12 +187,12 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public int getRatingStyle() {
+   public int getRatingType() {
       return this.session.ratingStyle;
    }
 
    @Override
-   public void setLegacyFlag(boolean enabled) throws RemoteException {
+   public void setShuffleModeEnabled(boolean enabled) throws RemoteException {
    }
 
    @Override
@@ -251,7 +251,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public boolean isQueueHandlingEnabled() {
+   public boolean isTransportControlEnabled() {
       return (this.session.flags & 2L) != 0L;
    }
 
@@ -281,7 +281,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void removeMedia(MediaInfo item) {
+   public void addQueueItem(MediaInfo item) {
       this.sendObjectCommand(25, item);
    }
 
@@ -291,7 +291,7 @@ public class SessionCallbackImpl extends BinderCodec {
    }
 
    @Override
-   public void registerCallbackListener(ControllerCallback callback) {
+   public void registerCallbackListener(RemoteCallback callback) {
       if (this.session.destroyed) {
          try {
             callback.onStop();

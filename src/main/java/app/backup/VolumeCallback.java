@@ -18,9 +18,9 @@ public class VolumeCallback extends VolumeProviderCompat.Callback
             return;
         }
 
-        FrameMetrics event = new FrameMetrics(
-            session.sessionTag,
-            session.sessionInfo,
+        Dimensions event = new Dimensions(
+            session.volumeType,
+            session.audioStream,
             provider.getVolumeControl(),
             provider.getMaxVolume(),
             provider.getCurrentVolume());
