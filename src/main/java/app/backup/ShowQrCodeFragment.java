@@ -376,7 +376,7 @@ public class ShowQrCodeFragment extends DirectDataFragment {
         AppLog.trace(tag, message);
         if (item.getItemId() == 0) {
             if ((Boolean) AppCheck.check(124697)) {
-                ((DirectDataTransferPrepareActivity) getActivity()).showError(sourceType, qrContent);
+                ((DirectDataTransferPrepareActivity) getActivity()).showDialog(sourceType, qrContent);
             } else {
                 ((DirectDataTransferPrepareActivity) getActivity()).showDialog(sourceType, qrContent, DirectingStep.QR_CODE);
             }
