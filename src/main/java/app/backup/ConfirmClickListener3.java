@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
 
-public class ConfirmClickListener3 implements DialogInterface.OnClickListener {
+public class ConfirmClickListener3 extends ObfStatics implements DialogInterface.OnClickListener {
     public final DirectDataTransferPrepareActivity activity;
     public final String path;
     public final String name;
