@@ -35,7 +35,7 @@ public class ServiceConnector
         switch (index) {
             case 1: {
                 Context context = (Context) parameters[0];
-                StateObserver observer = (StateObserver) parameters[1];
+                Dispatchable2 observer = (Dispatchable2) parameters[1];
                 short key = (short) (KeyStream.getCachedInt() ^ 0xffffcfe8);
                 short key1 = (short) (KeyStream.getCachedInt() ^ 0xffff8de9);
                 int[] codes = new int["".length()];

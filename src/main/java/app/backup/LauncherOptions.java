@@ -1,0 +1,6 @@
+package app.backup;
+
+public final class LauncherOptions {
+    private LauncherOptions() {
+    }
+}
