@@ -49,7 +49,7 @@ public class BackupTask4 extends Thread {
                 AppLog.debug(logTag, builder.toString());
 
                 int err = (int) dispatcher
-                        .invoke(37932, host.context, (TransferSession) BackupTask.accessField(346825, host));
+                        .invoke(37932, host.context, (Dispatchable2) BackupTask.accessField(346825, host));
                 boolean done = false;
                 boolean shouldHandle;
 
@@ -126,7 +126,7 @@ public class BackupTask4 extends Thread {
                     AppLog.debug(logTag, builder3.toString());
 
                     err = (int) dispatcher
-                            .invoke(86693, host.context, (TransferSession) BackupTask.accessField(346825, host));
+                            .invoke(86693, host.context, (Dispatchable2) BackupTask.accessField(346825, host));
 
                     if (err == 0) {
                         BackupTask.accessField(276392, host);

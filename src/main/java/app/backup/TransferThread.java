@@ -22,7 +22,7 @@ public class TransferThread extends Thread {
                 AppLog.debug(tag,
                         this.session.label + BitStringUtils.unshiftSingle("",
                         (short) (MersenneTwister.nextSeedInt() ^ 0xECC)));
-                int value = (Integer) dispatcher.invoke(157128, this.session.target,
+                int value = (Integer) dispatcher.invoke(157128, this.session.context,
                         (Dispatchable2) BackupTask.accessField(346825, this.session));
                 if (value == 0) {
                     BackupTask.accessField(276392, this.session);

@@ -76,7 +76,7 @@ public class TransferThread2 extends Thread {
                         AppLog.info(finalTag, builder.toString());
 
                         if (((Integer) ((IntentDispatcher) IntentDispatcher.dispatch(173433))
-                                .invoke(2, this.owner.session,
+                                .invoke(2, this.owner.context,
                                         (Dispatchable2) BackupTask.dispatch(346825, this.owner))).intValue() == 0) {
                             BackupTask.dispatch(276392, this.owner);
                         }
