@@ -49,6 +49,7 @@ public class BackupTask extends AbstractTransferWorker {
         this.item = ExportItem.valueOf(id);
         this.mode = mode;
         this.resultPoster = new Handler(Looper.getMainLooper(), new MessageHandler5(this));
+        this.serviceCallback = new PlayerCommandHandler(this);
     }
 
     public BackupTask(Context context, CalendarUris uris, ExportConfig config) {
