@@ -13,7 +13,7 @@ public class ServiceFactory extends RemoteHandle {
 
     @Override
     public PlaybackCallback wrapService() {
-        Object context = MediaControllerBridge.getTransportControls2(this.controller);
+        Object context = MediaControllerBridge.getTransportControls(this.service);
         if (context != null) {
             return new MediaSessionCallbackWrapper(context);
         }
