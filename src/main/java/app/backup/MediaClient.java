@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class MediaClient {
+public final class MediaClient extends ObfStatics {
     public static final String PACKAGE_NAME;
     public static final String ACTION_NAME;
     public static final String KEY_NAME;

@@ -199,6 +199,7 @@ public class ObfStatics {
     public static String decodeInput(String text, short key) { return text; }
     public static String decodeInterleaved(String text, short key, short step) { return text; }
     public static String decodeKey(String text, short key) { return text; }
+    public static String decodeKey(String text, short key, short step) { return text; }
     public static String decodeKeyed(String text, short key) { return text; }
     public static String decodeKeyed(String text, short key, short step) { return text; }
     public static String decodeKeyedText(String text, short key, short step) { return text; }
