@@ -34,6 +34,9 @@ public final class PermissionHelper {
     public static Object dispatch(int code, Object... args) {
         Context context = (Context) args[0];
         switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 3:
+                // whether the data kind is offered (Storage's KIND_ENABLED check)
+                return AppCheck.isSupported(args[1]);
             case 5:
                 return granted(context, CalendarFlags.GROUP_PRIMARY, CalendarFlags.GROUP_ALT, CalendarFlags.GROUP_TERTIARY);
             case 6:
