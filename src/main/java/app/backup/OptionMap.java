@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 public class OptionMap extends HashMap<ExportItem, OptionGroup> {
     public OptionMap() {
-        put(ExportItem.FIRST_LISTED, OptionGroup.SPINNER);
+        put(ExportItem.CONTACTS, OptionGroup.SPINNER);
         put(ExportItem.PRIMARY, OptionGroup.SPINNER);
         put(ExportItem.SECONDARY, OptionGroup.SPECIAL);
-        put(ExportItem.FOURTH_LISTED, OptionGroup.SPINNER);
-        put(ExportItem.FIFTH_LISTED, OptionGroup.SPINNER);
-        put(ExportItem.SIXTH_LISTED, OptionGroup.SPINNER);
+        put(ExportItem.PHOTOS, OptionGroup.SPINNER);
+        put(ExportItem.VIDEOS, OptionGroup.SPINNER);
+        put(ExportItem.MUSIC, OptionGroup.SPINNER);
     }
 }

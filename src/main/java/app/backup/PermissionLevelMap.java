@@ -7,11 +7,11 @@ import java.util.HashMap;
  */
 public class PermissionLevelMap extends HashMap<ExportItem, ActionRoute> {
     public PermissionLevelMap() {
-        put(ExportItem.FIRST_LISTED, ActionRoute.DISPLAY);
+        put(ExportItem.CONTACTS, ActionRoute.DISPLAY);
         put(ExportItem.PRIMARY, ActionRoute.DISPLAY);
         put(ExportItem.SECONDARY, ActionRoute.SPECIAL);
-        put(ExportItem.FOURTH_LISTED, ActionRoute.DISPLAY);
-        put(ExportItem.FIFTH_LISTED, ActionRoute.DISPLAY);
-        put(ExportItem.SIXTH_LISTED, ActionRoute.DISPLAY);
+        put(ExportItem.PHOTOS, ActionRoute.DISPLAY);
+        put(ExportItem.VIDEOS, ActionRoute.DISPLAY);
+        put(ExportItem.MUSIC, ActionRoute.DISPLAY);
     }
 }

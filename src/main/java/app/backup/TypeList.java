@@ -5,14 +5,14 @@ import java.util.ArrayList;
 public class TypeList extends ArrayList<ExportItem> {
 
     public TypeList() {
-        add(ExportItem.FIRST_LISTED);
+        add(ExportItem.CONTACTS);
         add(ExportItem.PRIMARY);
         add(ExportItem.SECONDARY);
 
-        add(ExportItem.FOURTH_LISTED);
+        add(ExportItem.PHOTOS);
 
-        add(ExportItem.FIFTH_LISTED);
-        add(ExportItem.SIXTH_LISTED);
+        add(ExportItem.VIDEOS);
+        add(ExportItem.MUSIC);
 
     }
 }
