@@ -56,7 +56,7 @@ public class ImportTest {
     }
 
     @Test
-    public void theImportScreenListsTheCardsBackupsForRestore() {
+    public void theImportScreenListsTheItemsOnTheCardWithTheExportsTables() {
         insertSdCard();
         Activity screen = openImport();
 
