@@ -188,13 +188,35 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
         if (result == null) {
             result = outcome;
         }
+        // The receiving side learns its kinds from what arrived (kind name -> files received)
+        java.util.Map<String, Object> received = connection != null ? connection.getAttributes() : null;
+        List<FileKind> kinds = new ArrayList<>(getKinds());
+        if (received != null) {
+            for (String name : received.keySet()) {
+                if (!kinds.contains(FileKind.valueOf(name))) {
+                    kinds.add(FileKind.valueOf(name));
+                }
+            }
+        }
+        List<SessionState5> prepared = getKindStates();
         List<SessionState4> items = new ArrayList<>();
-        for (FileKind kind : getKinds()) {
+        for (FileKind kind : kinds) {
             SessionState4 state = new SessionState4();
             state.kind = kind;
             state.started = true;
             state.completed = outcome == TransferResult.SUCCESS;
             state.failed = !state.completed;
+            state.status = state.completed ? Codes.OK : Codes.MOVE_FAILED;
+            Object arrived = received != null ? received.get(kind.name()) : null;
+            for (SessionState5 sent : prepared) {
+                if (sent.kind == kind) {
+                    state.total = sent.count;
+                }
+            }
+            if (arrived != null) {
+                state.total = (Integer) arrived;
+            }
+            state.done = state.completed ? state.total : arrived != null ? (Integer) arrived : 0;
             items.add(state);
         }
         results.setItems(items);

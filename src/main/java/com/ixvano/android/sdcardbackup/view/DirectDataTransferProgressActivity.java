@@ -46,7 +46,7 @@ import app.backup.DeviceReturnListener;
 import app.backup.DirectTransferReceiver;
 import app.backup.FileKind;
 import app.backup.ItemGroup;
-import app.backup.ItemStatus;
+import app.backup.Codes;
 import app.backup.KeyDecoder;
 import app.backup.KeySeeds;
 import app.backup.KindNames;
@@ -1503,7 +1503,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         FileKind kind = (FileKind) item.invokeMethod(54181);
                         TransferStateView row = (TransferStateView) dispatchCall(146554, kind);
                         if (row != null && kind != null) {
-                            if ((ItemStatus) item.invokeMethod(75854) != ItemStatus.NORMAL) {
+                            if ((Codes) item.invokeMethod(75854) != Codes.NORMAL) {
                                 row.invokeMethod(368425, -1);
                                 continue;
                             }
