@@ -2947,8 +2947,9 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 		return getSupportFragmentManager().getBackStackEntryCount() > 0 ? (String) dispatch(272) : null;
 	}
 
+	/** The base screen's dialog (resetState2, case 117, closes this screen's own dialogs and then calls this). */
 	private void dismissDialogs() {
-		resetState2();
+		dismissDialog();
 	}
 
 	/** Ends the pairing attempt: lets go of the transfer service. */

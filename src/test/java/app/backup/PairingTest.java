@@ -1,0 +1,74 @@
+package app.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.ixvano.android.sdcardbackup.R;
+import com.ixvano.android.sdcardbackup.view.DirectDataAppUpdateGuideActivity;
+import com.ixvano.android.sdcardbackup.view.DirectDataSelfAppUpdateGuideActivity;
+import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
+
+/**
+ * J12 pairing by sound: the listening phone hears the peer's device address. The peer pairs when both apps speak the
+ * same version (the PIN to confirm is shown); an older peer is sent to its update guide, a newer one sends this
+ * phone to its own update guide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PairingTest {
+
+    private static final String PEER = "02:00:00:00:12:34";
+
+    @Test
+    public void heardPeerPairsOnlyWithTheSameAppVersion() {
+        assertEquals(ConfirmPinCodeDialog.class.getName(), hear(5, 5));
+        assertEquals(DirectDataAppUpdateGuideActivity.class.getName(), hear(5, 4));
+        assertEquals(DirectDataSelfAppUpdateGuideActivity.class.getName(), hear(5, 6));
+    }
+
+    /**
+     * The prepare screen listens (as ReadyListenAcousticFragment puts it there) and hears the peer; answers the
+     * screen it starts, or the PIN dialog it shows. The screen is closed afterwards, as when it is left.
+     */
+    private static String hear(int ownVersion, int peerVersion) {
+        ActivityController<DirectDataTransferPrepareActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferPrepareActivity.class).setup();
+        DirectDataTransferPrepareActivity prepare = controller.get();
+        try {
+            ListenAcousticConnectionFragment listen = new ListenAcousticConnectionFragment();
+            prepare.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.directing_prepare_root_view, listen).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            while (shadowOf(prepare).getNextStartedActivity() != null) {
+                // what the screen started before listening
+            }
+            SessionClient client = (SessionClient) SessionClient.getInstance(525567);
+            client.ownVersion = ownVersion;
+            client.peerVersion = peerVersion;
+            listen.dispatch(399028, PEER);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(prepare).getNextStartedActivity();
+            if (started != null) {
+                return started.getComponent().getClassName();
+            }
+            for (Fragment fragment : prepare.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ConfirmPinCodeDialog && fragment.isAdded()) {
+                    return ConfirmPinCodeDialog.class.getName();
+                }
+            }
+            return null;
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+}
