@@ -1,0 +1,67 @@
+package com.ixvano.android.sdcardbackup.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.ixvano.android.sdcardbackup.AppLauncher;
+import com.ixvano.android.sdcardbackup.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.backup.PrefsHelper;
+
+/**
+ * J1 terms consent and J2 the service-ended check, from the app's start. Accepting the terms stops in
+ * VersionRecorder (Class.forName on a hidden class name), so the consent is recorded here through the app's own
+ * preference writer that VersionRecorder ends with (PrefsHelper 238401: consent version 9).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    @Test
+    public void theLicenceButtonOpensTheBundledLicencePage() {
+        Activity consent = AppLauncher.launch();
+        consent.findViewById(R.id.buttonSoftwareLicense).performClick();
+        Intent next = shadowOf(consent).getNextStartedActivity();
+        assertEquals(LicenseAgreementActivity.class.getName(), next.getComponent().getClassName());
+        LicenseAgreementActivity licence = Robolectric.buildActivity(LicenseAgreementActivity.class, next).setup().get();
+        assertTrue(shadowOf((WebView) licence.findViewById(R.id.helpView)).getLastLoadedUrl().endsWith("license.html"));
+    }
+
+    @Test
+    public void aRecordedConsentLetsTheStartPassOnToTheFunctionMenu() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsHelper.dispatch(238401, app, 9);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity.class);
+        Activity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        Intent toConsent = shadowOf(launcher).getNextStartedActivity();
+        Activity consent = Robolectric.buildActivity(UseConcentActivity.class, toConsent).setup().get();
+        assertEquals(MenuSelectActivity.class.getName(), shadowOf(consent).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(consent.isFinishing());
+    }
+
+    @Test
+    public void theServiceEndedCheckWithTheRemoteConfigDefaultsKeepsTheAppGoing() {
+        Activity consent = AppLauncher.launch();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null);
+        assertFalse(progress.isShowing());
+        assertFalse(consent.isFinishing());
+        assertNull(shadowOf(consent).getNextStartedActivity());
+    }
+}
