@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.UserManager;
+import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixvano.android.sdcardbackup.AppLauncher;
 import com.ixvano.android.sdcardbackup.R;
@@ -52,6 +59,45 @@ public class ConsentTest {
         Intent toConsent = shadowOf(launcher).getNextStartedActivity();
         Activity consent = Robolectric.buildActivity(UseConcentActivity.class, toConsent).setup().get();
         assertEquals(MenuSelectActivity.class.getName(), shadowOf(consent).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(consent.isFinishing());
+    }
+
+    @Test
+    public void onASecondaryUserTheStartWarnsInsteadOfShowingTheTermsAndOkCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(UserManager.class)).setIsSystemUser(false);
+        Activity consent = AppLauncher.launch();
+        assertNull(consent.findViewById(R.id.buttonAccept));
+        AlertDialog warning = showingAlert();
+        assertEquals(app.getString(R.string.dialog_message_subuser),
+                ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        Button ok = warning.getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(app.getString(R.string.dialog_button_ok), ok.getText().toString());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(consent.isFinishing());
+    }
+
+    private static AlertDialog showingAlert() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        throw new AssertionError("no dialog showing");
+    }
+
+    @Test
+    public void backOnTheTermsAsksBeforeLeavingAndExitCloses() {
+        Activity consent = AppLauncher.launch();
+        consent.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = showingAlert();
+        assertEquals(consent.getString(R.string.dialog_message_app_exit_agree),
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(consent.isFinishing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(consent.isFinishing());
     }
 
