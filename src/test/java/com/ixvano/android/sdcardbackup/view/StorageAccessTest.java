@@ -1,13 +1,16 @@
 package com.ixvano.android.sdcardbackup.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 
@@ -40,18 +43,33 @@ public class StorageAccessTest {
                 .setup().get();
     }
 
-    @Test
-    public void okOpensTheFolderPickerOfTheMountedSdCard() throws Exception {
+    private void mountSdCard() throws Exception {
         File sd = folder.newFolder("sd");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("sd", sd, "SD", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                         .setIsRemovable(true).setFsUuid("1234-5678").build());
         ShadowStatFs.registerStats(sd, 1000, 500, 500);
+    }
+
+    @Test
+    public void okOpensTheFolderPickerOfTheMountedSdCard() throws Exception {
+        mountSdCard();
         RequestSAFExplanationActivity screen = startExplanation();
         screen.findViewById(R.id.execute_btn).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(65534, picker.requestCode);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+    }
+
+    @Test
+    public void aCancelledPickerWarnsThatTheSdCardFolderIsNeededAndTheExplanationStays() throws Exception {
+        mountSdCard();
+        RequestSAFExplanationActivity screen = startExplanation();
+        screen.findViewById(R.id.execute_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLauncher.describe(screen).contains(screen.getString(R.string.dialog_message_no_sd_root_access)));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
