@@ -11,7 +11,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.os.UserManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -19,16 +22,22 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixvano.android.sdcardbackup.AppLauncher;
 import com.ixvano.android.sdcardbackup.R;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
 
 import app.backup.PrefsHelper;
 
@@ -39,6 +48,9 @@ import app.backup.PrefsHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void theLicenceButtonOpensTheBundledLicencePage() {
@@ -99,6 +111,23 @@ public class ConsentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(consent.isFinishing());
+    }
+
+    @Test
+    public void theTermsShowTheSdBackupPagesOnlyWithAnSdCardMounted() throws Exception {
+        Activity withoutCard = AppLauncher.launch();
+        assertFalse(withoutCard.findViewById(R.id.arrowRightButton).isShown());
+        File sd = folder.newFolder("sd");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("sd", sd, "SD", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                        .setIsRemovable(true).build());
+        Activity consent = AppLauncher.launch();
+        ViewPager2 pager = consent.findViewById(R.id.viewPager);
+        int page = pager.getCurrentItem();
+        assertTrue(consent.findViewById(R.id.arrowLeftButton).isShown());
+        consent.findViewById(R.id.arrowRightButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page + 1, pager.getCurrentItem());
     }
 
     @Test
