@@ -233,7 +233,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                 AppLog.trace(TAG, strEnterRes);
                 SettingsActivity activity = this.settingsActivity;
                 String packageName = ReflectUtil.decodeKey("", (short) (MersenneTwister.nextSeedInt() ^ 0x1dfb));
-                if (!AppCheck.hasPermission(activity, packageName)) {
+                if (!AppCheck.isPackageInstalled(activity, packageName)) {
                     short seed = (short) (ObfuscationUtils.deriveKey() ^ 0xcf6);
                     int[] codes = new int["".length()];
                     CharIterator chars = new CharIterator("");
@@ -375,7 +375,7 @@ public class BackupSettingsFragment extends SettingsFragment {
                     packageLength++;
                 }
                 String packageName = new String(packageCodes, 0, packageLength);
-                if (!AppCheck.hasPermission(activity3, packageName)) {
+                if (!AppCheck.isPackageInstalled(activity3, packageName)) {
                     short seed = (short) (MersenneTwister.nextSeedInt() ^ 0x20da);
                     int[] codes = new int["".length()];
                     CharIterator chars = new CharIterator("");
@@ -597,7 +597,7 @@ public class BackupSettingsFragment extends SettingsFragment {
         String restrictedKey = new String(restrictedCodes, 0, restrictedLength);
 
         // Both preferences are removed when the required package is not present
-        if (preferenceScreen != null && !AppCheck.hasPermission(settingsActivity, CryptoUtil.decodeWithKey("", (short) (KeyStream.getCachedInt() ^ 0xffffce01), (short) (KeyStream.getCachedInt() ^ 0xffffe97a)))) {
+        if (preferenceScreen != null && !AppCheck.isPackageInstalled(settingsActivity, CryptoUtil.decodeWithKey("", (short) (KeyStream.getCachedInt() ^ 0xffffce01), (short) (KeyStream.getCachedInt() ^ 0xffffe97a)))) {
             preferenceScreen.removePreference(preferenceScreen.findPreference(restrictedKey));
             preferenceScreen.removePreference(preferenceScreen.findPreference(secondRestrictedKey));
         }
