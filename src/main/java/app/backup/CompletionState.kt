@@ -15,7 +15,7 @@ internal data class CompletionState(
     /**
      * Passes [cause] to the cancel handler and the cancellation callback, where present.
      */
-    operator fun invoke(cancellable: Cancellable<*>, cause: Throwable) {
+    operator fun invoke(cancellable: CancellableState<*>, cause: Throwable) {
         cancelHandler?.let { cancellable.invokeHandler(it, cause) }
         onCancellation?.let { cancellable.invokeOnCancellation(it, cause) }
     }
