@@ -12,7 +12,7 @@ public class SafeFlow<T: Any?>: Collector<T> {
     }
 
     public suspend fun collectSafely(): Unit {
-        val safeCollector: SafeCollector<T> = SafeCollector(collector, coroutineContext)
+        val safeCollector: ContextCollector<T> = ContextCollector(collector, coroutineContext)
         try {
             block.invoke(safeCollector)
         } catch (th: Throwable) {
