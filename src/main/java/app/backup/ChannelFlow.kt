@@ -20,7 +20,7 @@ abstract class ChannelFlow<T>(
 ) : Flow<T> {
     protected abstract suspend fun collect(scope: ChannelScope<T>)
 
-    abstract fun fuse(context: CoroutineContext, capacity: Int, mode: Mode): ChannelFlow<T>
+    abstract fun fuse(context: CoroutineContext = this.context, capacity: Int = this.capacity, onBufferOverflow: Mode = this.mode): ChannelFlow<T>
 
     override suspend fun collect(collector: FlowCollector<T>) = coroutineScope {
         val channel = Channel<T>(if (capacity == -3) Channel.BUFFERED else capacity,

@@ -1,3 +1,5 @@
 package app.backup
 
-public fun FusibleFlow.buffer(context: Connection = EmptyConnection, capacity: Int = -3, mode: Mode = Mode.DEFAULT): Flow = fuse(context, capacity, mode)
+import kotlin.coroutines.CoroutineContext
+
+public fun <T> FusibleFlow<T>.buffer(context: CoroutineContext = EmptyConnection, capacity: Int = -3, mode: Mode = Mode.DEFAULT): Flow<T> = fuse(context, capacity, mode)

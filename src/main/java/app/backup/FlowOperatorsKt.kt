@@ -1,5 +1,7 @@
 package app.backup
 
+import kotlin.coroutines.CoroutineContext
+
 fun <T> Flow<T>.buffer(capacity: Int = -2, onBufferOverflow: Mode = Mode.SUSPEND): Flow<T> {
     require(capacity >= 0 || capacity == -2 || capacity == -1) {
         val s = (SaltSeed.seedInt() xor 0xffffaddb.toInt()).toShort()
@@ -46,17 +48,17 @@ fun <T> Flow<T>.bufferWithCapacity(capacity: Int = -2): Flow<T> = buffer(capacit
 
 fun <T> Flow<T>.conflate(): Flow<T> = buffer(-1)
 
-fun <T> Flow<T>.flowOn(m: Connection): Flow<T> {
+fun <T> Flow<T>.flowOn(m: CoroutineContext): Flow<T> {
     checkNoJobInContext(m)
     if (Checks.equalsObjects(m, EmptyConnection)) return this
     if (this is FusingFlow) return fuse(context = m)
     return BufferedFlow(this, m)
 }
 
-fun <T> Flow<T>.asSafeFlow(): Flow<T> = if (this is SafeFlow) this else SafeFlowWrapper(this)
+fun <T> Flow<T>.asSafeFlow(): Flow<T> = if (this is SafeFlow<*>) this else SafeFlowWrapper(this)
 
-fun checkNoJobInContext(m: Connection) {
-    require(m.get(Task.Key) == null) {
+fun checkNoJobInContext(m: CoroutineContext) {
+    require(m.get(kotlinx.coroutines.Job.Key) == null) {
         val s = (MaskSeed.seedInt() xor 0x7f59).toShort()
         val s1 = (MaskSeed.seedInt() xor 0x4e9a).toShort()
         val codes = IntArray("".length)

@@ -32,3 +32,6 @@ typealias CollectTarget = FlowCollector<*>
 typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
 typealias TernaryFunction<P1, P2, P3, R> = (P1, P2, P3) -> R
 typealias Sentinel2 = Symbol
+typealias EmptyConnection = kotlin.coroutines.EmptyCoroutineContext
+typealias FusingFlow<T> = ChannelFlow<T>
+typealias FusibleFlow<T> = ChannelFlow<T>
