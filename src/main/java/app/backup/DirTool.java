@@ -37,10 +37,11 @@ public class DirTool {
         return copy(file, new File((String) StorageHelper2.dispatchUtil(260082, label), file.getName()));
     }
 
-    /** Copies a backup file from the card into the app's storage, under the label's folder. */
-    public boolean transfer(String path, String label) {
+    /** Copies a backup file from the card into the app's storage, under the label's folder; a failed copy throws. */
+    public boolean transfer(String path, String label) throws IOException {
         File source = new File(path);
-        return copy(source, new File(new File(StorageHelper2.getBaseDir(context), label), source.getName()));
+        return source.isFile()
+                && copyFile(source, new File(new File(StorageHelper2.getBaseDir(context), label), source.getName()));
     }
 
     /** Checks that files can be written in a folder, making it first; throws when they cannot. */
@@ -110,9 +111,14 @@ public class DirTool {
     }
 
     public boolean copy(File source, File destination) {
-        if (!source.isFile()) {
+        try {
+            return source.isFile() && copyFile(source, destination);
+        } catch (IOException e) {
             return false;
         }
+    }
+
+    private boolean copyFile(File source, File destination) throws IOException {
         try (InputStream in = new FileInputStream(source);
              OutputStream out = openOutputStream2(destination.getPath(), false)) {
             byte[] buffer = new byte[8192];
@@ -120,8 +126,6 @@ public class DirTool {
                 out.write(buffer, 0, n);
             }
             return true;
-        } catch (IOException e) {
-            return false;
         }
     }
 }
