@@ -13,7 +13,7 @@ public class ConfigStore2 {
     public int id = -1;
     public boolean enabled = true;
     public CycleType cycleType = CycleType.DAILY;
-    /** Day of the month of a monthly schedule (RecordStore2's "state" column). */
+    /** Day of the month of a monthly schedule (the state RecordStore2 stores). */
     public int dayOfMonth = 1;
     public int hour = 0;
     public int minute = 0;

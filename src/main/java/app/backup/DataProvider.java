@@ -20,19 +20,20 @@ import java.util.Map;
 public class DataProvider extends ContentProvider {
     public static final String AUTHORITY = "com.ixvano.android.sdcardbackup.provider";
 
-    /** Table name and columns, in the order {@link #runSchemaCall} creates them (index 3 came with version 9). */
+    /**
+     * Table name and columns, in the order {@link #runSchemaCall} creates them (index 3 came with version 9). The code
+     * hides its table and column names, so tables and columns go by their place.
+     */
     static final String[][] TABLES = {
-            {"base", "version_code TEXT"},
-            {"items", "enabled INTEGER", "items TEXT", "cycle INTEGER", "state INTEGER", "schedule TEXT",
-                    "days TEXT"},
-            {"export_group", "time INTEGER", "type INTEGER", "result INTEGER", "error_code TEXT",
-                    "correspond_ver INTEGER"},
-            {"history", "group_id INTEGER", "item TEXT", "success INTEGER", "count INTEGER", "size INTEGER"},
-            {"multimedia", "group_id INTEGER", "format TEXT", "success INTEGER", "count INTEGER", "size INTEGER"},
-            {"phonebook", "group_id INTEGER", "success INTEGER", "count INTEGER"},
-            {"rcs", "group_id INTEGER", "success INTEGER", "count INTEGER"},
-            {"sp", "group_id INTEGER", "format TEXT", "success INTEGER", "count INTEGER"},
-            {"schedule_memo", "group_id INTEGER", "success INTEGER", "count INTEGER"},
+            {"t0", "c1 TEXT"},
+            {"t1", "c1 INTEGER", "c2 TEXT", "c3 INTEGER", "c4 INTEGER", "c5 TEXT", "c6 TEXT"},
+            {"t2", "c1 INTEGER", "c2 INTEGER", "c3 INTEGER", "c4 TEXT", "c5 INTEGER"},
+            {"t3", "c1 INTEGER", "c2 TEXT", "c3 INTEGER", "c4 INTEGER", "c5 INTEGER"},
+            {"t4", "c1 INTEGER", "c2 TEXT", "c3 INTEGER", "c4 INTEGER", "c5 INTEGER"},
+            {"t5", "c1 INTEGER", "c2 INTEGER", "c3 INTEGER"},
+            {"t6", "c1 INTEGER", "c2 INTEGER", "c3 INTEGER"},
+            {"t7", "c1 INTEGER", "c2 TEXT", "c3 INTEGER", "c4 INTEGER"},
+            {"t8", "c1 INTEGER", "c2 INTEGER", "c3 INTEGER"},
     };
 
     public static final Uri BASE_URI = uriOf(0);
