@@ -1,5 +1,0 @@
-package app.backup;
-
-public enum ActionType2 {
-    SUCCESS, COMPLETED;
-}

@@ -1,5 +1,0 @@
-package app.backup;
-
-public enum BackupStage {
-    DEFAULT;
-}

@@ -1,5 +1,0 @@
-package app.backup;
-
-public enum EntryCategory {
-    PRIMARY;
-}
