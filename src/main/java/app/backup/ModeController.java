@@ -126,7 +126,7 @@ public class ModeController implements Dispatchable4 {
                     long remaining = (Long) this.timingState.dispatch(465951);
                     ResultCode3 result = ResultCode3.UNAVAILABLE;
                     if (remaining <= 0L) {
-                        result = this.backupController.checkStatus();
+                        result = this.backupController.getResultCode();
                     }
                     String strDecodeString2 = BitStringUtils.decodeString("", (short) (RandomSeeds.randomInt() ^ 0x155a));
                     AppLog.fine(strDecodeString, new StringBuilder(strDecodeString2).append(result).toString());
