@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.backup.AccountCopyCancelListener;
 import app.backup.AccountCopyClickListener;
+import app.backup.AccountCopyDialogListener;
 import app.backup.AccountCopyClickListener2;
 import app.backup.AccountCopyController;
 import app.backup.AccountCopyTask;
@@ -674,7 +675,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 					copyTotal = total;
 					if (outsideCount > 0) {
 						(this.confirmDialog = new AlertDialogHelper(this)).invoke(346755, cancelListener);
-						this.confirmDialog.invoke(48768, getString(R.string.dialog_button_ok), okListener);
+						this.confirmDialog.invoke(48768, getString(R.string.dialog_button_ok), new AccountCopyDialogListener(this));
 						this.confirmDialog.invoke(276327, getString(R.string.dialog_title_confirmation));
 						this.confirmDialog.invoke(15,
 								String.format(getString(R.string.dialog_message_account_copy_outside),
@@ -1043,7 +1044,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							(short) (KeyStream.next() ^ 0x701d));
 					AppLog.start(tag, method);
 					(resultDialog = new AlertDialogHelper(this)).invoke(444279, cancelListener);
-					resultDialog.invoke(146292, getString(R.string.dialog_button_ok), okListener);
+					resultDialog.invoke(146292, getString(R.string.dialog_button_ok), new AccountCopyDialogListener(this));
 					resultDialog.invoke(146301,
 							String.format(getString(R.string.dialog_message_account_copy_finish), accountName,
 							Integer.valueOf(count)));
@@ -1280,7 +1281,7 @@ public class AccountCopyActivity extends ActivityBase implements ProgressListene
 							(short) (StateRegister.loadCachedHash() ^ 0x5cec), (short) (StateRegister.loadCachedHash() ^ 0x5513));
 					AppLog.start(tag, method);
 					(resultDialog = new AlertDialogHelper(this)).invoke(276321, cancelListener);
-					resultDialog.invoke(444282, getString(R.string.dialog_button_ok), okListener);
+					resultDialog.invoke(444282, getString(R.string.dialog_button_ok), new AccountCopyDialogListener(this));
 					resultDialog.invoke(433449, getString(R.string.dialog_title_confirmation));
 					resultDialog.invoke(222153, getString(R.string.dialog_message_account_copy_nothing));
 					if (isCollectionEnabled()) {
