@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The phone book's own contacts (those in no account) as a copy to an account sees them: 73 how many there are,
- *  74 how many of them the account already holds (by name), which the copy leaves out. */
+ *  74 how many of them the copy takes: those the account does not hold yet (by name; BackupService 79 leaves the
+ *  others out). The screen asks before copying when the two differ. */
 public class ContactsStore {
     public final Context context;
 
@@ -24,7 +25,7 @@ public class ContactsStore {
                 List<String> held = names((String) args[0]);
                 int count = 0;
                 for (String name : names(null)) {
-                    if (name != null && held.contains(name)) {
+                    if (!held.contains(name)) {
                         count++;
                     }
                 }
