@@ -38,12 +38,12 @@ public class AccountCopyTest {
                 new SyncAdapterType(ContactsContract.AUTHORITY, "com.example.readonly", true, false)});
 
         AccountCopyActivity screen = Robolectric.buildActivity(AccountCopyActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
+        ListView list = screen.findViewById(R.id.accountListView);
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
         }
         // The account whose contacts sync takes uploads, then the phone itself; the read-only account is left out.
-        ListView list = screen.findViewById(R.id.accountListView);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("user@example.com", list.getAdapter().getItem(0));
         assertEquals(screen.getString(R.string.disp_menu_account_copy_main_phone_number), list.getAdapter().getItem(1));
