@@ -49,7 +49,6 @@ public class PageManager extends ContextualView implements DataSource {
         this.ledger = new Ledger(new TimeScaler());
         StackHolder stack = StackHolder.getInstance();
         stack.invoke(7);
-        stack.invoke(9, SyncMode.MANUAL_EXPORT);
         for (ExportItem item : ItemRegistry.getRegistered()) {
             StateHolder holder = newHolder(this, item);
             if (holder == null) {
@@ -234,7 +233,6 @@ public class PageManager extends ContextualView implements DataSource {
             return false;
         }
         StackHolder stack = StackHolder.getInstance();
-        stack.invoke(6);
         if (!(Boolean) stack.invoke(9, SyncMode.MANUAL_EXPORT)) {
             return false;
         }
@@ -276,7 +274,7 @@ public class PageManager extends ContextualView implements DataSource {
         for (StateHolder holder : holders.values()) {
             holder.primaryRef.release();
         }
-        // The preparation modes this controller pushed (MANUAL_EXPORT over BALANCE) go.
+        // The mode the run pushed (MANUAL_EXPORT over BALANCE) goes once it is over.
         StackHolder stack = StackHolder.getInstance();
         if (!running && stack.invoke(4) == SyncMode.MANUAL_EXPORT) {
             stack.invoke(6);

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixvano.android.sdcardbackup.AppLauncher;
 import com.ixvano.android.sdcardbackup.R;
 
 import java.time.Duration;
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.backup.StackHolder;
 import app.backup.StreamCrypto;
+import app.backup.SyncMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSettingsTest {
@@ -48,5 +51,23 @@ public class PasswordSettingsTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(StreamCrypto.readFlag(screen));
+    }
+
+    @Test
+    public void aPasswordIsRefusedWhileAPeriodicBackupRuns() {
+        StackHolder.getInstance().invoke(297999, SyncMode.BALANCE);
+        try {
+            PasswordSettingsActivity screen = Robolectric.buildActivity(PasswordSettingsActivity.class).setup().get();
+            ((CheckBox) screen.findViewById(R.id.password_encrypt_toggle)).setChecked(true);
+            ((CheckBox) screen.findViewById(R.id.password_agree_toggle)).setChecked(true);
+            ((EditText) screen.findViewById(R.id.password_input)).setText("longenough");
+            ((EditText) screen.findViewById(R.id.password_confirm_input)).setText("longenough");
+            screen.findViewById(R.id.password_submit_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertFalse(screen.isFinishing());
+            assertTrue(AppLauncher.describe(screen).contains(screen.getString(R.string.dialog_periodical_backup_running)));
+        } finally {
+            StackHolder.getInstance().invoke(6);
+        }
     }
 }

@@ -1,0 +1,48 @@
+package com.ixvano.android.sdcardbackup.view;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import com.ixvano.android.sdcardbackup.R;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import app.backup.ExportSettingFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManualExportTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The menu's export button opens the export screen on its settings page (choose data, start), not on a run. */
+    @Test
+    public void theExportScreenOpensOnItsSettingsWithAnSdCard() throws Exception {
+        File sd = folder.newFolder("sd");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("sd", sd, "SD", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                        .setIsRemovable(true).setFsUuid("1234-5678").build());
+        ShadowStatFs.registerStats(sd, 1000, 500, 500);
+        ActivityController<ManualExportMainActivity> started = Robolectric.buildActivity(ManualExportMainActivity.class).setup();
+        ManualExportMainActivity screen = started.get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExportSettingFragment);
+        assertTrue(screen.findViewById(R.id.start_btn).isShown());
+        screen.finish();
+        started.pause().stop().destroy();
+    }
+}
