@@ -190,9 +190,20 @@ public class PageManager extends ContextualView implements DataSource {
                 release();
                 return null;
             case 467:
-                return prepared.size() == items.size();
+                // The settings screen is ready: it hears again of the items already counted.
+                refresh(this);
+                return !running;
             case 593:
+                // The screen attaches: the items are counted, those without a worker are done at once.
                 sink = (EventSink) args[0];
+                if (!running) {
+                    reset();
+                    for (ExportItem item : ItemRegistry.getRegistered()) {
+                        if (!holders.containsKey(item)) {
+                            handler.post(() -> sink.setStepVisible(item, false));
+                        }
+                    }
+                }
                 return null;
             case 5175:
                 cancel();
@@ -511,8 +522,8 @@ public class PageManager extends ContextualView implements DataSource {
 
     public static void refresh(PageManager manager) {
         if (manager.sink != null) {
-            for (ExportItem item : manager.items) {
-                manager.sink.setStepVisible(item, manager.prepared.contains(item));
+            for (ExportItem item : manager.prepared) {
+                manager.sink.setStepVisible(item, true);
             }
         }
     }

@@ -30,7 +30,8 @@ public class ManualExportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The menu's export button opens the export screen on its settings page (choose data, start), not on a run. */
+    /** The menu's export button opens the export screen on its settings page (choose data, start), not on a run;
+     *  the controller is ready, so the page shows the card's space and takes the start. */
     @Test
     public void theExportScreenOpensOnItsSettingsWithAnSdCard() throws Exception {
         File sd = folder.newFolder("sd");
@@ -38,10 +39,12 @@ public class ManualExportTest {
                 new StorageVolumeBuilder("sd", sd, "SD", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                         .setIsRemovable(true).setFsUuid("1234-5678").build());
         ShadowStatFs.registerStats(sd, 1000, 500, 500);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 500);
         ActivityController<ManualExportMainActivity> started = Robolectric.buildActivity(ManualExportMainActivity.class).setup();
         ManualExportMainActivity screen = started.get();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExportSettingFragment);
         assertTrue(screen.findViewById(R.id.start_btn).isShown());
+        assertTrue(screen.findViewById(R.id.start_btn).hasOnClickListeners());
         screen.finish();
         started.pause().stop().destroy();
     }
