@@ -49,7 +49,6 @@ public class PageManager extends ContextualView implements DataSource {
         this.ledger = new Ledger(new TimeScaler());
         StackHolder stack = StackHolder.getInstance();
         stack.invoke(7);
-        stack.invoke(9, SyncMode.MANUAL_EXPORT);
         for (ExportItem item : ItemRegistry.getRegistered()) {
             StateHolder holder = newHolder(this, item);
             if (holder == null) {
@@ -191,9 +190,20 @@ public class PageManager extends ContextualView implements DataSource {
                 release();
                 return null;
             case 467:
-                return prepared.size() == items.size();
+                // The settings screen is ready: it hears again of the items already counted.
+                refresh(this);
+                return !running;
             case 593:
+                // The screen attaches: the items are counted, those without a worker are done at once.
                 sink = (EventSink) args[0];
+                if (!running) {
+                    reset();
+                    for (ExportItem item : ItemRegistry.getRegistered()) {
+                        if (!holders.containsKey(item)) {
+                            handler.post(() -> sink.setStepVisible(item, false));
+                        }
+                    }
+                }
                 return null;
             case 5175:
                 cancel();
@@ -234,7 +244,6 @@ public class PageManager extends ContextualView implements DataSource {
             return false;
         }
         StackHolder stack = StackHolder.getInstance();
-        stack.invoke(6);
         if (!(Boolean) stack.invoke(9, SyncMode.MANUAL_EXPORT)) {
             return false;
         }
@@ -276,7 +285,7 @@ public class PageManager extends ContextualView implements DataSource {
         for (StateHolder holder : holders.values()) {
             holder.primaryRef.release();
         }
-        // The preparation modes this controller pushed (MANUAL_EXPORT over BALANCE) go.
+        // The mode the run pushed (MANUAL_EXPORT over BALANCE) goes once it is over.
         StackHolder stack = StackHolder.getInstance();
         if (!running && stack.invoke(4) == SyncMode.MANUAL_EXPORT) {
             stack.invoke(6);
@@ -513,8 +522,8 @@ public class PageManager extends ContextualView implements DataSource {
 
     public static void refresh(PageManager manager) {
         if (manager.sink != null) {
-            for (ExportItem item : manager.items) {
-                manager.sink.setStepVisible(item, manager.prepared.contains(item));
+            for (ExportItem item : manager.prepared) {
+                manager.sink.setStepVisible(item, true);
             }
         }
     }
