@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.backup.ExportSettingFragment;
+import app.backup.StorageHelper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManualExportTest {
@@ -39,7 +40,9 @@ public class ManualExportTest {
                 new StorageVolumeBuilder("sd", sd, "SD", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                         .setIsRemovable(true).setFsUuid("1234-5678").build());
         ShadowStatFs.registerStats(sd, 1000, 500, 500);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 500);
+        File backups = new File(StorageHelper2.ROOT); // fixed once per process, as on a device: it may lie under an earlier test's storage
+        backups.mkdirs();
+        ShadowStatFs.registerStats(backups, 1000, 500, 500);
         ActivityController<ManualExportMainActivity> started = Robolectric.buildActivity(ManualExportMainActivity.class).setup();
         ManualExportMainActivity screen = started.get();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExportSettingFragment);
