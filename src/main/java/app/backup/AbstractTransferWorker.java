@@ -224,7 +224,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             case 28:
                 return dispatch2(29);
             case 29:
-                return dispatch2(43) + "_" + System.currentTimeMillis() / 1000L + ".xml";
+                return dispatch2(43) + "_" + System.currentTimeMillis() / 1000L + "." + LabelDecoder.decodeLabel("", (short) (SeedMixer.nextSeedInt() ^ 0x143b));
             case 30: {
                 boolean create = (Boolean) args[0];
                 String dir = StorageHelper2.dispatchUtil(260082, label) + File.separator;
@@ -289,7 +289,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             }
             case 49: {
                 String part = (String) args[0];
-                return part.equals("xml");
+                return part.equals(LabelDecoder.decodeLabel("", (short) (SeedMixer.nextSeedInt() ^ 0x143b)));
             }
             case 52:
                 return (Integer) args[0] == 0;
@@ -422,9 +422,9 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             long records = writeKind(kind, reporter);
             written += records;
             Bundle data = new Bundle();
-            data.putLong("elapsed", System.currentTimeMillis() - start);
-            data.putLong("bytes", totalBytes - bytesBefore);
-            data.putLong("records", records);
+            data.putLong(StringDecoder.decodePair("", (short) (KeyMask.value() ^ 0x7c44), (short) (KeyMask.value() ^ 0x23da)), System.currentTimeMillis() - start);
+            data.putLong(StringDecoder.decodePair("", (short) (KeySeed.value() ^ 0x79cd), (short) (KeySeed.value() ^ 0x331)), totalBytes - bytesBefore);
+            data.putLong(StringDecoder.decodeWithKey("", (short) (KeySeed.value() ^ 0x547a)), records);
             Message message = sessionHandler.obtainMessage(3, ResultCode3.IN_PROGRESS);
             message.setData(data);
             sessionHandler.sendMessage(message);
@@ -548,7 +548,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
     public void notifyResult(int what, int index, HashMap<EventType, Integer> plan) {
         Message message = callbackHandler.obtainMessage(what, plan);
         Bundle data = new Bundle();
-        data.putInt("index", index);
+        data.putInt(StringDecoder.decodeWithKey("", (short) (KeySeed.value() ^ 0x1d3e)), index);
         message.setData(data);
         callbackHandler.sendMessage(message);
     }

@@ -140,9 +140,9 @@ public class AutoExportManager extends ContextualView {
         startSeconds = System.currentTimeMillis() / 1000L;
         windowStart = System.currentTimeMillis();
         ContentValues group = new ContentValues();
-        group.put("time", System.currentTimeMillis());
-        group.put("type", 1);
-        group.put("result", 1);
+        group.put(TextDecoder.decodeWithShift("", (short) (NoiseProvider.noise() ^ 0xffffb4cc)), System.currentTimeMillis());
+        group.put(TextUnmasker.decodeWithPair("", (short) (OffsetProvider.offset() ^ 0x3c11), (short) (OffsetProvider.offset() ^ 0x34b2)), 1);
+        group.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x3956)), 1);
         Uri row = context.getContentResolver().insert(DataProvider.GROUP_URI, group);
         groupId = row == null ? -1L : Long.parseLong(row.getLastPathSegment());
         if (targets.isEmpty()) {
@@ -203,15 +203,15 @@ public class AutoExportManager extends ContextualView {
                 }
                 ResultCode3 result = (ResultCode3) holder.invoke(6);
                 ContentValues values = new ContentValues();
-                values.put("group_id", groupId);
-                values.put("item", kind == null ? item.name() : kind.toString());
-                values.put("success", result == ResultCode3.SUCCESS ? 1 : 0);
-                values.put("count", (Long) holder.invoke(19));
-                values.put("size", (Long) holder.invoke(20));
+                values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x1e5)), groupId);
+                values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c41)), kind == null ? item.name() : kind.toString());
+                values.put(StringCipher.decodeWithMask("", (short) (NoiseProvider.noise() ^ 0xffffc6e8)), result == ResultCode3.SUCCESS ? 1 : 0);
+                values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c42)), (Long) holder.invoke(19));
+                values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c43)), (Long) holder.invoke(20));
                 context.getContentResolver().insert(DataProvider.HISTORY_URI, values);
                 if (result != ResultCode3.SUCCESS) {
                     ContentValues failed = new ContentValues();
-                    failed.put("result", 0);
+                    failed.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x3956)), 0);
                     context.getContentResolver().update(DataProvider.GROUP_URI, failed, "_id = ?",
                             new String[]{String.valueOf(groupId)});
                 }

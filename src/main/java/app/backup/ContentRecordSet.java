@@ -170,14 +170,14 @@ public abstract class ContentRecordSet {
         switch (item) {
             case CONTACTS:
             case PHONEBOOK:
-                return of(context, ContactsContract.Data.CONTENT_URI, "contact",
+                return of(context, ContactsContract.Data.CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c1), (short) (KeyMixer.value() ^ 0x2c1)),
                         ContactsContract.Data.RAW_CONTACT_ID, ColumnType.LONG, ContactsContract.Data.MIMETYPE,
                         ColumnType.TEXT, ContactsContract.Data.DATA1, ColumnType.TEXT, ContactsContract.Data.DATA2,
                         ColumnType.TEXT, ContactsContract.Data.DATA3, ColumnType.TEXT, ContactsContract.Data.DATA4,
                         ColumnType.TEXT, ContactsContract.Data.DATA15, ColumnType.BLOB);
             case CALENDAR:
             case SCHEDULE:
-                return of(context, CalendarContract.Events.CONTENT_URI, "event",
+                return of(context, CalendarContract.Events.CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c2), (short) (KeyMixer.value() ^ 0x2c2)),
                         CalendarContract.Events.CALENDAR_ID, ColumnType.LONG, CalendarContract.Events.TITLE,
                         ColumnType.TEXT, CalendarContract.Events.DESCRIPTION, ColumnType.TEXT,
                         CalendarContract.Events.EVENT_LOCATION, ColumnType.TEXT, CalendarContract.Events.DTSTART,
@@ -192,17 +192,17 @@ public abstract class ContentRecordSet {
             case MMS: {
                 Uri box = kind == EventType.SECONDARY ? Telephony.Sms.Sent.CONTENT_URI
                         : kind == EventType.TERTIARY ? Telephony.Sms.Draft.CONTENT_URI : Telephony.Sms.Inbox.CONTENT_URI;
-                return of(context, box, "sms", Telephony.Sms.ADDRESS, ColumnType.TEXT, Telephony.Sms.DATE,
+                return of(context, box, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c3), (short) (KeyMixer.value() ^ 0x2c3)), Telephony.Sms.ADDRESS, ColumnType.TEXT, Telephony.Sms.DATE,
                         ColumnType.DATE, Telephony.Sms.READ, ColumnType.INTEGER, Telephony.Sms.TYPE, ColumnType.INTEGER,
                         Telephony.Sms.SUBJECT, ColumnType.TEXT, Telephony.Sms.BODY, ColumnType.TEXT);
             }
             case MAIL:
-                return of(context, Telephony.Mms.CONTENT_URI, "mms", Telephony.Mms.SUBJECT, ColumnType.TEXT,
+                return of(context, Telephony.Mms.CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c4), (short) (KeyMixer.value() ^ 0x2c4)), Telephony.Mms.SUBJECT, ColumnType.TEXT,
                         Telephony.Mms.DATE, ColumnType.DATE, Telephony.Mms.MESSAGE_BOX, ColumnType.INTEGER,
                         Telephony.Mms.READ, ColumnType.INTEGER);
             case PHOTOS:
             case PHOTO:
-                return of(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image",
+                return of(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c5), (short) (KeyMixer.value() ^ 0x2c5)),
                         MediaStore.MediaColumns.DISPLAY_NAME, ColumnType.TEXT, MediaStore.MediaColumns.MIME_TYPE,
                         ColumnType.TEXT, MediaStore.MediaColumns.SIZE, ColumnType.LONG,
                         MediaStore.MediaColumns.DATE_MODIFIED, ColumnType.DATE);
@@ -212,11 +212,11 @@ public abstract class ContentRecordSet {
             case MUSIC:
                 return new MediaSettings(context);
             case DICTIONARY:
-                return of(context, UserDictionary.Words.CONTENT_URI, "word", UserDictionary.Words.WORD,
+                return of(context, UserDictionary.Words.CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c6), (short) (KeyMixer.value() ^ 0x2c6)), UserDictionary.Words.WORD,
                         ColumnType.TEXT, UserDictionary.Words.FREQUENCY, ColumnType.INTEGER,
                         UserDictionary.Words.LOCALE, ColumnType.TEXT, UserDictionary.Words.SHORTCUT, ColumnType.TEXT);
             case SETTINGS:
-                return of(context, Settings.System.CONTENT_URI, "setting", Settings.NameValueTable.NAME,
+                return of(context, Settings.System.CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c7), (short) (KeyMixer.value() ^ 0x2c7)), Settings.NameValueTable.NAME,
                         ColumnType.TEXT, Settings.NameValueTable.VALUE, ColumnType.TEXT);
             default:
                 return null;

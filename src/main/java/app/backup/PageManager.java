@@ -260,9 +260,9 @@ public class PageManager extends ContextualView implements DataSource {
             }
         }
         ContentValues group = new ContentValues();
-        group.put("time", sessionStart);
-        group.put("type", 0);
-        group.put("result", 1);
+        group.put(TextDecoder.decodeWithShift("", (short) (NoiseProvider.noise() ^ 0xffffb4cc)), sessionStart);
+        group.put(TextUnmasker.decodeWithPair("", (short) (OffsetProvider.offset() ^ 0x3c11), (short) (OffsetProvider.offset() ^ 0x34b2)), 0);
+        group.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x3956)), 1);
         Uri row = context.getContentResolver().insert(DataProvider.GROUP_URI, group);
         groupId = row == null ? -1L : Long.parseLong(row.getLastPathSegment());
         startService(ManualExportService.class);
@@ -303,15 +303,15 @@ public class PageManager extends ContextualView implements DataSource {
         ResultCode3 result = (ResultCode3) holder.invoke(6);
         boolean success = result != ResultCode3.FAILURE && result != ResultCode3.ERROR && !cancelled;
         ContentValues values = new ContentValues();
-        values.put("group_id", groupId);
-        values.put("item", item.name());
-        values.put("success", success ? 1 : 0);
-        values.put("count", (Long) holder.invoke(19));
-        values.put("size", (Long) holder.invoke(20));
+        values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x1e5)), groupId);
+        values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c41)), item.name());
+        values.put(StringCipher.decodeWithMask("", (short) (NoiseProvider.noise() ^ 0xffffc6e8)), success ? 1 : 0);
+        values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c42)), (Long) holder.invoke(19));
+        values.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x2c43)), (Long) holder.invoke(20));
         context.getContentResolver().insert(DataProvider.HISTORY_URI, values);
         if (!success) {
             ContentValues failed = new ContentValues();
-            failed.put("result", 0);
+            failed.put(StringDecoder.decodeWithKey("", (short) (ShiftProvider.shift() ^ 0x3956)), 0);
             context.getContentResolver().update(DataProvider.GROUP_URI, failed, "_id = ?",
                     new String[]{String.valueOf(groupId)});
         }
