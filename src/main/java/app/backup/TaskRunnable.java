@@ -7,7 +7,7 @@ public class TaskRunnable implements Runnable {
 	private Object runStep(int mode, Object... args) {
 		switch (mode % (0x5404debf ^ SeedGenerator.seedInt())) {
 			case 0x11d8:
-				owner.service.activity.refresh();
+				owner.service.activity.startTimers();
 				return null;
 			default:
 				return null;

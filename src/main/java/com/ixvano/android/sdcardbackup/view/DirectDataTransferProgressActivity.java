@@ -2053,7 +2053,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
         return result;
     }
 
-    private void startTimers() {
+    public void startTimers() {
         dispatchCall(38201);
     }
 
