@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +11,11 @@ public class CacheManager extends AbstractTransferWorker {
     public CacheManager(Context context, String registry) {
         super(context);
         this.label = registry;
+    }
+
+    public CacheManager(Context context, Looper looper) {
+        super(context, looper);
+        this.label = ExportItem.SMS.name().toLowerCase();
     }
 
     @Override

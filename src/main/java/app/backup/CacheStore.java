@@ -1,12 +1,18 @@
 package app.backup;
 
 import android.content.Context;
+import android.os.Looper;
 
 /** The worker of the settings item: the device's system settings, name and value. */
 public class CacheStore extends AbstractTransferWorker {
     public CacheStore(Context context, String name) {
         super(context);
         this.label = name;
+    }
+
+    public CacheStore(Context context, Looper looper) {
+        super(context, looper);
+        this.label = ExportItem.SETTINGS.name().toLowerCase();
     }
 
     @Override
