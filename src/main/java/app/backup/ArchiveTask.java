@@ -56,7 +56,8 @@ public class ArchiveTask extends AbstractTransferWorker {
         this.label = ExportItem.SCHEDULE_MEMO.name().toLowerCase();
         this.remote = remote;
         this.uris = uris;
-        this.module = new ScheduleMemoBackupController(context);
+        // The library in this process where the Schedule & Memo app's version allows it, else its bound services.
+        this.module = (Dispatcher9) new BackupLibraryHelper().dispatch(1, context, remote);
         this.cacheDir = context.getCacheDir().getPath() + File.separator + label + File.separator;
         // The library reports what it does to the task's listener.
         module.dispatch(207, new DocomoTransferListener(this));
