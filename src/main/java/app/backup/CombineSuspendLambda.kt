@@ -5,5 +5,5 @@ package app.backup
  */
 private suspend fun Collector<*>.combine(
     flows: Array<Flow<*>>,
-    transform: SixArgFunction
+    transform: SixArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
 ) = combineInternal(flows, arrayFactory(), combineTransform(transform))

@@ -1,15 +1,17 @@
 package app.backup
 
+import kotlin.coroutines.CoroutineContext
+
 @Throws(InterruptedException::class)
 public fun <T> runBlockingIn(
-    context: Connection,
+    context: CoroutineContext,
     block: SuspendFunction2<in TaskScope, in TaskContinuation<in T>, Any?>
 ): T {
     return BlockingBuilders.runBlockingOn(context, block)
 }
 
 public fun <T> startUnintercepted(
-    context: Connection,
+    context: CoroutineContext,
     block: SuspendFunction2<in TaskScope, in TaskContinuation<in T>, Any?>,
     completion: TaskContinuation<in T>
 ): Any? {
@@ -18,7 +20,7 @@ public fun <T> startUnintercepted(
 
 public fun launchScope(
     scope: TaskScope,
-    context: Connection,
+    context: CoroutineContext,
     start: LaunchMode,
     block: SuspendFunction2<in TaskScope, in TaskContinuation<in UnitResult>, Any?>
 ): Job2 {
@@ -26,7 +28,7 @@ public fun launchScope(
 }
 
 public fun <T> runSuspendBlock(
-    context: Completion,
+    context: Scheduler,
     block: SuspendFunction2<in TaskScope, in TaskContinuation<in T>, Any?>,
     completion: TaskContinuation<in T>
 ): Any? {
@@ -35,7 +37,7 @@ public fun <T> runSuspendBlock(
 
 public fun <T> asyncScope(
     scope: TaskScope,
-    context: Connection,
+    context: CoroutineContext,
     start: LaunchMode,
     block: SuspendFunction2<in TaskScope, in TaskContinuation<in T>, Any?>
 ): DeferredResult<T> {
@@ -44,7 +46,7 @@ public fun <T> asyncScope(
 
 @Throws(InterruptedException::class)
 public fun runBlockingWithDefaults(
-    context: Connection?,
+    context: CoroutineContext?,
     block: SuspendFunction2<*, *, *>?,
     mask: Int,
     marker: Any?
@@ -54,7 +56,7 @@ public fun runBlockingWithDefaults(
 
 public fun asyncWithDefaults(
     scope: TaskScope?,
-    context: Connection?,
+    context: CoroutineContext?,
     start: LaunchMode?,
     block: SuspendFunction2<*, *, *>?,
     mask: Int,
@@ -65,7 +67,7 @@ public fun asyncWithDefaults(
 
 public fun launchWithDefaults(
     scope: TaskScope?,
-    context: Connection?,
+    context: CoroutineContext?,
     start: LaunchMode?,
     block: SuspendFunction2<*, *, *>?,
     mask: Int,
