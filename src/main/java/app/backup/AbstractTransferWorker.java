@@ -18,6 +18,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -212,6 +213,7 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
                 return deleted;
             }
             case 16:
+            case 62:
                 // The output of a run that failed or wrote nothing is not kept.
                 if (outputPath != null) {
                     new File(outputPath).delete();
@@ -484,6 +486,78 @@ public abstract class AbstractTransferWorker implements Dispatchable4 {
             worker.writeKind(kind, worker.reporter);
             worker.fileSizes.put(kind, worker.totalBytes);
         }
+    }
+
+    /**
+     * The statics of the MIME export threads ({@link ExportThread}, {@link DownloadThread}) and of the card listing
+     * {@link FileSyncThread}: the charsets an export is written in, one file each (120); clearing the run's first
+     * output name (122); the backups in the folders under the item's folder (124); the files found, one backup each
+     * in the catalog, the newest first (125).
+     */
+    @SuppressWarnings("unchecked")
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
+            case 120:
+                return new String[]{StandardCharsets.UTF_8.name()};
+            case 122:
+                return ((AbstractTransferWorker) args[0]).lastResult = (String) args[1];
+            case 124: {
+                AbstractTransferWorker worker = (AbstractTransferWorker) args[0];
+                HashMap<EventType, ArrayList<File>> nested = new HashMap<>();
+                File[] dirs = new File((String) args[1]).listFiles(File::isDirectory);
+                for (File dir : dirs == null ? new File[0] : dirs) {
+                    ArrayList<File> files = worker.listGroups(dir.getPath(), (FilenameFilter) worker.dispatch2(36))
+                            .get(EventType.DEFAULT);
+                    if (files != null) {
+                        if (!nested.containsKey(EventType.DEFAULT)) {
+                            nested.put(EventType.DEFAULT, new ArrayList<>());
+                        }
+                        nested.get(EventType.DEFAULT).addAll(files);
+                    }
+                }
+                return nested;
+            }
+            case 125: {
+                AbstractTransferWorker worker = (AbstractTransferWorker) args[0];
+                String folder = (String) StorageHelper2.dispatchUtil(260082, worker.label);
+                ArrayList<Pair<Long, HashMap<EventType, ArrayList<File>>>> batches = new ArrayList<>();
+                for (File file : args[1] == null ? new ArrayList<File>() : (ArrayList<File>) args[1]) {
+                    HashMap<EventType, ArrayList<File>> byKind = new HashMap<>();
+                    byKind.put(EventType.DEFAULT, new ArrayList<>(Collections.singletonList(file)));
+                    batches.add(new Pair<>(file.lastModified(), byKind));
+                }
+                worker.deleteBatches(batches);
+                for (Pair<Long, HashMap<EventType, ArrayList<File>>> batch : batches) {
+                    File file = batch.second.get(EventType.DEFAULT).get(0);
+                    worker.reportTrim(folder.equals(file.getParent()) ? TransferRequest.PRIMARY
+                            : TransferRequest.SECONDARY, batch, false);
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** DownloadThread's output: the item's file in its folder (case 28's name), appended to when asked. */
+    public static OutputStream openStreamFor(AbstractTransferWorker worker, boolean append) throws IOException {
+        return openFileStreamFor(worker, append, null);
+    }
+
+    /** ExportThread's output in one charset: the item's file with the charset in its name. */
+    public static FileOutputStream openFileStreamFor(AbstractTransferWorker worker, boolean append, String charset)
+            throws IOException {
+        worker.appId = (String) worker.dispatch2(30, true, null);
+        worker.lastResult = (String) worker.dispatch2(28);
+        String name = charset == null ? worker.lastResult : (String) worker.dispatch2(51, worker.lastResult, charset);
+        worker.outputPath = worker.appId + name;
+        return new FileOutputStream(worker.outputPath, append);
+    }
+
+    /** The files of each kind in a folder that the filter takes (FileSyncThread); empty when there are none. */
+    public HashMap<EventType, ArrayList<File>> listGroups(String dir, FilenameFilter filter) {
+        Pair<Long, HashMap<EventType, ArrayList<File>>> found = scanFiles(false, dir, filter);
+        return found == null ? new HashMap<>() : found.second;
     }
 
     public void resetState() {

@@ -64,7 +64,7 @@ public class DownloadThread extends Thread {
                         session.reporter.finishExport();
                         session.dispatch2(238395);
                         session.totalBytes = 0L;
-                        long expected = session.dst(EventType.PRIMARY);
+                        long expected = session.exportStep(EventType.PRIMARY);
                         session.reporter.flush();
                         long l = ((Long) session.dispatch2(521455, EventType.PRIMARY)).longValue();
                         if (l != expected) {

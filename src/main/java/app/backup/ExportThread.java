@@ -53,7 +53,7 @@ public class ExportThread extends Thread {
                         String[] entries = (String[]) AbstractTransferWorker.dispatchStatic(319782);
 
                         for (String itemName : entries) {
-                            exporter.append = append;
+                            exporter.flushed = append;
                             FileOutputStream out = AbstractTransferWorker.openFileStreamFor(exporter, append, itemName);
 
                             if (out == null) {
@@ -67,7 +67,7 @@ public class ExportThread extends Thread {
                         exporter.reporter.startExport();
                         exporter.dispatch2(37929);
                         exporter.totalBytes = 0L;
-                        exporter.processType(ExportTypeClass.ALL);
+                        exporter.exportStep(EventType.ALL);
                         exporter.reporter.flush();
 
                         if (exporter.totalBytes == 0L) {
