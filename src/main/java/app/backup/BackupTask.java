@@ -271,6 +271,19 @@ public class BackupTask extends AbstractTransferWorker {
                 return ContentRecordSet.forKind(context, item, (EventType) args[0]);
             case 38:
                 return item;
+            case 2856:
+                // The address book and the calendar are written in MIME: in the first commit only ExportThread
+                // (a file per charset; its item kinds name the contacts) and DownloadThread write MimeWriter.
+                switch (item) {
+                    case CONTACTS:
+                    case PHONEBOOK:
+                        return startWorker(new ExportThread(this, null, false));
+                    case CALENDAR:
+                    case SCHEDULE:
+                        return startWorker(new DownloadThread(this, null, false));
+                    default:
+                        return super.dispatch2(code, args);
+                }
             case 3346:
                 resultHandler = (ResultHandler) args[0];
                 return null;

@@ -17,6 +17,9 @@ public class CalendarExporter extends AbstractTransferWorker {
             case 10:
             case 11:
                 return new MimeWriter((OutputStream) args[0], "UTF-8");
+            case 1044:
+                // The backups of a MIME item on the card: FileSyncThread, the MIME threads' listing.
+                return startWorker(new FileSyncThread(this));
             case 20:
                 return ContentRecordSet.forKind(context, ExportItem.CALENDAR, (EventType) args[0]);
             case 38:
