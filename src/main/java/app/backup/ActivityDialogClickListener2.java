@@ -22,7 +22,7 @@ public class ActivityDialogClickListener2
     private Object handle(int code, Object... args) {
         switch (code % (0x5404debf ^ DispatchKey.get())) {
             case 3698: {
-                activity.refreshView();
+                activity.sendFinishBroadcast();
                 return null;
             }
             default:

@@ -63,8 +63,8 @@ public class ExportDialogListener2 implements DialogInterface.OnClickListener {
                 }
                 String message = new String(messageCodes, 0, messageCount);
                 AppLog.trace(tag, message);
-                long memoryFreeSize = ((TransferStatus) ExportSettingFragment.invoke2(520364, activity)).getMemoryFreeSize();
-                String label = (String) AppCheck.invoke2(249237, ((TransferStatus) ExportSettingFragment.invoke2(520364, activity)).getLabel());
+                long memoryFreeSize = ((TransferStatus) ExportSettingFragment.dispatchStatic(520364, activity)).getOffset();
+                String label = (String) AppCheck.invoke2(249237, ((TransferStatus) ExportSettingFragment.dispatchStatic(520364, activity)).getCarrierName());
                 // アクセスチェック
                 if (!StringDecoder.decode("", (short) (BaseSeed.get() ^ 0x5b00)).equals(label)) {
                     // アクセス NG
@@ -82,13 +82,13 @@ public class ExportDialogListener2 implements DialogInterface.OnClickListener {
                         dialogTagCount++;
                     }
                     String dialogTag = new String(dialogTagCodes, 0, dialogTagCount);
-                    ExportSettingFragment.invoke2(233211, activity, errorMessage, true, dialogTag);
+                    ExportSettingFragment.dispatchStatic(233211, activity, errorMessage, true, dialogTag);
                 } else if (memoryFreeSize > 0L) {
                     String overflowMessage = activity.getString(R.string.dialog_message_memory_overflow);
                     String dialogTag = StringCipher.decrypt("", (short) (Seed.seedInt() ^ 0xffffcaa7));
-                    ExportSettingFragment.invoke2(233211, activity, overflowMessage, false, dialogTag);
+                    ExportSettingFragment.dispatchStatic(233211, activity, overflowMessage, false, dialogTag);
                 } else {
-                    ExportSettingFragment.invoke2(309061, activity);
+                    ExportSettingFragment.dispatchStatic(309061, activity);
                 }
                 AppLog.fine(tag, message);
                 break;

@@ -1787,7 +1787,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 			   this.confirmDialog = new AlertDialogHelper(this.context);
 			   this.confirmDialog.invoke(10845, this.getString(R.string.dialog_title_confirmation));
 			   this.confirmDialog.invoke(276333, text);
-			   this.confirmDialog.invoke(292578, this.getString(R.string.dialog_button_ok), new LowBatteryOkListener(this));
+			   this.confirmDialog.invoke(292578, this.getString(R.string.dialog_button_ok), new ExportDialogListener2(this));
 			   this.confirmDialog.invoke(525551, this.getString(R.string.dialog_button_cancel), new LowBatteryCancelListener(this));
 			   this.confirmDialog.invoke(400935, new LowBatteryDismissListener(this));
 			   if (detail != null) {

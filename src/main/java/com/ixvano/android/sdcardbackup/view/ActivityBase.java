@@ -49,7 +49,7 @@ import app.backup.CryptoUtil2;
 import app.backup.DialogBase;
 import app.backup.DialogIcons;
 import app.backup.DataConfirmService;
-import app.backup.FatalErrorOkListener;
+import app.backup.ActivityDialogClickListener2;
 import app.backup.FinishActivityReceiver;
 import app.backup.ProcessRestartTask;
 import app.backup.ImportNotificationService;
@@ -1847,7 +1847,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                     if (errorMessage != null) {
                         AnalyticsLogger.invoke(65036, errorMessage);
                     }
-                    FatalErrorOkListener okListener = new FatalErrorOkListener(this);
+                    ActivityDialogClickListener2 okListener = new ActivityDialogClickListener2(this);
                     fatalErrorDialog.invoke(514716, getString(R.string.dialog_button_ok), okListener);
                     fatalErrorDialog.invoke(173391, getString(R.string.dialog_message_fatal_error));
                     fatalErrorDialog.invoke(249237, getString(R.string.dialog_title_confirmation));
