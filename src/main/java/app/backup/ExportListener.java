@@ -19,9 +19,9 @@ public interface ExportListener {
      */
     Object invoke(int iz, Object... s);
 
-    void onItemsAdded(List<SessionState5> items);
+    void onItemsAdded(List<TaskEntry> items);
 
-    void onItemsRemoved(List<SessionState5> items);
+    void onItemsRemoved(List<TaskEntry> items);
 
     void onListUpdated(List<FileKind> eds);
 }

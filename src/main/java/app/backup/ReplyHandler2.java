@@ -8,9 +8,9 @@ import android.util.Pair;
 import java.util.List;
 
 public class ReplyHandler2 extends Handler {
-    public final ExportController owner;
+    public final SessionController owner;
 
-    public ReplyHandler2(ExportController owner, Looper looper) {
+    public ReplyHandler2(SessionController owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -46,8 +46,8 @@ public class ReplyHandler2 extends Handler {
                 String whatPrefix = new String(prefixCodes, 0, prefixLength);
                 AppLog.trace(tag, whatPrefix + message.what);
                 ExportListener listener;
-                synchronized (ExportController.dispatchStatic(373869, owner)) {
-                    listener = (ExportListener) ExportController.dispatchStatic(384706, owner);
+                synchronized (SessionController.dispatchStatic(373869, owner)) {
+                    listener = (ExportListener) SessionController.dispatchStatic(384706, owner);
                 }
                 AppLog.debug(
                     CodecUtils.decryptString(
@@ -76,17 +76,17 @@ public class ReplyHandler2 extends Handler {
 
                         case 3: {
                             listener.onCountsUpdated(
-                                ((ItemCategory) ExportController.dispatchStatic(200495, owner)).getEntries(),
-                                ((ItemCategory) ExportController.dispatchStatic(238422, owner)).getEntries(),
-                                (Long) ((ItemCategory) ExportController.dispatchStatic(200495, owner)).invoke(406354),
-                                (Long) ((ItemCategory) ExportController.dispatchStatic(200495, owner)).invoke(292575),
-                                (Long) ((ItemCategory) ExportController.dispatchStatic(238422, owner)).invoke(37930)
+                                ((TreeNode) SessionController.dispatchStatic(200495, owner)).getEntries(),
+                                ((TreeNode) SessionController.dispatchStatic(238422, owner)).getEntries(),
+                                (Long) ((TreeNode) SessionController.dispatchStatic(200495, owner)).invoke(406354),
+                                (Long) ((TreeNode) SessionController.dispatchStatic(200495, owner)).invoke(292575),
+                                (Long) ((TreeNode) SessionController.dispatchStatic(238422, owner)).invoke(37930)
                             );
                             break;
                         }
 
                         case 4: {
-                            listener.onItemsAdded(((ItemCategory) ExportController.dispatchStatic(200495, owner)).getChildren());
+                            listener.onItemsAdded(((TreeNode) SessionController.dispatchStatic(200495, owner)).getChildren());
                             break;
                         }
 
@@ -96,15 +96,15 @@ public class ReplyHandler2 extends Handler {
                         }
 
                         case 6: {
-                            listener.onItemsRemoved(((ItemCategory) ExportController.dispatchStatic(200495, owner)).getChildren());
+                            listener.onItemsRemoved(((TreeNode) SessionController.dispatchStatic(200495, owner)).getChildren());
                             AnalyticsLogger.logEvent(520143, ButtonKind.DEFAULT);
-                            ExportController.dispatchStatic(65047, owner);
+                            SessionController.dispatchStatic(65047, owner);
                             break;
                         }
 
                         case 7: {
                             Action action = (Action) message.obj;
-                            listener.invoke(515133, (ItemGroup) ((UsageStats) ExportController.dispatchStatic(368456, owner)).invoke(406353), action);
+                            listener.invoke(515133, (ItemGroup) ((UsageStats) SessionController.dispatchStatic(368456, owner)).invoke(406353), action);
                             break;
                         }
 
@@ -114,7 +114,7 @@ public class ReplyHandler2 extends Handler {
                         }
 
                         case 9: {
-                            listener.invoke(125119, (ItemGroup) ((UsageStats) ExportController.dispatchStatic(368456, owner)).invoke(92109));
+                            listener.invoke(125119, (ItemGroup) ((UsageStats) SessionController.dispatchStatic(368456, owner)).invoke(92109));
                             break;
                         }
 

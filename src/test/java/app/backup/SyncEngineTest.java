@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -25,16 +27,32 @@ public class SyncEngineTest {
     /** The receiving side of a direct transfer: the peer's events take the engine from connecting to finished. */
     @Test
     public void receivingRunGoesFromConnectingToFinished() throws Exception {
-        List<Integer> events = new CopyOnWriteArrayList<>();
+        List<String> events = new CopyOnWriteArrayList<>();
+        List<ItemGroup> moved = new CopyOnWriteArrayList<>();
         TreeNode channel = new TreeNode();
-        SessionController controller = new SessionController(RuntimeEnvironment.getApplication(), channel,
-                (what, args) -> events.add(what));
+        // the engine's events reach the run's listener on the main looper
+        SessionController controller = new SessionController(RuntimeEnvironment.getApplication(), channel, new ExportListener() {
+            public void onCountsUpdated(List<StatsTracker> own, List<StatsTracker> peer, long count, long size, long selected) {
+                events.add("counts");
+            }
+            public void onSettingChanged(Pair<String, Boolean> request) { events.add("request"); }
+            public Object invoke(int op, Object... args) {
+                events.add("event " + op);
+                if (args.length > 0 && args[0] instanceof ItemGroup) {
+                    moved.add((ItemGroup) args[0]);
+                }
+                return null;
+            }
+            public void onItemsAdded(List<TaskEntry> items) { events.add("added"); }
+            public void onItemsRemoved(List<TaskEntry> items) { events.add("removed"); }
+            public void onListUpdated(List<FileKind> kinds) { events.add("list"); }
+        });
         SyncEngine engine = controller.engine;
         // the worker thread runs the kinds' checks and hands them to the engine
         await(() -> !engine.items.isEmpty());
 
         send(engine, 0, null);                                  // connected: the handshake request goes out
-        await(() -> engine.current == engine.handshake && events.contains(0));
+        await(() -> engine.current == engine.handshake && events.contains("request"));
         send(engine, 2, null);
         send(engine, 5, message(ActionKind3.PRIMARY));          // the peer answers: the kinds are to be chosen
         await(() -> engine.current == engine.selection);
@@ -49,9 +67,12 @@ public class SyncEngineTest {
         for (FileKind kind : new ArrayList<>(engine.kinds)) {   // each kind's session ends
             send(engine, 8, new SettingsStore3(kind));
         }
-        await(() -> events.contains(9));
+        await(() -> !moved.isEmpty());
 
-        assertEquals(List.of(0, 0, 1, 4, 3, 9), events);
+        int kinds = engine.kinds.size();
+        assertEquals(List.of("request", "request", "event 447792", "added", "counts", "event 125119"), events);
+        assertEquals(kinds, moved.get(0).getItems().size());
+        assertTrue(moved.get(0).getItems().stream().allMatch(item -> item.completed));
         assertEquals(Outcome3.SUCCESS, SyncEngine.getResult(engine));
         assertTrue(engine.stopped);
         engine.thread.join(5000);
@@ -71,6 +92,7 @@ public class SyncEngineTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -79,6 +79,7 @@ import app.backup.KeepAliveService;
 import app.backup.MonitorService;
 import app.backup.SyncService;
 import app.backup.TransferStateView;
+import app.backup.TransferTimerRunnable;
 
 public class DirectDataTransferProgressActivity extends DirectDataActivityBase implements View.OnClickListener {
     public static final int MODE_ONE = 1;
@@ -1258,6 +1259,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     if (this.phase != 2) {
                         updateProgressRows(progressState.getItems(), 1);
                     }
+                    handler4.post(new TransferTimerRunnable(this));
                     AppLog.methodEnd(tag, message);
                     break;
                 }
