@@ -1478,6 +1478,14 @@ public class MimeWriter extends ExportWriter {
         invoke(438871, data, length);
     }
 
+    public void writeRange(byte[] data, int offset, int length) throws IOException {
+        invoke(92120, data, offset, length);
+    }
+
+    public void writeBytesLimited(byte[] data, int length) throws IOException {
+        invoke(438871, data, length);
+    }
+
     @Override
     public void appendEntries(String name, List<FileRecord> parameters) throws IOException {
         invoke(151713, name, parameters);
