@@ -20,8 +20,8 @@ import java.util.Map;
  * escaped by {@link ExportStreamFilter}, to the file's copy in the worker's own folder ({@link ArchiveWriter}).
  */
 public class CacheManager extends AbstractTransferWorker {
-    /** The bytes ExportStreamFilter puts in place of '/' and before a guarded marker, the line break after which a
-     *  marker is guarded, and the guarded marker: hidden strings in the first commit. */
+    /** ExportStreamFilter's markers, hidden strings in the first commit: ESCAPE stands for '/' and goes before
+     *  GUARDED where GUARDED follows BREAK; BREAK also ends a body. */
     static final byte[] ESCAPE = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x5b21)).getBytes(StandardCharsets.UTF_8);
     static final byte[] BREAK = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x2e74)).getBytes(StandardCharsets.UTF_8);
     static final byte[] GUARDED = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x71c6)).getBytes(StandardCharsets.UTF_8);
