@@ -176,6 +176,11 @@ class CertificatePinner internal constructor(
     throw SSLPeerUnverifiedException(message)
   }
 
+  /** Builds a pinner; [DEFAULT] is built with no pins. */
+  class Builder {
+    fun build(): CertificatePinner = CertificatePinner(emptySet())
+  }
+
   companion object {
     @JvmField
     val DEFAULT = Builder().build()

@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * A cookie with a name, a value, an expiry and the domain and path it applies to.
  * [toString] renders it in `Set-Cookie` form.
  */
-class Cookie private constructor(
+class Cookie internal constructor(
   /** Returns this cookie's name. */
   public val name: String,
   /** Returns this cookie's value. */

@@ -61,6 +61,19 @@ public final class HttpUrl {
         return url == null ? null : new HttpUrlBuilder(url);
     }
 
+    public String getHost() {
+        return uri.getHost();
+    }
+
+    public boolean isHttps() {
+        return "https".equalsIgnoreCase(uri.getScheme());
+    }
+
+    /** The path as the URL writes it, percent-escapes kept: "/a/b%20c". */
+    public String getEncodedPath() {
+        return uri.getRawPath();
+    }
+
     /** The decoded path segments: "/a/b/" gives [a, b, ""]. */
     public List<String> pathSegments() {
         List<String> segments = new ArrayList<>();
