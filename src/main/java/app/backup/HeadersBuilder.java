@@ -34,6 +34,17 @@ public final class HeadersBuilder {
         return this;
     }
 
+    /** Sets the field {@code name} to {@code value} alone. */
+    public HeadersBuilder header(String name, String value) {
+        headers = headers.newBuilder().removeAll(name).add(name, value).build();
+        return this;
+    }
+
+    public HeadersBuilder removeHeader(String name) {
+        headers = headers.newBuilder().removeAll(name).build();
+        return this;
+    }
+
     public HeadersBuilder method(String method, @Nullable RequestBody body) {
         this.method = method;
         this.body = body;

@@ -43,6 +43,17 @@ public final class HeadersStore {
         return this;
     }
 
+    /** Removes every field named {@code name} (in any case). */
+    public HeadersStore removeAll(String name) {
+        for (int i = namesAndValues.size() - 2; i >= 0; i -= 2) {
+            if (name.equalsIgnoreCase(namesAndValues.get(i))) {
+                namesAndValues.remove(i + 1);
+                namesAndValues.remove(i);
+            }
+        }
+        return this;
+    }
+
     public Headers build() {
         return new Headers(namesAndValues.toArray(new String[0]));
     }

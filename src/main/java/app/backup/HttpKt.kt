@@ -53,3 +53,15 @@ internal fun ByteArray.checkOffsetAndCount(size: Long, offset: Long, count: Long
 }
 
 fun File.source(): Source = BufferHelper.source(FileInputStream(this))
+
+fun Source.buffer(): BufferedSource = BufferHelper.buffer(this)
+
+/** The `Host` field's value for [this]: the host, and the port unless it is the scheme's default. */
+fun HttpUrl.toHostHeader(): String {
+  val port = uri.port
+  return if (port == -1 || port == (if (isHttps) 443 else 80)) host else "$host:$port"
+}
+
+/** False for a response that has no body by its request method or status (HEAD; 1xx, 204, 304). */
+fun HttpResponse.promisesBody(): Boolean =
+  request.method != "HEAD" && code !in 100..199 && code != 204 && code != 304

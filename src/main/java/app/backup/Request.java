@@ -32,6 +32,19 @@ public final class Request {
         return type.cast(tags.get(type));
     }
 
+    /** The last value of the header field {@code name}, or null. */
+    @Nullable
+    public String header(String name) {
+        return headers.get(name);
+    }
+
+    /** A builder that starts from this request. */
+    public HeadersBuilder newBuilder() {
+        HeadersBuilder builder = new HeadersBuilder().url(url).method(method, body).headers(headers);
+        builder.tags.putAll(tags);
+        return builder;
+    }
+
     /** The request line: method and URL. */
     public String describe() {
         return method + ' ' + url;

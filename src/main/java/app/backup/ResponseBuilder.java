@@ -73,6 +73,14 @@ public final class ResponseBuilder {
         return this;
     }
 
+    public ResponseBuilder request(Request request) {
+        return headers(request);
+    }
+
+    public ResponseBuilder headers(Headers headers) {
+        return trailers(headers);
+    }
+
     /** Sets the response's header fields. */
     public ResponseBuilder trailers(Headers headers) {
         this.headers = headers;
