@@ -240,6 +240,9 @@ public class ArchiveTask extends AbstractTransferWorker {
                 return dispatch2(39, args);
             case 38:
                 return ExportItem.SCHEDULE_MEMO;
+            case 36:
+            case 37:
+                return new BackupFileFilter(this);
             case 1044:
                 // The listing of the backups on the card.
                 return startWorker(new FileScanThread2(this, true));

@@ -114,6 +114,10 @@ public class CacheManager extends AbstractTransferWorker {
                 return ContentRecordSet.forKind(context, ExportItem.SMS, (EventType) args[0]);
             case 38:
                 return ExportItem.SMS;
+            case 36:
+                return new SplitNameFilter(this);
+            case 37:
+                return new SplitFilter(this);
             case 45: {
                 // BackupThread6's import of one kind: each file is scanned part by part; the files in which no
                 // message is found are the worker's own records, read as every worker reads them.

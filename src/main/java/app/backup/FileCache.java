@@ -1347,7 +1347,7 @@ public class FileCache {
                 break;
             }
             case 45: {
-                TaskComparator comparator = new TaskComparator(this);
+                RecordComparator comparator = new RecordComparator(this);
                 Collections.sort(this.entries, comparator);
                 break;
             }

@@ -27,7 +27,7 @@ public class ImportController {
                 worker.cancelled = false;
                 worker.callback = engine.listenerOf(item);
                 thread = new Thread(() -> {
-                    new BackupThread6(worker, true).run();
+                    (worker instanceof MediaExporter ? new BackupThread4((MediaExporter) worker) : new BackupThread6(worker, true)).run();
                     engine.post(() -> engine.onControllerDone(this));
                 });
                 worker.worker = thread;

@@ -74,6 +74,9 @@ public class MediaExporter extends AbstractTransferWorker {
                 return ContentRecordSet.forKind(context, itemOf((EventType) args[0]), (EventType) args[0]);
             case 38:
                 return ExportItem.MEDIA;
+            case 36:
+            case 37:
+                return new BackupFileFilter6(this);
             default:
                 return super.dispatch2(code, args);
         }
