@@ -1,5 +1,7 @@
 package app.backup;
 
+import android.util.Pair;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,15 +31,16 @@ public abstract class BaseConnectionHandler {
             case 9:
                 return getClass().getSimpleName();
             case 10:
-                // a record a kind's session made goes to the peer through the owner
-                SyncEngine.storeValue(engine, 4, args[0]);
+                // a record a kind's session made goes to the peer through the owner, as the engine's messages do (0)
+                SyncEngine.storeValue(engine, 0, new Pair<>(null, args[0]));
                 return null;
             case 11:
                 // one kind's session ended
                 SyncEngine.dispatchCore(77, engine, args[0]);
                 return null;
             case 12:
-                SyncEngine.storeValue(engine, 5, args[0]);
+                // a kind's session state: the owner reads the kinds' entries again
+                SyncEngine.storeValue(engine, 4, args[0]);
                 return null;
             case 13:
             case 21:
@@ -45,7 +48,8 @@ public abstract class BaseConnectionHandler {
                 SyncEngine.dispatchCore(78, engine, args[0]);
                 return null;
             case 15:
-                SyncEngine.storeValue(engine, 6, args[1]);
+                // progress: the owner reads the counts again
+                SyncEngine.storeValue(engine, 3, args[1]);
                 return null;
             case 16: {
                 Outcome3 outcome = (Outcome3) args[0];

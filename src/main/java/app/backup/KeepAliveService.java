@@ -4,7 +4,10 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
@@ -45,9 +48,13 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
     public StatusListener statusListener;
     public final SettingsStore statusHolder = new SettingsStore();
     public Object owner;
+    public BroadcastReceiver receiver;
 
     /** The roles this side takes: [0] when it creates the Wi-Fi Direct group, [1] when it joins the peer's. */
     public abstract ActionType[] roles();
+
+    /** This side's receiver of the broadcasts the filter names (ActionReceiver2, ExportEventReceiver). */
+    public abstract BroadcastReceiver receiver(IntentFilter filter);
 
     public static Object dispatchStatic(int op, Object... args) {
         KeepAliveService service = (KeepAliveService) args[0];
@@ -81,6 +88,14 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
         super.onCreate();
         results.setItems(new ArrayList<>());
         connection = new ConnectionManager(this, listener);
+        // the actions both sides' receivers answer, named as the receivers name them
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ReflectUtil.decodeLabel("", (short) (StateRegister.loadCachedHash() ^ 0x469e)));
+        filter.addAction(CryptoUtil.decodeWithKey("", (short) (PcgRandom.getSeedInt() ^ 0xffffec52), (short) (PcgRandom.getSeedInt() ^ 0xffff9e40)));
+        filter.addAction(LabelDecoder.decode("", (short) (RandomSeeds.randomInt() ^ 0x307b)));
+        filter.addAction(TextDecoder.decodeSingle("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff937a)));
+        receiver = receiver(filter);
+        registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         try {
             ((SessionClient) SessionClient.getInstance(525567)).ownVersion =
                     getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -98,6 +113,7 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
     @Override
     public void onDestroy() {
         destroyed = true;
+        unregisterReceiver(receiver);
         stop(false);
         super.onDestroy();
     }

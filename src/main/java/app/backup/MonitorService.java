@@ -1,6 +1,8 @@
 package app.backup;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 import android.util.SparseArray;
 
@@ -19,6 +21,12 @@ public class MonitorService extends KeepAliveService {
     @Override
     public ActionType[] roles() {
         return new ActionType[]{ActionType.SEND, ActionType.SEND_REMOTE};
+    }
+
+    @Override
+    public BroadcastReceiver receiver(IntentFilter filter) {
+        filter.addAction(NameDecoder.decode("", (short) (SplitMixRandom.nextInt() ^ 0x7162), (short) (SplitMixRandom.nextInt() ^ 0xf87)));
+        return new ExportEventReceiver(this);
     }
 
     @Override

@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * The direct transfer's protocol engine: a state machine run on its own looper. The owner (a transport to the peer)
  * posts its events (what 0 connected, 1 disconnected, 2 retry, 3 the transfer's number, 4/6 a peer record, 5 a
- * peer message; case 33) and hears from the engine through its listener (0 the request to send, 1 selecting,
- * 2 disconnected, 3 transfer started, 4 a record to send, 5 a session's state, 6 progress, 7 back to the
- * selection, 8 the peer's task, 9 finished, 10 failed with an outcome). The states are BaseConnectionHandlers:
+ * peer message; case 33) and hears from the engine through its listener, as ReplyHandler2 reads them (0 a message
+ * or record to send, 1 selecting, 2 disconnected, 3 transfer started or progress (the counts), 4 a session's state
+ * (the kinds' entries), 7 back to the selection, 8 the peer's task, 9 finished, 10 failed with an outcome). The states are BaseConnectionHandlers:
  * connecting (BackupPresenter), handshake (BackupStateHandler), selection (ExportSelectPresenter), transfer
  * command (ExportCommandHandler), running session (SessionHandler2) and the report (DialogDispatcher). The kinds
  * are sent by SyncScheduler2 and received by SyncManager, both reporting through a MessageDispatcher.
@@ -159,7 +159,7 @@ public class SyncEngine {
                 if (engine.stopped) {
                     return Outcome3.CONNECTION_LOST;
                 }
-                SyncEngine.storeValue(engine, 4, new Pair<>(args[2], engine.channel.getEntries()));
+                SyncEngine.storeValue(engine, 0, new Pair<>(args[2], engine.channel.getEntries()));
                 engine.peerName = String.valueOf(message.dispatch(4));
                 return Outcome3.SUCCESS;
             }

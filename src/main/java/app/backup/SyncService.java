@@ -1,6 +1,8 @@
 package app.backup;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 
 import java.io.File;
@@ -13,6 +15,11 @@ public class SyncService extends KeepAliveService {
     @Override
     public ActionType[] roles() {
         return new ActionType[]{ActionType.RECEIVE, ActionType.RECEIVE_SECONDARY};
+    }
+
+    @Override
+    public BroadcastReceiver receiver(IntentFilter filter) {
+        return new ActionReceiver2(this);
     }
 
     @Override

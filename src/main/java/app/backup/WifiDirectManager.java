@@ -407,7 +407,7 @@ public class WifiDirectManager extends BaseAppComponent {
                     AppLog.fine(tag, skipBuilder.append(new String(skipCodes, 0, skipLength)).toString());
                     break;
                 }
-                CreateGroupAction initTask = new CreateGroupAction(this);
+                WifiP2pActionCallback initTask = new WifiP2pActionCallback(this);
                 Looper looper = (Looper) handleBroadcastTask(346814);
                 new Handler(looper).postDelayed(new CreateGroupTask(this, initTask), RETRY_DELAY_MS);
                 AppLog.fine(tag, (String) dispatch(54181) + suffix);
@@ -1297,7 +1297,7 @@ public class WifiDirectManager extends BaseAppComponent {
                 }
                 String tag = new String(tagCodes, 0, tagLength);
                 AppLog.trace(tag, entryMessage);
-                RemoveGroupAction cleanupTask = new RemoveGroupAction(this);
+                WifiP2pActionHandler cleanupTask = new WifiP2pActionHandler(this);
                 new Handler((Looper) handleBroadcastTask(346814)).postDelayed(new GroupRemover(this, cleanupTask), RETRY_DELAY_MS);
                 AppLog.fine(tag, (String) dispatch(227557) + suffix);
             }

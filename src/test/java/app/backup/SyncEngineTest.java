@@ -70,7 +70,7 @@ public class SyncEngineTest {
         await(() -> !moved.isEmpty());
 
         int kinds = engine.kinds.size();
-        assertEquals(List.of("request", "request", "event 447792", "added", "counts", "event 125119"), events);
+        assertEquals(List.of("request", "request", "event 447792", "request", "counts", "event 125119"), events);
         assertEquals(kinds, moved.get(0).getItems().size());
         assertTrue(moved.get(0).getItems().stream().allMatch(item -> item.completed));
         assertEquals(Outcome3.SUCCESS, SyncEngine.getResult(engine));
