@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
@@ -16,6 +15,7 @@ import android.os.Message;
 import android.util.Pair;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ixvano.android.sdcardbackup.R;
 
@@ -95,7 +95,7 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
         filter.addAction(LabelDecoder.decode("", (short) (RandomSeeds.randomInt() ^ 0x307b)));
         filter.addAction(TextDecoder.decodeSingle("", (short) (SeedGenerator2.nextRandomInt() ^ 0xffff937a)));
         receiver = receiver(filter);
-        registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         try {
             ((SessionClient) SessionClient.getInstance(525567)).ownVersion =
                     getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
