@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.PackageInfo;
 
 import com.ixvano.android.schedulememobackuplibrary.ScheduleMemoBackupManager;
 
@@ -48,5 +49,19 @@ public class ScheduleMemoBackupControllerTest {
         assertTrue(requested);
         assertEquals(List.of("onError(0)"), calls);
         assertFalse((Boolean) controller.dispatch(5205));
+    }
+
+    @Test
+    public void theLibraryRunsInThisProcessOnlyWhenTheAppIsInstalledAndNoServiceIsForced() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new ArchiveTask(app, false, CalendarUris.DEFAULT).module instanceof RemoteServiceBinder);
+
+        PackageInfo scheduleMemo = new PackageInfo();
+        scheduleMemo.packageName = ScheduleMemoBackupManager.SERVICE_PACKAGE;
+        scheduleMemo.versionCode = 1;
+        shadowOf(app.getPackageManager()).installPackage(scheduleMemo);
+
+        assertTrue(new ArchiveTask(app, false, CalendarUris.DEFAULT).module instanceof ScheduleMemoBackupController);
+        assertTrue(new ArchiveTask(app, true, CalendarUris.DEFAULT).module instanceof RemoteServiceBinder);
     }
 }
