@@ -37,12 +37,12 @@ import app.backup.CharDecoder;
 import app.backup.CharReader;
 import app.backup.CodeSeeds;
 import app.backup.CodeTable;
-import app.backup.CutDownCancelListener;
-import app.backup.CutDownDismissListener;
-import app.backup.CutDownOkListener;
+import app.backup.TransferDialogClickListener;
+import app.backup.ProgressCancelListener;
+import app.backup.ExitDialogListener2;
 import app.backup.DataKindRegistry;
 import app.backup.DelayedCancelTask;
-import app.backup.DeviceReturnListener;
+import app.backup.ProgressDialogClickListener;
 import app.backup.DirectTransferReceiver;
 import app.backup.FileKind;
 import app.backup.ItemGroup;
@@ -70,7 +70,7 @@ import app.backup.StringDecoder;
 import app.backup.SymbolDecoder;
 import app.backup.SyncMode;
 import app.backup.TextDecoder;
-import app.backup.TitleCancelListener;
+import app.backup.ProgressClickListener;
 import app.backup.TokenDecoder;
 import app.backup.TransferConfirmListener;
 import app.backup.TransferResult;
@@ -438,7 +438,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                         cancelView.setVisibility(4);
                     } else {
                         cancelView.setVisibility(0);
-                        cancelView.setOnClickListener(new TitleCancelListener(this));
+                        cancelView.setOnClickListener(new ProgressClickListener(this));
                     }
                     getSupportActionBar().setCustomView(view);
                     getSupportActionBar().setDisplayOptions(16);
@@ -506,7 +506,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     this.pendingIntent4.addFlags(536870912);
                     if (confirmDialog == null) {
                         (confirmDialog = new AlertDialogHelper(this)).invokeMethod(422608, false);
-                        confirmDialog.invokeMethod(476790, getString(R.string.dialog_button_ok), new TransferConfirmListener(this));
+                        confirmDialog.invokeMethod(476790, getString(R.string.dialog_button_ok), new ExitDialogListener2(this));
                         confirmDialog.invokeMethod(379275, getResources().getString(R.string.dialog_message_cancel2));
                         confirmDialog.invokeMethod(86697, getResources().getString(R.string.dialog_title_confirmation));
                         if (!isFinishing()) {
@@ -917,7 +917,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     String message = new String(messageCodes, 0, messageLength);
                     AppLog.methodStart(tag, message);
                     (cancelDialog = new AlertDialogHelper(this)).invokeMethod(21678, getString(R.string.dialog_button_cancel), null);
-                    cancelDialog.invokeMethod(509297, getString(R.string.dialog_button_cancel), new DeviceReturnListener(this));
+                    cancelDialog.invokeMethod(509297, getString(R.string.dialog_button_cancel), new ProgressDialogClickListener(this));
                     cancelDialog.invokeMethod(406359, getString(R.string.dialog_title_confirmation));
                     cancelDialog.invokeMethod(308841, getString(R.string.dialog_target_device_return));
                     cancelDialog.invokeMethod(411779);
@@ -944,9 +944,9 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             (short) (SaltSeeds.saltInt() ^ 0xffffd340));
                     AppLog.methodStart(tag, message);
                     if (this.cutDownDialog == null) {
-                        (this.cutDownDialog = new AlertDialogHelper(this)).invokeMethod(357594, getString(R.string.dialog_button_ok), new CutDownOkListener(this));
-                        this.cutDownDialog.invokeMethod(5423, getString(R.string.dialog_button_cancel), new CutDownCancelListener(this));
-                        this.cutDownDialog.invokeMethod(178797, new CutDownDismissListener(this));
+                        (this.cutDownDialog = new AlertDialogHelper(this)).invokeMethod(357594, getString(R.string.dialog_button_ok), new TransferConfirmListener(this));
+                        this.cutDownDialog.invokeMethod(5423, getString(R.string.dialog_button_cancel), new TransferDialogClickListener(this));
+                        this.cutDownDialog.invokeMethod(178797, new ProgressCancelListener(this));
                         this.cutDownDialog.invokeMethod(411783, getString(R.string.direct_cut_down));
                         this.cutDownDialog.invokeMethod(54189, getString(R.string.dialog_title_confirmation));
                         this.cutDownDialog.invokeMethod(292576, true);
