@@ -377,7 +377,7 @@ public class ActivityHost4 extends DirectDataFragment implements View.OnClickLis
                         (short) (State.loadCachedHash() ^ 0xfffff802));
                 String methodName = StringDecoder.decodeWith("", (short) (GetCachedIntHolder.getCachedInt() ^ 0xffffc6a4));
                 AppLog.trace(TAG, methodName);
-                getActivity().runOnUiThread(new UiUpdateRunnable(this));
+                getActivity().runOnUiThread(new TabVisibilityUpdater(this));
                 AppLog.fine(TAG, methodName);
             }
             break;

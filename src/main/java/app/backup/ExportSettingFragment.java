@@ -1004,7 +1004,7 @@ public class ExportSettingFragment extends BaseFragment implements Callback{
 			   String message = new String(codes, 0, len);
 			   AppLog.trace(tag, message);
 			   AppLog.fine(tag, message);
-			   result = new ExportProgressHandler(this, true);
+			   result = new BackPressCallback2(this, true);
 			   break;
 		   }
 		   case 16:{

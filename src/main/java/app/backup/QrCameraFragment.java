@@ -55,14 +55,7 @@ public class QrCameraFragment extends Fragment {
     public HandlerThread backgroundThread;
     public Handler backgroundHandler;
     public final Handler focusHandler = new Handler(Looper.getMainLooper());
-    public final Runnable focusDone = new Runnable() {
-        @Override
-        public void run() {
-            if (state == CameraState.FOCUS_HANDLED) {
-                state = CameraState.READY;
-            }
-        }
-    };
+    public final Runnable focusDone = new ServiceRunnable(this);
     public final Semaphore cameraLock = new Semaphore(1);
     public final Object timerLock = new Object();
     public Timer focusTimer;
@@ -250,6 +243,11 @@ public class QrCameraFragment extends Fragment {
                 fragment.switched = (Boolean) args[1];
                 return fragment.switched;
             case 190:
+                // the focus is handled: the next frame is read
+                if (fragment.state == CameraState.FOCUS_HANDLED) {
+                    fragment.state = CameraState.READY;
+                }
+                return null;
             case 210:
                 // focus again before the next frame is read
                 if (fragment.state == CameraState.READY || fragment.state == CameraState.FOCUS_HANDLED) {

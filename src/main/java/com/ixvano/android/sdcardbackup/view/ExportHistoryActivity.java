@@ -24,7 +24,7 @@ import app.backup.CryptoUtil;
 import app.backup.DeleteButtonClickListener;
 import app.backup.ExportHistoryCancelListener;
 import app.backup.ExportHistoryClickListener;
-import app.backup.ExportHistoryDismissListener;
+import app.backup.ExportDialogListener3;
 import app.backup.ExportHistoryList;
 import app.backup.HashSeed;
 import app.backup.JobRegistry;
@@ -118,7 +118,7 @@ public class ExportHistoryActivity extends ActivityBase{
     /**
      * ボタンリスナー
      */
-    public DialogInterface.OnClickListener dismissListener = new ExportHistoryDismissListener(this);
+    public DialogInterface.OnClickListener dismissListener = new ExportDialogListener3(this);
 
     /**
      * インスタンス
