@@ -404,6 +404,10 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
         return result;
     }
 
+    public static Object staticInvoke(int id, Object... args) {
+        return dispatchAccessor(id, args);
+    }
+
     private void showDeviceSelection() {
         dispatchCall(216990);
     }
