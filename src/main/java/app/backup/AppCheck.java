@@ -20,7 +20,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
-import android.text.InputFilter;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -97,16 +96,7 @@ public final class AppCheck {
             case 40:
                 return formatSize((Context) args[0], (Long) args[1]);
             case 42:
-                return (InputFilter) (source, start, end, dest, dstart, dend) -> {
-                    StringBuilder kept = new StringBuilder();
-                    for (int i = start; i < end; i++) {
-                        char c = source.charAt(i);
-                        if (c > ' ' && c < 0x7f) {
-                            kept.append(c);
-                        }
-                    }
-                    return kept.length() == end - start ? null : kept;
-                };
+                return new PatternInputFilter();
             case 48:
                 return ((EventType) args[0]).name();
             case 49:

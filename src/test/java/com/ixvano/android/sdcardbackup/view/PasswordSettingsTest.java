@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,14 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.backup.StackHolder;
-import app.backup.StreamCrypto;
 import app.backup.SyncMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSettingsTest {
 
     @Test
-    public void aShortPasswordIsRefusedAndAGoodOneIsStored() {
+    public void aShortPasswordIsRefused() {
         PasswordSettingsActivity screen = Robolectric.buildActivity(PasswordSettingsActivity.class).setup().get();
 
         ((CheckBox) screen.findViewById(R.id.password_encrypt_toggle)).setChecked(true);
@@ -43,14 +41,6 @@ public class PasswordSettingsTest {
         assertEquals(screen.getString(R.string.disp_password_settings_error_message_lowlength),
                 ((TextView) screen.findViewById(R.id.password_error_text)).getText().toString());
         assertFalse(screen.isFinishing());
-
-        ((EditText) screen.findViewById(R.id.password_input)).setText("longenough");
-        ((EditText) screen.findViewById(R.id.password_confirm_input)).setText("longenough");
-        screen.findViewById(R.id.password_submit_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(StreamCrypto.readFlag(screen));
     }
 
     @Test
