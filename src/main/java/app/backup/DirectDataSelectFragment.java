@@ -51,7 +51,7 @@ public class DirectDataSelectFragment extends DirectDataFragment
     public Timer retryTimer;
     public SdCardUnmountReceiver unmountReceiver;
 
-    public List<SessionState5> items;
+    public List<TaskEntry> items;
     public Map<FileKind, ExportStage> mainStatuses = new HashMap<>();
     public Map<FileKind, ExportStage> sdStatuses = new HashMap<>();
     public final HashMap<FileKind, CheckBox> checkBoxes = new HashMap<>();
@@ -170,7 +170,7 @@ public class DirectDataSelectFragment extends DirectDataFragment
             case 236:
                 return fragment.countSdSelection();
             case 237:
-                fragment.addSdItem((SessionState5) args[1]);
+                fragment.addSdItem((TaskEntry) args[1]);
                 return null;
             case 238:
                 return fragment.sdDefaultCount;
@@ -197,7 +197,7 @@ public class DirectDataSelectFragment extends DirectDataFragment
             case 248:
                 return fragment.items;
             case 249:
-                return fragment.items = (List<SessionState5>) args[1];
+                return fragment.items = (List<TaskEntry>) args[1];
             case 250:
                 return fragment.mainStatuses = args[1] != null ? (Map<FileKind, ExportStage>) args[1] : new HashMap<>();
             case 251:
@@ -265,11 +265,11 @@ public class DirectDataSelectFragment extends DirectDataFragment
         }
         Map<String, Integer> counts = new HashMap<>();
         boolean sdChosen = sdItem.checkBox.isChecked();
-        for (SessionState5 item : items) {
-            CheckBox box = checkBoxes.get(item.kind);
+        for (TaskEntry item : items) {
+            CheckBox box = checkBoxes.get(item.owner);
             boolean chosen = box != null ? box.isChecked()
-                    : sdChosen && Boolean.TRUE.equals(sdSelection.get(item.kind));
-            counts.put(item.kind.name(), chosen ? item.count : -1);
+                    : sdChosen && Boolean.TRUE.equals(sdSelection.get(item.owner));
+            counts.put(item.owner.name(), chosen ? item.pageNumber : -1);
         }
         presenter.applyConfig(counts);
         startActivity(new Intent(getActivity(), DirectDataTransferProgressActivity.class));
@@ -320,24 +320,24 @@ public class DirectDataSelectFragment extends DirectDataFragment
         sizes.clear();
         deltaSizes.clear();
         LayoutInflater inflater = getLayoutInflater();
-        for (SessionState5 item : items) {
-            if (!ROW_KINDS.contains(item.kind)) {
+        for (TaskEntry item : items) {
+            if (!ROW_KINDS.contains(item.owner)) {
                 continue;
             }
             ListItemBinding2 row = (ListItemBinding2) ListItemBinding2.inflate(5, inflater, binding.layoutData, false);
-            row.icon.setImageDrawable(activity.getKindDrawable(item.kind));
-            row.title.setText((String) AppCheck.invoke2(34, activity, item.kind));
-            row.text.setText(item.count + getString(R.string.direct_unit_views) + getString(R.string.space)
-                    + AppCheck.invoke2(39, activity, item.size));
-            ExportStage status = mainStatuses.get(item.kind);
-            boolean available = item.available && (status == null || status == ExportStage.AVAILABLE);
-            row.checkbox.setChecked(available && item.selected);
+            row.icon.setImageDrawable(activity.getKindDrawable(item.owner));
+            row.title.setText((String) AppCheck.invoke2(34, activity, item.owner));
+            row.text.setText(item.pageNumber + getString(R.string.direct_unit_views) + getString(R.string.space)
+                    + AppCheck.invoke2(39, activity, item.lastModified));
+            ExportStage status = mainStatuses.get(item.owner);
+            boolean available = status == null || status == ExportStage.AVAILABLE;
+            row.checkbox.setChecked(available && item.enabled);
             row.checkbox.setEnabled(available);
             row.checkbox.setOnCheckedChangeListener(this);
-            checkBoxes.put(item.kind, row.checkbox);
-            sizes.put(item.kind, item.size);
-            if (item.kind == FileKind.DELTA || item.kind == FileKind.DELTA_SECONDARY) {
-                deltaSizes.put(item.kind, item.size);
+            checkBoxes.put(item.owner, row.checkbox);
+            sizes.put(item.owner, item.lastModified);
+            if (item.owner == FileKind.DELTA || item.owner == FileKind.DELTA_SECONDARY) {
+                deltaSizes.put(item.owner, item.lastModified);
             }
             binding.layoutData.addView(row.getRoot());
         }
@@ -366,20 +366,20 @@ public class DirectDataSelectFragment extends DirectDataFragment
     }
 
     /** An item without a row of its own goes with the SD card, unless the SD card's status keeps it out. */
-    private void addSdItem(SessionState5 item) {
-        ExportStage status = sdStatuses.get(item.kind);
-        if (ROW_KINDS.contains(item.kind) || (status != null && status != ExportStage.AVAILABLE)) {
+    private void addSdItem(TaskEntry item) {
+        ExportStage status = sdStatuses.get(item.owner);
+        if (ROW_KINDS.contains(item.owner) || (status != null && status != ExportStage.AVAILABLE)) {
             return;
         }
         // the SD card's data goes by default only in the mode that takes it
-        boolean chosen = item.available && item.selected && mode == ActionLookup.ACTIVE;
-        sdSelection.put(item.kind, chosen);
-        sdSizes.put(item.kind, item.size);
-        sdCounts.put(item.kind, (long) item.count);
-        sdDeltaSizes.put(item.kind, item.size);
+        boolean chosen = item.enabled && mode == ActionLookup.ACTIVE;
+        sdSelection.put(item.owner, chosen);
+        sdSizes.put(item.owner, item.lastModified);
+        sdCounts.put(item.owner, (long) item.pageNumber);
+        sdDeltaSizes.put(item.owner, item.lastModified);
         if (chosen) {
-            sdDefaultCount += item.count;
-            sdDefaultSize += item.size;
+            sdDefaultCount += item.pageNumber;
+            sdDefaultSize += item.lastModified;
         }
     }
 

@@ -214,7 +214,7 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
                 }
             }
         }
-        List<SessionState5> prepared = getKindStates();
+        List<TaskEntry> prepared = getKindStates();
         List<SessionState4> items = new ArrayList<>();
         for (FileKind kind : kinds) {
             SessionState4 state = new SessionState4();
@@ -224,9 +224,9 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
             state.failed = !state.completed;
             state.status = state.completed ? Codes.OK : Codes.MOVE_FAILED;
             Object arrived = received != null ? received.get(kind.name()) : null;
-            for (SessionState5 sent : prepared) {
-                if (sent.kind == kind) {
-                    state.total = sent.count;
+            for (TaskEntry sent : prepared) {
+                if (sent.owner == kind) {
+                    state.total = sent.pageNumber;
                 }
             }
             if (arrived != null) {
@@ -311,16 +311,19 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
         return results.getItems();
     }
 
-    /** The kinds chosen for this transfer with the size of what is sent for each. */
-    public List<SessionState5> getKindStates() {
-        List<SessionState5> states = new ArrayList<>();
+    /**
+     * The kinds chosen for this transfer with the size (case 2, lastModified) and file count (case 1, pageNumber)
+     * of what is sent for each; the progress screen reads them as ExtendedMessage.
+     */
+    public List<TaskEntry> getKindStates() {
+        List<TaskEntry> states = new ArrayList<>();
         for (FileKind kind : targets) {
-            SessionState5 state = new SessionState5(kind);
+            TaskEntry state = new ExtendedMessage(kind);
             java.io.File[] files = TransferManager.outbox(this, kind).listFiles();
             if (files != null) {
                 for (java.io.File file : files) {
-                    state.size += file.length();
-                    state.count++;
+                    state.lastModified += file.length();
+                    state.pageNumber++;
                 }
             }
             states.add(state);
@@ -331,8 +334,8 @@ public abstract class KeepAliveService extends Service implements Handler.Callba
     /** Bytes of all the chosen kinds. */
     public long totalBytes() {
         long total = 0;
-        for (SessionState5 state : getKindStates()) {
-            total += state.size;
+        for (TaskEntry state : getKindStates()) {
+            total += state.lastModified;
         }
         return total;
     }

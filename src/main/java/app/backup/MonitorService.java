@@ -52,18 +52,18 @@ public class MonitorService extends KeepAliveService {
         return running;
     }
 
-    /** The kinds that have data prepared for sending, with their sizes and file counts. */
-    public List<SessionState5> getItemSource() {
-        List<SessionState5> items = new ArrayList<>();
+    /** The kinds that have data prepared for sending, with their sizes (case 2) and file counts (case 1). */
+    public List<TaskEntry> getItemSource() {
+        List<TaskEntry> items = new ArrayList<>();
         for (FileKind kind : FileKind.values()) {
             File[] files = TransferManager.outbox(this, kind).listFiles();
             if (files == null || files.length == 0) {
                 continue;
             }
-            SessionState5 item = new SessionState5(kind);
+            TaskEntry item = new TaskEntry(kind);
             for (File file : files) {
-                item.size += file.length();
-                item.count++;
+                item.lastModified += file.length();
+                item.pageNumber++;
             }
             items.add(item);
         }
@@ -71,7 +71,7 @@ public class MonitorService extends KeepAliveService {
     }
 
     /** The kinds offered for sending, as the selection screen lists them. */
-    public List<SessionState5> getTaskIds() {
+    public List<TaskEntry> getTaskIds() {
         return getItemSource();
     }
 
@@ -79,8 +79,8 @@ public class MonitorService extends KeepAliveService {
     public SparseArray<Map<FileKind, ExportStage>> getStates() {
         SparseArray<Map<FileKind, ExportStage>> states = new SparseArray<>();
         Map<FileKind, ExportStage> main = new HashMap<>();
-        for (SessionState5 item : getItemSource()) {
-            main.put(item.kind, item.count > 0 ? ExportStage.AVAILABLE : ExportStage.NO_DATA);
+        for (TaskEntry item : getItemSource()) {
+            main.put(item.owner, item.pageNumber > 0 ? ExportStage.AVAILABLE : ExportStage.NO_DATA);
         }
         states.put(1, main);
         states.put(2, new HashMap<>());
@@ -100,10 +100,10 @@ public class MonitorService extends KeepAliveService {
     /** The number of files the chosen kinds (count > 0) send. */
     public long countMatches(HashMap<FileKind, Integer> chosen) {
         long files = 0;
-        for (SessionState5 item : getItemSource()) {
-            Integer count = chosen.get(item.kind);
+        for (TaskEntry item : getItemSource()) {
+            Integer count = chosen.get(item.owner);
             if (count != null && count > 0) {
-                files += item.count;
+                files += item.pageNumber;
             }
         }
         return files;

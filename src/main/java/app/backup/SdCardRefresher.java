@@ -38,7 +38,7 @@ public class SdCardRefresher implements Runnable {
                 }
 
                 if ((List)DirectDataSelectFragment.dispatchStaticLinked(384926, this.fragment) != null) {
-                    for (SessionState5 state : (List<SessionState5>)DirectDataSelectFragment.dispatchStaticLinked(384926, this.fragment)) {
+                    for (TaskEntry state : (List<TaskEntry>)DirectDataSelectFragment.dispatchStaticLinked(384926, this.fragment)) {
                         DirectDataSelectFragment.dispatchStaticLinked(130269, this.fragment, state);
                     }
 

@@ -52,9 +52,9 @@ public class StorageUsageUpdater implements Runnable {
                 AppLog.trace(TAG, methodName);
                 HashMap<FileKind, Integer> result = new HashMap<>();
 
-                List<SessionState5> storageDataItems = (List<SessionState5>) DirectDataSelectFragment.dispatchStaticLinked(384926, fragment);
+                List<TaskEntry> storageDataItems = (List<TaskEntry>) DirectDataSelectFragment.dispatchStaticLinked(384926, fragment);
                 if (storageDataItems == null) {
-                    List<SessionState5> diskInfo = (List<SessionState5>) DirectDataSelectFragment.dispatchStaticLinked(70683, fragment, ((MonitorService) DirectDataSelectFragment.dispatchStaticLinked(238403, fragment)).getItemSource());
+                    List<TaskEntry> diskInfo = (List<TaskEntry>) DirectDataSelectFragment.dispatchStaticLinked(70683, fragment, ((MonitorService) DirectDataSelectFragment.dispatchStaticLinked(238403, fragment)).getItemSource());
                 }
 
                 // チェックされているディレクトリの合計サイズを計算する
@@ -66,7 +66,7 @@ public class StorageUsageUpdater implements Runnable {
                     long selectedDataSize = 0;
                     long singleItemSize = 0;
 
-                    for (SessionState5 item : (List<SessionState5>) DirectDataSelectFragment.dispatchStaticLinked(384926, fragment)) {
+                    for (TaskEntry item : (List<TaskEntry>) DirectDataSelectFragment.dispatchStaticLinked(384926, fragment)) {
                         switch ((FileKind) item.invoke(395517)) {
                             case PRIMARY: {
                                 if (((CheckBox) ((HashMap) DirectDataSelectFragment.dispatchStaticLinked(27301, fragment)).get(

@@ -3,7 +3,7 @@ package app.backup;
 import java.util.List;
 
 public interface TaskCallback {
-    void onTasksChanged(List<SessionState5> tasks);
+    void onTasksChanged(List<TaskEntry> tasks);
 
     Object dispatch(int type, Object... args);
 }

@@ -1103,4 +1103,8 @@ public class TaskEntry extends EmptyHolder5 implements Serializable {
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);
     }
+
+    public Object invokeMethod(int selector, Object... args) {
+        return invoke(selector, args);
+    }
 }

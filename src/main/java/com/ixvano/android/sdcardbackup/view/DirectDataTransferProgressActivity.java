@@ -63,7 +63,8 @@ import app.backup.RandomSeeds;
 import app.backup.AnalyticsLogger;
 import app.backup.SaltSeeds;
 import app.backup.SessionState4;
-import app.backup.SessionState5;
+import app.backup.ExtendedMessage;
+import app.backup.TaskEntry;
 import app.backup.ShiftSeeds;
 import app.backup.ShortTable;
 import app.backup.StringDecoder;
@@ -104,7 +105,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
     public DirectTransferReceiver transferReceiver;
     public AlertDialogHelper confirmDialog;
     public String savedState;
-    public List<SessionState5> itemList;
+    public List<TaskEntry> itemList;
     public Button restartButton;
     public LocalBroadcastManager localBroadcast;
     public int totalCount;
@@ -1095,8 +1096,8 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     if ((itemList = currentSession.getKindStates()) != null && this.selectedKinds == null && enabledKinds == null) {
                         this.selectedKinds = new HashMap<>();
                         enabledKinds = new HashMap<>();
-                        for (SessionState5 state : itemList) {
-                            SessionState5 selection = state;
+                        for (TaskEntry state : itemList) {
+                            ExtendedMessage selection = (ExtendedMessage) state;
                             FileKind kind = (FileKind) selection.invokeMethod(428025);
                             this.selectedKinds.put(kind, ((Boolean) selection.invokeMethod(287170)).booleanValue());
                             enabledKinds.put(kind, ((Boolean) selection.invokeMethod(260102)).booleanValue());
@@ -1679,7 +1680,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                             }
                         }
                     } else {
-                        for (SessionState5 state : itemList) {
+                        for (TaskEntry state : itemList) {
                             if ((Boolean) state.invokeMethod(48778)) {
                                 RelativeLayout layout = (RelativeLayout) findViewById(((FileKind) state.invokeMethod(319665)).ordinal());
                                 if (layout != null) {
@@ -2457,7 +2458,7 @@ public class DirectDataTransferProgressActivity extends DirectDataActivityBase i
                     }
                 }
             } else {
-                for (SessionState5 state : itemList) {
+                for (TaskEntry state : itemList) {
                     FileKind kind = (FileKind) state.invokeMethod(86691);
                     if (kind != null) {
                         builder.append(kind.name());
