@@ -161,7 +161,7 @@ public class BackupPresenter extends BaseConnectionHandler {
                 break;
             case 11:
                 {
-                    SettingsStore3 event = (SettingsStore3) args[0];
+                    ExtendedMessage event = (ExtendedMessage) args[0];
                     String prefix = PhraseDecoder.decode("",
                             (short) (SeedPool.seed() ^ 0xffffe123));
                     StringBuilder builder = new StringBuilder(prefix).append((String) invoke(70443));

@@ -59,7 +59,7 @@ public class BackupTask2 extends Thread {
                 }
             }
 
-            SettingsStore3 settings = new SettingsStore3(taskType);
+            ExtendedMessage settings = new ExtendedMessage(taskType);
 
             if (session != null) {
                 AppConstants.runTask(395550, BitStringUtils.shiftString("", (short) (SplitMixRandom.nextInt() ^ 0x349d), (short) (SplitMixRandom.nextInt() ^ 0x3bd5)), taskType, false, false, true);
@@ -203,7 +203,7 @@ public class BackupTask2 extends Thread {
                     new String(skipCodes, 0, skipLength),
                     StringDecoder.decodeWithKeys("", (short) (SeedGenerator.seedInt() ^ 0xffffe5fb), (short) (SeedGenerator.seedInt() ^ 0xffff9dd6)) + taskType
                 );
-                settings = new SettingsStore3(taskType);
+                settings = new ExtendedMessage(taskType);
                 settings.invoke(233001, true);
                 settings.invoke(113804, true);
                 settings.invoke(395558, true);

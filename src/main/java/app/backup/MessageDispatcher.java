@@ -21,7 +21,7 @@ public class MessageDispatcher implements ResultListener {
   private Object dispatchMessage(int mode, Object... args) {
     switch (mode % (0x5404debf ^ SeedGenerator.seedInt())) {
       case 3349:
-        SettingsStore3 settings3349 = (SettingsStore3)args[0];
+        ExtendedMessage settings3349 = (ExtendedMessage)args[0];
         short s1 = (short)(SeedGenerator2.nextRandomInt() ^ 0xffffc646);
         int[] buf = new int["".length()];
         CharReader cr = new CharReader("");

@@ -76,7 +76,7 @@ public class MessageHandler2 extends Handler {
                             handler8.invoke(97536, state);
                             break;
                         case 8:
-                            SettingsStore3 reason9 = (SettingsStore3) message.obj;
+                            ExtendedMessage reason9 = (ExtendedMessage) message.obj;
                             BaseConnectionHandler handler9 = (BaseConnectionHandler) SyncEngine.dispatchCore(514736, owner);
                             handler9.invoke(455123, reason9);
                             break;

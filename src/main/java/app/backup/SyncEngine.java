@@ -225,9 +225,9 @@ public class SyncEngine {
                 return engine.session;
             case 77: {
                 // one kind's session ended; with the last one the result is checked
-                SettingsStore3 done = (SettingsStore3) args[1];
-                if (!engine.finished.contains(done.kind)) {
-                    engine.finished.add(done.kind);
+                ExtendedMessage done = (ExtendedMessage) args[1];
+                if (!engine.finished.contains(done.owner)) {
+                    engine.finished.add(done.owner);
                 }
                 if (engine.finished.containsAll(engine.kinds)) {
                     engine.timer.schedule(new PollTask2(engine), 0L);

@@ -65,7 +65,7 @@ public class SyncEngineTest {
         assertEquals(7L, engine.transferId);
         assertNotNull(engine.receiver);
         for (FileKind kind : new ArrayList<>(engine.kinds)) {   // each kind's session ends
-            send(engine, 8, new SettingsStore3(kind));
+            send(engine, 8, new ExtendedMessage(kind));
         }
         await(() -> !moved.isEmpty());
 
