@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import backup.ContextHelper;
 import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.ActivityBase;
 import com.ixvano.android.sdcardbackup.view.DirectDataActivityBase;
@@ -483,7 +484,7 @@ public class Notifier extends DirectDataFragment
 
         AppLog.trace(j5, str12);
 
-        boolean isPermissionAccepted = (boolean) PermissionHelper.dispatch((308832), getActivity().getApplicationContext());
+        boolean isPermissionAccepted = (boolean) ContextHelper.dispatch((308832), getActivity().getApplicationContext());
         if (isPermissionAccepted) {
           handleCommand(188);
         } else {
@@ -517,7 +518,7 @@ public class Notifier extends DirectDataFragment
 
         AppLog.trace(j6, str13);
 
-        boolean isPermissionAccepted = (boolean) PermissionHelper.dispatch((227564), getActivity().getApplicationContext());
+        boolean isPermissionAccepted = (boolean) ContextHelper.dispatch((227564), getActivity().getApplicationContext());
         if (isPermissionAccepted) {
           handleCommand(97713);
         } else {

@@ -1,12 +1,11 @@
 package app.backup;
 
-import android.Manifest;
 import android.content.Context;
-import android.os.Build;
 
 import java.util.ArrayList;
 
-/** Whether the app holds what its backups need: access to the SD card and the runtime permissions. */
+/** The data permissions the account copy still lacks (the checks of the SD card and the runtime permissions are
+ *  the first commit's backup.ContextHelper). */
 public final class PermissionHelper {
     public final Context context;
 
@@ -29,39 +28,5 @@ public final class PermissionHelper {
             default:
                 return null;
         }
-    }
-
-    public static Object dispatch(int code, Object... args) {
-        Context context = (Context) args[0];
-        switch (code % (0x5404debf ^ SeedGenerator.seedInt())) {
-            case 3:
-                // whether the data kind is offered (Storage's KIND_ENABLED check)
-                return AppCheck.isSupported(args[1]);
-            case 5:
-                return granted(context, CalendarFlags.GROUP_PRIMARY, CalendarFlags.GROUP_ALT, CalendarFlags.GROUP_TERTIARY);
-            case 6:
-                if (Build.VERSION.SDK_INT >= 29) {
-                    return !context.getContentResolver().getPersistedUriPermissions().isEmpty();
-                }
-                return AppCheck.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            case 7:
-                return granted(context, CalendarFlags.GROUP_PRIMARY, CalendarFlags.GROUP_SECONDARY, CalendarFlags.GROUP_TERTIARY)
-                        && (!AppCheck.isItemEnabled(31) || granted(context, CalendarFlags.GROUP_EXTRA));
-            default:
-                return null;
-        }
-    }
-
-    public static Object check(int code, Object... args) {
-        return dispatch(code, args);
-    }
-
-    private static boolean granted(Context context, CalendarFlags... groups) {
-        for (CalendarFlags group : groups) {
-            if (!AppCheck.hasPermissions(context, CalendarConfig.PERMISSIONS.get(group))) {
-                return false;
-            }
-        }
-        return true;
     }
 }

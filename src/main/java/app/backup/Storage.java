@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import backup.ContextHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -358,7 +360,7 @@ public class Storage {
                 }
                 final String TAG = new String(tagCodes, 0, tagLength);
                 AppLog.trace(TAG, message);
-                int status = !(Boolean) PermissionHelper.dispatch(525549, context, kind) ? 2 : 0;
+                int status = !(Boolean) ContextHelper.dispatch(525549, context, kind) ? 2 : 0;
                 short exitKey = (short) (KeyStream.getCachedInt() ^ 0xffff9d34);
                 int[] exitCodes = new int["".length()];
                 CharReader exitReader = new CharReader("");

@@ -62,7 +62,7 @@ import app.backup.MenuSelectRunnable;
 import app.backup.MersenneTwister;
 import app.backup.MessageHelper;
 import app.backup.PcgRandom;
-import app.backup.PermissionHelper;
+import backup.ContextHelper;
 import app.backup.ProgressDialogHelper;
 import app.backup.RandomSeeds;
 import app.backup.SeedGenerator;
@@ -1450,7 +1450,7 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 }
                 String logTag = new String(tagCodes, 0, tagIndex);
                 AppLog.enter(logTag, logMessage);
-                boolean hasPermission = (Boolean) PermissionHelper.check(308832, getApplicationContext());
+                boolean hasPermission = (Boolean) ContextHelper.dispatch(308832, getApplicationContext());
 
                 if (hasPermission) {
                     dispatchCommand(130265, saveFileName);
@@ -1491,8 +1491,8 @@ public class MenuSelectActivity extends BaseMenuActivity {
                 AppLog.enter(logTag, logMessage);
                 String referencePath = CryptoUtil.decryptMixed("", (short) (StateRegister.loadCachedHash() ^ 0x6f55), (short) (StateRegister.loadCachedHash() ^ 0x64cc));
                 boolean granted = referencePath.equals(targetPath)
-                        ? ((Boolean) PermissionHelper.check(341339, getApplicationContext())).booleanValue()
-                        : ((Boolean) PermissionHelper.check(482209, getApplicationContext())).booleanValue();
+                        ? ((Boolean) ContextHelper.dispatch(341339, getApplicationContext())).booleanValue()
+                        : ((Boolean) ContextHelper.dispatch(482209, getApplicationContext())).booleanValue();
                 if (granted) {
                     if (referencePath.equals(targetPath)) {
                         dispatchCommand(449937);

@@ -53,7 +53,7 @@ import app.backup.ConcentDialogListener;
 import app.backup.PageChangeListener;
 import app.backup.CryptoUtil;
 import app.backup.PageAdapter;
-import app.backup.PermissionHelper;
+import backup.ContextHelper;
 import app.backup.StringDecoder;
 import app.backup.JobRegistry;
 import app.backup.CharReader;
@@ -307,10 +307,10 @@ public class UseConcentActivity extends ActivityBase {
                             getIntent().removeExtra(passKey);
                         }
                     } else {
-                        if (!(Boolean) PermissionHelper.dispatch(308832, getApplicationContext())) {
+                        if (!(Boolean) ContextHelper.dispatch(308832, getApplicationContext())) {
                             intent = new Intent(getApplicationContext(), RequestSAFExplanationActivity.class);
                             result = intent;
-                        } else if (!(Boolean) PermissionHelper.dispatch(482209, getApplicationContext())) {
+                        } else if (!(Boolean) ContextHelper.dispatch(482209, getApplicationContext())) {
                             intent = new Intent(getApplicationContext(), PermissionGuidanceActivity.class);
                             result = intent;
                             short nameKey = (short) (SplitMixRandom.nextInt() ^ 0x67fe);
@@ -650,7 +650,7 @@ public class UseConcentActivity extends ActivityBase {
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffffc434));
                     if (requestCode == 65533) {
                         if (resultCode == RESULT_OK) {
-                            if (!(Boolean) PermissionHelper.dispatch(482209, getApplicationContext())) {
+                            if (!(Boolean) ContextHelper.dispatch(482209, getApplicationContext())) {
                                 Intent intent = new Intent(getApplicationContext(), PermissionGuidanceActivity.class);
                                 String name = CodecUtils.decodeWithKeys("",
                                         (short) (MersenneTwister.nextSeedInt() ^ 0x4108), (short) (MersenneTwister.nextSeedInt() ^ 0x6fde));
