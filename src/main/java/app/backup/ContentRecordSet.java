@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.provider.Telephony;
 import android.provider.UserDictionary;
@@ -202,10 +201,7 @@ public abstract class ContentRecordSet {
                         Telephony.Mms.READ, ColumnType.INTEGER);
             case PHOTOS:
             case PHOTO:
-                return of(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, NameDecoder.decodeSalted("", (short) (KeyMixer.value() ^ 0x1c5), (short) (KeyMixer.value() ^ 0x2c5)),
-                        MediaStore.MediaColumns.DISPLAY_NAME, ColumnType.TEXT, MediaStore.MediaColumns.MIME_TYPE,
-                        ColumnType.TEXT, MediaStore.MediaColumns.SIZE, ColumnType.LONG,
-                        MediaStore.MediaColumns.DATE_MODIFIED, ColumnType.DATE);
+                return new MediaStoreHelper(context);
             case VIDEOS:
             case VIDEO:
                 return new MediaRegistry(context);
