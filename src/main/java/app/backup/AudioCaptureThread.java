@@ -3,6 +3,7 @@ package app.backup;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 
 /**
  * Listens for the peer's pairing sound: records the microphone and hands each block of samples to the sound
@@ -52,7 +53,8 @@ public class AudioCaptureThread extends Thread {
         try {
             recorder.startRecording();
             while (running && !isInterrupted()) {
-                processRecord(this, recorder);
+                // RecordPositionListener reads each block as it fills
+                SystemClock.sleep(BLOCK * 1000L / AudioPlaybackThread.sampleRate);
             }
         } catch (RuntimeException e) {
             fail();

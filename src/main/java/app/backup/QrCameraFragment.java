@@ -203,7 +203,7 @@ public class QrCameraFragment extends Fragment {
     private void fail() {
         closeCamera();
         if (isAdded()) {
-            getParentFragmentManager().popBackStack();
+            new BackStackDialogListener(this).onClick(null, 0);
         }
     }
 
