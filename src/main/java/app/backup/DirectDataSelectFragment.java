@@ -36,9 +36,6 @@ public class DirectDataSelectFragment extends DirectDataFragment
     public static final List<FileKind> ROW_KINDS = Arrays.asList(FileKind.PRIMARY, FileKind.SECONDARY,
             FileKind.STAGED, FileKind.DELTA, FileKind.DELTA_SECONDARY, FileKind.TOTAL_ONLY);
 
-    /** Room kept free on the other phone. */
-    public static final long RESERVE = 200L * 1024 * 1024;
-
     public DirectDataTransferPrepareActivity activity;
     public MonitorService presenter;
     public View rootView;
