@@ -24,9 +24,9 @@ public class SessionState4 implements Serializable {
             case 3:
                 return name;
             case 5:
-                return done;
-            case 7:
                 return total;
+            case 7:
+                return done;
             case 8:
                 return completed;
             case 9:
