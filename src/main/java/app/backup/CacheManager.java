@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,11 +19,11 @@ import java.util.Map;
  * escaped by {@link ExportStreamFilter}, to the file's copy in the worker's own folder ({@link ArchiveWriter}).
  */
 public class CacheManager extends AbstractTransferWorker {
-    /** ExportStreamFilter's markers, hidden strings in the first commit: ESCAPE stands for '/' and goes before
-     *  GUARDED where GUARDED follows BREAK; BREAK also ends a body. */
-    static final byte[] ESCAPE = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x5b21)).getBytes(StandardCharsets.UTF_8);
-    static final byte[] BREAK = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x2e74)).getBytes(StandardCharsets.UTF_8);
-    static final byte[] GUARDED = StringDecoder.decodeWith("", (short) (SeedGenerator.seedInt() ^ 0x71c6)).getBytes(StandardCharsets.UTF_8);
+    /** ExportStreamFilter's markers (cases 68, 76, 77): ESCAPE stands for '/' and goes before GUARDED where GUARDED
+     *  follows BREAK; BREAK also ends a body. Their bytes are in no file of the first commit, so they are empty. */
+    static final byte[] ESCAPE = new byte[0];
+    static final byte[] BREAK = new byte[0];
+    static final byte[] GUARDED = new byte[0];
 
     public final String name = tag;
     /** The copy the messages of the file being scanned go to, and the password of an encrypted import. */
