@@ -407,8 +407,9 @@ class Cookie internal constructor(
       val parsed = s.toLong()
       if (parsed <= 0L) Long.MIN_VALUE else parsed
     } catch (e: NumberFormatException) {
-      if (s.isDigits()) {
-        Long.MAX_VALUE // Handle "a very long value" specially.
+      val digits = s.removePrefix("-")
+      if (digits.isNotEmpty() && digits.isDigits()) {
+        if (s.startsWith("-")) Long.MIN_VALUE else Long.MAX_VALUE // Handle "a very long value" specially.
       } else {
         throw e
       }

@@ -81,4 +81,11 @@ public class HttpClientTest {
         assertEquals(500, result.code());
         assertEquals("refused", result.error().source().getBuffer().readString());
     }
+
+    @Test
+    public void cookieWithANegativeMaxAgeBeyondALongExpiresAtOnce() throws Exception {
+        Cookie cookie = Cookie.parse(HttpUrl.parse("http://example.com/"), "a=b; Max-Age=-99999999999999999999");
+
+        assertEquals(Long.MIN_VALUE, cookie.getExpiresAt());
+    }
 }
