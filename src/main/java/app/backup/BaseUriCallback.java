@@ -83,7 +83,7 @@ public class BaseUriCallback implements MediaCallback {
     }
 
     @Override
-    public void onPrepareFromSearch(String query, Bundle extras) {
-        callback.onPrepareFromSearch(query, extras);
+    public void onPlayFromMediaId(String mediaId, Bundle extras) {
+        callback.onPlayFromMediaId(mediaId, extras);
     }
 }

@@ -50,7 +50,7 @@ public final class LayoutExportConfirmBinding implements ViewBinding
                 final Button button3 = (Button)ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
                     final LinearLayout buttonsLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.buttonsLayout);
-                    final LinearLayout buttonsWrapper = (LinearLayout)ViewBindings.findChildViewById(view, R.id.buttonsLayout);
+                    final LinearLayout buttonsWrapper = (LinearLayout)ViewBindings.findChildViewById(view, R.id.buttonsWrapper);
                     id = R.id.export_confirm_title;
                     final LinearLayout exportConfirmTitle = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (exportConfirmTitle != null) {

@@ -34,5 +34,5 @@ public interface MediaCallback {
 
     void onPlayFromSearch(String query, Bundle extras);
 
-    void onPrepareFromSearch(String query, Bundle extras);
+    void onPlayFromMediaId(String mediaId, Bundle extras);
 }

@@ -28,7 +28,7 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onFastForward() {
-    understandingCallbacks.onStop();
+    understandingCallbacks.onFastForward();
   }
 
   @Override
@@ -41,18 +41,18 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onPause() {
-    understandingCallbacks.onSkipToPrevious();
+    understandingCallbacks.onPause();
   }
 
   @Override
   public void onPlay() {
-    understandingCallbacks.onRewind();
+    understandingCallbacks.onPlay();
   }
 
   @Override
   public void onPlayFromMediaId(String mediaId, Bundle extras) {
     BundleUtil.prepare(extras);
-    understandingCallbacks.onPrepareFromSearch(mediaId, extras);
+    understandingCallbacks.onPlayFromMediaId(mediaId, extras);
   }
 
   @Override
@@ -63,12 +63,12 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onRewind() {
-    understandingCallbacks.onSkipToNext();
+    understandingCallbacks.onRewind();
   }
 
   @Override
   public void onSeekTo(long position) {
-    understandingCallbacks.onSkipToQueueItem(position);
+    understandingCallbacks.onSeekTo(position);
   }
 
   @Override
@@ -78,22 +78,22 @@ public class MediaCallbackBridge<T extends MediaCallback>
 
   @Override
   public void onSkipToNext() {
-    understandingCallbacks.onPause();
+    understandingCallbacks.onSkipToNext();
   }
 
   @Override
   public void onSkipToPrevious() {
-    understandingCallbacks.onFastForward();
+    understandingCallbacks.onSkipToPrevious();
   }
 
   @Override
   public void onSkipToQueueItem(long id) {
-    understandingCallbacks.onSeekTo(id);
+    understandingCallbacks.onSkipToQueueItem(id);
   }
 
   @Override
   public void onStop() {
-    understandingCallbacks.onPlay();
+    understandingCallbacks.onStop();
   }
 
 }

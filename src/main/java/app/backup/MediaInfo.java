@@ -105,9 +105,9 @@ public final class MediaInfo implements Parcelable {
         if (description != null) {
             MetadataBuilder bob = new MetadataBuilder();
             bob.setMediaId(MediaDescriptionHelper.getMediaId2(description));
-            bob.setDescription(MediaDescriptionHelper.getTitle2(description));
-            bob.setTitle(MediaDescriptionHelper.getSubtitle2(description));
-            bob.setSubtitle(MediaDescriptionHelper.getDescription3(description));
+            bob.setDescription(MediaDescriptionHelper.getDescription3(description));
+            bob.setTitle(MediaDescriptionHelper.getTitle2(description));
+            bob.setSubtitle(MediaDescriptionHelper.getSubtitle2(description));
             bob.setIcon(MediaDescriptionHelper.getIconBitmap2(description));
             bob.setIconUri(MediaDescriptionHelper.getIconUri2(description));
 

@@ -72,7 +72,7 @@ public class ModeController implements Dispatchable4 {
             case RECORD_PRIMARY:
             case RECORD_SECONDARY:
             case RECORD_TERTIARY:
-                this.timeRecordProvider = new TimeRecordProvider(this, null);
+                this.timingState = this.timeRecordProvider = new TimeRecordProvider(this, null);
                 break;
             default:
                 this.timingState = new TimingState(this);

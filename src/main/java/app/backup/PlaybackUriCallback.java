@@ -26,6 +26,6 @@ public class PlaybackUriCallback
 
     @Override
     public void deliverResult(final Uri uri, final Bundle extras) {
-        listener.onPrepareFromUri(uri, extras);
+        listener.onPlayFromUri(uri, extras);
     }
 }

@@ -1,11 +1,13 @@
 package com.ixvano.android.sdcardbackup.view;
 
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.LayoutInflater;
 
 import com.ixvano.android.sdcardbackup.R;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.backup.ExportSettingFragment;
+import app.backup.LayoutExportConfirmBinding;
 import app.backup.StorageHelper2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,14 @@ public class ManualExportTest {
         assertTrue(screen.findViewById(R.id.start_btn).hasOnClickListeners());
         screen.finish();
         started.pause().stop().destroy();
+    }
+
+    /** The export confirm screen's binding holds the buttons' row and the buttons' wrapper as views of their own. */
+    @Test
+    public void theExportConfirmBindingKeepsTheButtonsRowApartFromTheWrapper() {
+        LayoutExportConfirmBinding binding =
+                LayoutExportConfirmBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertTrue(binding.buttonsLayout.findViewById(R.id.buttonSelect) != null);
+        assertNotSame(binding.buttonsLayout, binding.buttonsWrapper);
     }
 }
