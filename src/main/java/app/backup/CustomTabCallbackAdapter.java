@@ -14,7 +14,7 @@ public class CustomTabCallbackAdapter extends PlaybackUriCallback implements Eve
 
     @Override
     public void trackUri(Uri uri, Bundle bundle) {
-        delegate.onPlayFromUri(uri, bundle);
+        delegate.onPrepareFromUri(uri, bundle);
     }
 
     @Override
@@ -24,11 +24,11 @@ public class CustomTabCallbackAdapter extends PlaybackUriCallback implements Eve
 
     @Override
     public void trackScreen(String screen, Bundle bundle) {
-        delegate.onPlayFromSearch(screen, bundle);
+        delegate.onPrepareFromMediaId(screen, bundle);
     }
 
     @Override
     public void flush() {
-        delegate.onSkipToPrevious();
+        delegate.onPrepare();
     }
 }

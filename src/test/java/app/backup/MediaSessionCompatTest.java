@@ -47,6 +47,16 @@ public class MediaSessionCompatTest {
         public void onStop() {
             calls.add("stop");
         }
+
+        @Override
+        public void onPrepare() {
+            calls.add("prepare");
+        }
+
+        @Override
+        public void onPrepareFromMediaId(String mediaId, Bundle extras) {
+            calls.add("prepareFromMediaId " + mediaId);
+        }
     }
 
     @Test
@@ -57,13 +67,15 @@ public class MediaSessionCompatTest {
     }
 
     @Test
-    public void pauseStopAndPlayFromMediaIdReachTheirOwnHandlers() {
+    public void pauseStopPlayAndPrepareCommandsReachTheirOwnHandlers() {
         Heard heard = new Heard();
         MediaSession.Callback session = (MediaSession.Callback) heard.callbackHolder;
         session.onPause();
         session.onStop();
         session.onPlayFromMediaId("7", new Bundle());
-        assertEquals(List.of("pause", "stop", "playFromMediaId 7"), heard.calls);
+        session.onPrepare();
+        session.onPrepareFromMediaId("8", new Bundle());
+        assertEquals(List.of("pause", "stop", "playFromMediaId 7", "prepare", "prepareFromMediaId 8"), heard.calls);
     }
 
     @Test
