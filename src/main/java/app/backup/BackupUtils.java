@@ -44,12 +44,12 @@ public class BackupUtils extends ObfStatics {
 
     public static long readLong() {
         byte[] buffer = BitStringUtils.buildByteTable();
-        // シフトと加算は int 幅で行われる
-        int value = toUnsignedInt(buffer[SeedGenerator.seedInt() ^ 0x5404cbe7]) << 56;
-        value += toUnsignedInt(buffer[KeyStream.getCachedInt() ^ 0x15cf85e0]) << 48;
-        value += toUnsignedInt(buffer[118]) << 40;
-        value += toUnsignedInt(buffer[120]) << 32;
-        value += toUnsignedInt(buffer[122]) << 24;
+        // シフトと加算は long 幅で行われる
+        long value = (long) toUnsignedInt(buffer[SeedGenerator.seedInt() ^ 0x5404cbe7]) << 56;
+        value += (long) toUnsignedInt(buffer[KeyStream.getCachedInt() ^ 0x15cf85e0]) << 48;
+        value += (long) toUnsignedInt(buffer[118]) << 40;
+        value += (long) toUnsignedInt(buffer[120]) << 32;
+        value += (long) toUnsignedInt(buffer[122]) << 24;
         value += toUnsignedInt(buffer[124]) << 16;
         value += toUnsignedInt(buffer[126]) << 8;
         return value + toUnsignedInt(buffer[StateRegister.loadCachedHash() ^ 0x2f0d422e]);

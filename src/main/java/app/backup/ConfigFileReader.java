@@ -272,7 +272,7 @@ public class ConfigFileReader {
                                 String ioLabel = new String(ioCodes, 0, ioCount);
                                 AppLog.error(tag, errorLog.append(ioLabel).toString(), ioe);
                                 healthy = false;
-                                continue;
+                                throw ioe;
                             }
 
                             if (!more) break;

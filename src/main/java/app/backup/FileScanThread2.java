@@ -172,6 +172,7 @@ public class FileScanThread2 extends Thread {
                                 if (entry.equals(session)) {
                                     state.reportTrim(TransferRequest.PENDING, entry,
                                             true);
+                                    found = true;
                                     break;
                                 }
                             }

@@ -1017,8 +1017,8 @@ public class Ledger {
                                 double x = (1 - scale) * (long) dispatchUpdate(438865, name, version);
                                 usage = (long) ((long) dispatchUpdate(325090, name, version) > 0
                                         ? x + (long) dispatchUpdate(124623, name, version) * scale
-                                        * ((long) dispatchUpdate(433450, name, version) / (double) (long) dispatchUpdate(75871, name, version)) * scale
-                                        : x + x);
+                                        * ((long) dispatchUpdate(433450, name, version) / (double) (long) dispatchUpdate(75871, name, version))
+                                        : x);
                             } else {
                                 usage = (long) dispatchUpdate(433447, name, version);
                             }

@@ -1353,7 +1353,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         AppLog.debug(tag,
                                 TextCodec.decodeShift("",
                                         (short) (SeedGenerator.seedInt() ^ 0xffffd7b6)));
-                        separator = StorageHelper2.ROOT + suffix + separator;
+                        separator = StorageHelper2.ROOT + suffix + folderName;
                         result = separator;
                         File retryFile = new File(separator);
                         String retryParent = retryFile.getParent();
@@ -1389,7 +1389,7 @@ public abstract class MediaScanManager extends AbstractFileCache {
                         AppLog.debug(tag,
                                 CryptoUtil.decryptWithKey("",
                                         (short) (SeedGenerator2.nextRandomInt() ^ 0xffffa752)));
-                        separator = StorageHelper2.ROOT + suffix + separator;
+                        separator = StorageHelper2.ROOT + suffix + folderName;
                         result = separator;
                         File retryFile = new File(separator);
                         String retryParent = retryFile.getParent();

@@ -155,11 +155,11 @@ public class PeekableBufferedInputStream extends BufferedInputStream {
                             this.bufLimit = 0;
                             c = -1;
                         } else {
-                            c = this.buffer[this.bufPos++];
+                            c = this.buffer[this.bufPos++] & 0xff;
                             ++this.position;
                         }
                     } else {
-                        c = this.buffer[this.bufPos++];
+                        c = this.buffer[this.bufPos++] & 0xff;
                         ++this.position;
                     }
                     return c;
@@ -168,11 +168,11 @@ public class PeekableBufferedInputStream extends BufferedInputStream {
                     int off = (Integer) args[1];
                     int len = (Integer) args[2];
                     for (int n = 0; n < len; n++) {
-                        byte c2=(byte)this.read();
+                        int c2=this.read();
                         if (c2 == -1) {
                             return n != 0 ? n : -1;
                         }
-                        tmp[off + n] = c2;
+                        tmp[off + n] = (byte) c2;
                     }
                     return len;
             }
