@@ -108,9 +108,9 @@ private Object dispatchCase(int id, Object... args) {
         n++;
       }
       String label = new String(prefix, 0, n);
-      String msg = new StringBuilder(label).append(session).toString(); 
+      String msg = new StringBuilder(label).append(handler).toString(); 
       AppLog.debug(TextCodec.decodePair("", (short)(SeedGenerator2.nextRandomInt()^ 0xffffb0c5), (short)(SeedGenerator2.nextRandomInt()^ 0xffff8510)),msg);
-      return session;
+      return handler;
     }
     case 8: {
       short seed = (short)(PcgRandom.getSeedInt()^ 0x7ac2);
@@ -171,7 +171,7 @@ private Object dispatchCase(int id, Object... args) {
       return enabled;
     }
     case 10: {
-      String msg = new StringBuilder(CodecUtils.decryptString("", (short)(SeedGenerator2.nextRandomInt()^ 0xffffa344), (short)(SeedGenerator2.nextRandomInt()^ 0xffff8d89))).append(handler).toString(); 
+      String msg = new StringBuilder(CodecUtils.decryptString("", (short)(SeedGenerator2.nextRandomInt()^ 0xffffa344), (short)(SeedGenerator2.nextRandomInt()^ 0xffff8d89))).append(session).toString(); 
       short seed = (short)(SplitMixRandom.nextInt()^ 0xffffde35);
       int[] obfuscated = new int["".length()];
       int i = 0;
@@ -183,7 +183,7 @@ private Object dispatchCase(int id, Object... args) {
         i++;
       }
       AppLog.debug(new String(obfuscated, 0, i),msg);
-      return handler;
+      return session;
     }
     case 11: {
       short seed = (short)(SeedGenerator2.nextRandomInt()^ 0xffffa6d6);
@@ -279,7 +279,7 @@ private Object dispatchCase(int id, Object... args) {
       return null;
     }
     case 18: {
-      Status2 status=(Status2)args[0];
+      ResultCode3 status=(ResultCode3)args[0];
       String msg = new StringBuilder(BitStringUtils.decodeString("", (short)(MersenneTwister.nextSeedInt()^ 0x737c))).append(status).toString(); 
       short seed = (short)(SeedGenerator.seedInt()^ 0xffff98c1);
       int[] obfuscated = new int["".length()];
@@ -292,7 +292,7 @@ private Object dispatchCase(int id, Object... args) {
         i++;
       }
       AppLog.debug(new String(obfuscated, 0, i),msg);
-      session = status;
+      handler = status;
       return null;
     }
     case 19: {
@@ -315,7 +315,7 @@ private Object dispatchCase(int id, Object... args) {
       return null;
     }
     case 20: {
-      ResultCode3 value=(ResultCode3)args[0];
+      Status2 value=(Status2)args[0];
       short seed = (short)(SeedGenerator.seedInt()^ 0xffffd5c9);
       int[] prefix = new int["".length()];
       int n = 0;
@@ -331,7 +331,7 @@ private Object dispatchCase(int id, Object... args) {
       String label = new String(prefix, 0, n);
       String msg = new StringBuilder(label).append(value).toString(); 
       AppLog.debug(CodecUtils.decryptSimple("", (short)(SeedGenerator2.nextRandomInt()^ 0xffffa593)),msg);
-      handler = value;
+      session = value;
       return null;
     }
     case 21: {

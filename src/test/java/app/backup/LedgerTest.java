@@ -26,6 +26,14 @@ public class LedgerTest {
     }
 
     @Test
+    public void anItemTakenIntoTheLedgerStartsInitialAndOk() {
+        Ledger ledger = ledger();
+        ledger.invoke(29, ExportItem.CONTACTS, EventType.DEFAULT);
+        assertEquals(Status2.INITIAL, ledger.query(12, ExportItem.CONTACTS, EventType.DEFAULT));
+        assertEquals(ResultCode3.OK, ledger.query(13, ExportItem.CONTACTS, EventType.DEFAULT));
+    }
+
+    @Test
     public void aSubItemWithoutCountsHasItsUsageTakenOnce() {
         Ledger ledger = ledger();
         SessionState2 state = new SessionState2(ExportItem.CONTACTS, EventType.DEFAULT);
