@@ -86,6 +86,8 @@ public class AccountListAdapter extends ArrayAdapter<String> {
         if (null == convertView) {
             // リストの要素Viewが生成されていない場合、新規に生成
             view = inflater.inflate(R.layout.layout_account_copy_listitem, null);
+            // ボタンのIDは表示位置で上書きされるため、再利用時に取り出せるよう保持する
+            view.setTag(view.findViewById(R.id.setButton));
         }
         
         // ヘッダーアイコン設定
@@ -192,7 +194,7 @@ public class AccountListAdapter extends ArrayAdapter<String> {
         AppLog.trace(FLG, FLGEND);
         
         view.setId(position);
-        Button button = (Button) view.findViewById(R.id.setButton);
+        Button button = (Button) view.getTag();
         if (null != button) {
             button.setId(position);
             // ボタン押下したときに呼び出されるリスナ

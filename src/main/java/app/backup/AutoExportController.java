@@ -486,7 +486,7 @@ public class AutoExportController implements Dispatchable4 {
 						data = (AttributionData)AnalyticsApplication.dispatch(422646, entry);
 						eventTarget = entry;
 					}
-					if (data != null) {
+					if (data != null && holder != null) {
 						((AttributionData)((AttributionData)data.invoke(97538, (String)AppCheck.invoke2(249297))).invoke(444288, eventTarget))
 								.invoke(81296, ((AnalyticsApplication)AnalyticsApplication.dispatch(460569)).getTrackingUserId());
 						if ((ResultCode3)holder.invoke(281742) == ResultCode3.SUCCESS) {

@@ -322,7 +322,7 @@ public class BackupController extends AbstractTransferWorker {
 						dispatch2(465951);
 
 						// 0バイトファイル除外
-						if(!zeroByteExclude){
+						if(!zeroByteExclude || entry.length() > 0){
 							if(entry.length() > 0){
 								recordCount++;
 								filtered.add(entry);

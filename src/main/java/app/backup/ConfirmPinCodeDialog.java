@@ -147,7 +147,10 @@ public class ConfirmPinCodeDialog extends BaseDialogFragment {
                             (short) (SeedSource.value() ^ 0x76bb));
                     AppLog.debug(tag, message);
                     dismiss();
-                    listener.onPinCodeConfirmed();
+                    // a dialog restored after recreation has no listener: the screen drops the pairing it belonged to
+                    if (listener != null) {
+                        listener.onPinCodeConfirmed();
+                    }
                     AppLog.debug(tag, message);
                     result = true;
                     break;

@@ -29,7 +29,9 @@ public class DialogDismissListener implements View.OnClickListener {
                 String message = new String(codes, 0, index);
                 AppLog.trace(tag, message);
                 this.dialog.dismiss();
-                this.dialog.listener.dispatch(366426);
+                if (this.dialog.listener != null) {
+                    this.dialog.listener.dispatch(366426);
+                }
                 AppLog.fine(tag, message);
                 return null;
             }

@@ -104,8 +104,9 @@ public class FileShareHelper {
                     try {
                         // only files below one of the allowed roots may be shared
                         boolean valid=false;
+                        String canonicalPath = new File(fp).getCanonicalPath();
                         for(String potRoot :allowedRoots){
-                            if(fp.startsWith((String)invoke(108364) + potRoot)){
+                            if(canonicalPath.startsWith(new File((String)invoke(108364) + potRoot).getCanonicalPath() + File.separator)){
                                 valid=true;
                                 break;
                             }

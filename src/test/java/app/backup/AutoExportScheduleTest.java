@@ -72,4 +72,24 @@ public class AutoExportScheduleTest {
         assertEquals(hour, monthly.get(Calendar.HOUR_OF_DAY));
         assertTrue(monthly.after(Calendar.getInstance()));
     }
+
+    @Test
+    public void aSynchronizedRunGoesOnWhenItsItemHasNoTask() {
+        AnalyticsApplication.instance.setCollectionFlag(true);
+        StackHolder modes = (StackHolder) StackHolder.dispatchStatic(59612);
+        modes.items.add(SyncMode.SYNCHRONIZE);
+        try {
+            AutoExportManager manager = new AutoExportManager(RuntimeEnvironment.getApplication(), BackupMode.DEFAULT);
+            manager.targets.add(ExportItem.CONTACTS);
+            manager.targets.add(ExportItem.CALENDAR);
+            manager.holders.put(ExportItem.CALENDAR, new StateHolder() { });
+            manager.currentItem = ExportItem.CONTACTS;
+            AutoExportController controller = new AutoExportController(manager, ExportItem.CONTACTS);
+            controller.dispatch(2856);
+            // the next item's task is handed on
+            assertTrue(controller.handler.hasMessages(3));
+        } finally {
+            modes.items.remove(SyncMode.SYNCHRONIZE);
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package app.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
@@ -34,6 +36,29 @@ public class PairingTest {
         assertEquals(ConfirmPinCodeDialog.class.getName(), hear(5, 5));
         assertEquals(DirectDataAppUpdateGuideActivity.class.getName(), hear(5, 4));
         assertEquals(DirectDataSelfAppUpdateGuideActivity.class.getName(), hear(5, 6));
+    }
+
+    @Test
+    public void aPinDialogRestoredAfterRecreationCloses() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PinCodeConfirmListener listener = new PinCodeConfirmListener() {
+            public void onPinCodeConfirmed() { }
+
+            public Object dispatch(int op, Object... args) {
+                return null;
+            }
+        };
+        ((ConfirmPinCodeDialog) ConfirmPinCodeDialog.staticInvoke(238596, "1234", listener))
+                .show(controller.get().getSupportFragmentManager(), "pin");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmPinCodeDialog restored =
+                (ConfirmPinCodeDialog) controller.get().getSupportFragmentManager().findFragmentByTag("pin");
+        restored.getDialog().findViewById(R.id.confirm_pincode_positive_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("pin"));
+        controller.pause().stop().destroy();
     }
 
     /**

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.SyncAdapterType;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ixvano.android.sdcardbackup.R;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+
+import app.backup.AccountListAdapter;
 
 import java.time.Duration;
 
@@ -47,5 +51,17 @@ public class AccountCopyTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("user@example.com", list.getAdapter().getItem(0));
         assertEquals(screen.getString(R.string.disp_menu_account_copy_main_phone_number), list.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void aRecycledRowsButtonTakesItsNewPosition() {
+        AccountCopyActivity screen = Robolectric.buildActivity(AccountCopyActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.accountListView);
+        AccountListAdapter adapter = new AccountListAdapter(screen, screen, R.layout.layout_account_copy_listitem,
+                screen.getLayoutInflater(), new String[]{"user@example.com", "other@example.com"});
+        View row = adapter.getView(0, null, list);
+        View button = ((ViewGroup) row).getChildAt(3);
+        adapter.getView(1, row, list);
+        assertEquals(1, button.getId());
     }
 }
