@@ -60,29 +60,18 @@ public class MediaSessionCompatTest {
     }
 
     @Test
-    public void aPlayCommandReachesThePlayHandler() {
-        Heard heard = new Heard();
-        ((MediaSession.Callback) heard.callbackHolder).onPlay();
-        assertEquals(List.of("play"), heard.calls);
-    }
-
-    @Test
-    public void pauseStopPlayAndPrepareCommandsReachTheirOwnHandlers() {
+    public void eachSessionCommandReachesItsOwnHandler() {
         Heard heard = new Heard();
         MediaSession.Callback session = (MediaSession.Callback) heard.callbackHolder;
+        session.onPlay();
+        session.onPlayFromUri(Uri.parse("content://media/1"), new Bundle());
         session.onPause();
         session.onStop();
         session.onPlayFromMediaId("7", new Bundle());
         session.onPrepare();
         session.onPrepareFromMediaId("8", new Bundle());
-        assertEquals(List.of("pause", "stop", "playFromMediaId 7", "prepare", "prepareFromMediaId 8"), heard.calls);
-    }
-
-    @Test
-    public void aPlayFromUriCommandReachesThePlayFromUriHandler() {
-        Heard heard = new Heard();
-        ((MediaSession.Callback) heard.callbackHolder).onPlayFromUri(Uri.parse("content://media/1"), new Bundle());
-        assertEquals(List.of("playFromUri content://media/1"), heard.calls);
+        assertEquals(List.of("play", "playFromUri content://media/1", "pause", "stop", "playFromMediaId 7",
+                "prepare", "prepareFromMediaId 8"), heard.calls);
     }
 
     @Test
