@@ -9,6 +9,7 @@ public class RandomDelayTask extends TimerTask {
     public static final Random random = null;
     public static final int zero = 0;
     public static int delay;
+    private static final Timer timer = new Timer(true);
 
     // Fills static fields, located by decoded names, through reflection.
     static {
@@ -240,6 +241,6 @@ public class RandomDelayTask extends TimerTask {
     public void run() {
         resetRandom();
         long nextDelay = randomDelay();
-        new Timer().schedule(new RandomDelayTask(), nextDelay);
+        timer.schedule(new RandomDelayTask(), nextDelay);
     }
 }
