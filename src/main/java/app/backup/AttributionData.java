@@ -71,10 +71,10 @@ public class AttributionData {
                 } else {
                     this.source = other.source;
                 }
-                this.primaryCount += other.primaryCount;
-                this.secondaryCount += other.secondaryCount;
-                this.primaryAmount += other.primaryAmount;
-                this.secondaryAmount += other.secondaryAmount;
+                this.primaryCount = other.primaryCount < 0 ? this.primaryCount : Math.max(this.primaryCount, 0L) + other.primaryCount;
+                this.secondaryCount = other.secondaryCount < 0 ? this.secondaryCount : Math.max(this.secondaryCount, 0L) + other.secondaryCount;
+                this.primaryAmount = other.primaryAmount < 0 ? this.primaryAmount : Math.max(this.primaryAmount, 0L) + other.primaryAmount;
+                this.secondaryAmount = other.secondaryAmount < 0 ? this.secondaryAmount : Math.max(this.secondaryAmount, 0L) + other.secondaryAmount;
                 this.campaign = other.campaign;
                 this.notes = other.notes;
                 this.keyword = other.keyword;

@@ -1211,7 +1211,7 @@ public class ExportFlow extends BackupStateManager implements TransferListener, 
 								for (int k = 0; k < size; k++) {
 									EventType[] types = (EventType[]) ((FileCache) itemStore.dispatch(146287, items.get(i))).dispatch(140881, j);
 									int m = 0;
-									while (m < types.length) {
+									while (types != null && m < types.length) {
 										if (!events.get(k).equals(types[m])) {
 											m++;
 											continue;

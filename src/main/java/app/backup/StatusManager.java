@@ -188,12 +188,12 @@ public class StatusManager {
 
                     ExportStage baseStatus = (ExportStage) dispatch(287161, base);
                     ExportStage currentStatus = (ExportStage) dispatch(216728, current);
-                    ExportStage status = baseStatus.equals(ExportStage.AVAILABLE) ? ((Long) session.invoke(59600)).longValue() > 0L ? currentStatus : ExportStage.NO_DATA : baseStatus;
+                    ExportStage status = baseStatus.equals(ExportStage.AVAILABLE) ? session != null && ((Long) session.invoke(59600)).longValue() > 0L ? currentStatus : ExportStage.NO_DATA : baseStatus;
 
                     full.put(kind, status);
 
                     if (DEFAULT_KINDS.contains(kind)) {
-                        short2.put(kind, baseStatus.equals(ExportStage.AVAILABLE) ? ((Long) ((SettingsStore) session).invoke(525548)).longValue() > 0L ? currentStatus : ExportStage.NO_DATA : baseStatus);
+                        short2.put(kind, baseStatus.equals(ExportStage.AVAILABLE) ? session != null && ((Long) ((SettingsStore) session).invoke(525548)).longValue() > 0L ? currentStatus : ExportStage.NO_DATA : baseStatus);
                     }
                 }
 

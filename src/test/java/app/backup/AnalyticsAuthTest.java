@@ -54,4 +54,21 @@ public class AnalyticsAuthTest {
         remoteConfigActivated();
         assertTrue(authTasks.isEmpty());
     }
+
+    /** Merging analytics records adds the counts and amounts that are set; an unset one (-1) adds nothing. */
+    @Test
+    public void mergeAddsOnlyTheSetCountsAndAmounts() {
+        AttributionData record = new AttributionData(AttributionData.defaultTextTwo);
+        record.source = "a";
+        record.primaryCount = 3;
+        record.primaryAmount = 5;
+        AttributionData unset = new AttributionData(AttributionData.defaultTextTwo);
+        unset.source = "b";
+        record.invoke(1, unset);
+        assertEquals(3, record.primaryCount);
+        assertEquals(5, record.primaryAmount);
+        unset.invoke(1, record);
+        assertEquals(3, unset.primaryCount);
+        assertEquals(-1, unset.secondaryCount);
+    }
 }

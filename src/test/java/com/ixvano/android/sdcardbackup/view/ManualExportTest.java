@@ -24,9 +24,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
+import app.backup.BackupMode;
+import app.backup.ExportFlow;
+import app.backup.ExportItem;
 import app.backup.ExportSettingFragment;
+import app.backup.FileCache;
+import app.backup.ItemList2;
 import app.backup.LayoutExportConfirmBinding;
 import app.backup.StorageHelper2;
+import app.backup.TransferTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManualExportTest {
@@ -62,5 +68,18 @@ public class ManualExportTest {
                 LayoutExportConfirmBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertTrue(binding.buttonsLayout.findViewById(R.id.buttonSelect) != null);
         assertNotSame(binding.buttonsLayout, binding.buttonsWrapper);
+    }
+
+    /** The export confirm screen's select all and deselect all pass over a found backup that names no data kinds. */
+    @Test
+    public void selectAllAndDeselectAllTakeABackupWithoutDataKinds() {
+        ExportFlow flow = new ExportFlow(RuntimeEnvironment.getApplication(), BackupMode.EXPORT);
+        ExportItem item = flow.items.get(0);
+        FileCache cache = new FileCache(item, flow.selectionsByItem.get(item), false);
+        cache.entries.add(new TransferTask(0L, null, null, new long[1], new long[1], new long[1], new File[1][], "", true, new boolean[1]));
+        flow.itemStore = new ItemList2();
+        flow.itemStore.items.add(cache);
+        flow.invoke(3416, true);
+        flow.invoke(3416, false);
     }
 }
