@@ -182,4 +182,13 @@ public final class ByteLuminanceSource extends LuminanceSource {
   public boolean isCropSupported() {
     return (Boolean) dispatch(140875);
   }
+
+  @Override
+  public LuminanceSource crop(int left, int top, int width, int height) {
+    byte[] cropped = new byte[width * height];
+    for (int y = 0; y < height; y++) {
+      System.arraycopy(this.matrix, (top + y) * getWidth() + left, cropped, y * width, width);
+    }
+    return new ByteLuminanceSource(cropped, width, height);
+  }
 }

@@ -1,12 +1,10 @@
 package app.backup;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -647,8 +645,7 @@ public class ProgressDialogController extends DialogBase {
 		AppLog.trace(logTag, logText);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layout_progress_dialog,
-				(ViewGroup) ((Activity)context).findViewById(R.id.root));
+		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layout_progress_dialog, null);
 
 		LinearLayout listRoot = (LinearLayout)layout.findViewById(R.id.listRoot);
 		for (ExportItem item : targetItem) {

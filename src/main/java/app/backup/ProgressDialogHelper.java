@@ -1,12 +1,10 @@
 package app.backup;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -156,8 +154,7 @@ public class ProgressDialogHelper extends DialogBase {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater inflater = LayoutInflater.from(context);
                 FrameLayout dialog_layout = (FrameLayout)
-                        inflater.inflate(R.layout.layout_alert_progress_dialog,
-                                (ViewGroup) ((Activity)context).findViewById(R.id.root));
+                        inflater.inflate(R.layout.layout_alert_progress_dialog, null);
                 // ビュー取得
                 if (dialogStyle == DialogIcons.SPINNER) {
                     spinnerText = (TextView) dialog_layout.findViewById(R.id.spinnerMessage);
@@ -215,9 +212,10 @@ public class ProgressDialogHelper extends DialogBase {
                 String decodeKey2 = KeyDecoder.decode("", (short) (XorSeed.value() ^ 0x31f3));
                 AppLog.trace(decodeKey2, decodeOffset3);
                 // ダイアログの表示状態取得
+                boolean showing = (progressDialog != null) && progressDialog.isShowing();
                 AppLog.fine(decodeKey2, MaskDecoder.decode("",
-                        (short) (SaltSeed.value() ^ 0x2465), (short) (SaltSeed.value() ^ 0x3fc0)) + progressDialog.isShowing());
-                return progressDialog.isShowing();
+                        (short) (SaltSeed.value() ^ 0x2465), (short) (SaltSeed.value() ^ 0x3fc0)) + showing);
+                return showing;
             }
             case 13: {
                 short key = (short) (ShiftSeed.value() ^ 0x1e1c);

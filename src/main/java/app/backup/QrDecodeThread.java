@@ -66,6 +66,11 @@ public class QrDecodeThread extends Thread {
                     int rowStride = image.getPlanes()[0].getRowStride();
                     int height = image.getHeight();
                     FragmentActivity activity = fragmentHolder.owner.getActivity();
+                    if (activity == null) {
+                        // the fragment is detached: the frame is only closed
+                        AppLog.fine(tag, methodMsg);
+                        return null;
+                    }
                     CameraManager cameraManager = (CameraManager)
                             activity.getSystemService(XorDecoder.decode("", (short) (RandomSequence.nextRandomInt() ^ 0xfffff78d)));
                     try {
@@ -81,7 +86,7 @@ public class QrDecodeThread extends Thread {
                     String result = null;
                     int viewWidth = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getWidth();
                     int viewHeight = ((AspectRatioTextureView) QrCameraFragment.staticInvoke(227761, fragmentHolder.owner)).getHeight();
-                    int displayRotation = fragmentHolder.owner.getActivity()
+                    int displayRotation = activity
                             .getWindowManager().getDefaultDisplay().getRotation();
                     int widthAdj;
                     int heightAdj;

@@ -28,10 +28,10 @@ class TypeVariableImpl(val descriptor: TypeDescriptor) :
     override fun <T : Annotation> getAnnotation(annotationClass: Class<T>): T? = null
     override fun getDeclaredAnnotations(): Array<Annotation> = emptyArray()
 
-    override fun hashCode(): Int = name.hashCode() xor genericDeclaration.hashCode()
+    override fun hashCode(): Int = name.hashCode() xor descriptor.container.hashCode()
 
     override fun equals(other: Any?): Boolean =
-        other is TypeVariable<*> && name == other.name && genericDeclaration == other.genericDeclaration
+        other is TypeVariableImpl && name == other.name && descriptor.container == other.descriptor.container
 
     override fun toString(): String = typeName
 }

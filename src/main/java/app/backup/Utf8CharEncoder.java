@@ -32,15 +32,29 @@ public final class Utf8CharEncoder extends SurrogateAwareEncoder {
                             (byte) (0xC0 | ((c >> 6) & 0x1F)),  // 11000000 | 00011111
                             (byte) (0x80 | (c & 0x3F))          // 10000000 | 00111111
                     };
+                } else {
+                    // 3バイト
+                    // 1110xxxx + 10xxxxxx + 10xxxxxx
+                    bytes = new byte[]{
+                            (byte) (0xE0 | ((c >> 12) & 0x0F)),
+                            (byte) (0x80 | ((c >> 6) & 0x3F)),
+                            (byte) (0x80 | (c & 0x3F))
+                    };
                 }
-                else bytes = new byte[]{};
                 break;
             case 6:
                 char high = (char) objArr[0];
                 char low = (char) objArr[1];
                 int codePoint = ((high & 0x3FF) << 10) | (low & 0x3FF);
                 codePoint += 0x10000;
-                bytes = new byte[]{};
+                // 4バイト
+                // 11110xxx + 10xxxxxx + 10xxxxxx + 10xxxxxx
+                bytes = new byte[]{
+                        (byte) (0xF0 | ((codePoint >> 18) & 0x07)),
+                        (byte) (0x80 | ((codePoint >> 12) & 0x3F)),
+                        (byte) (0x80 | ((codePoint >> 6) & 0x3F)),
+                        (byte) (0x80 | (codePoint & 0x3F))
+                };
                 break;
             default:
                 return super.dispatch(index, objArr);

@@ -2,9 +2,11 @@ package app.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.Image;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +22,8 @@ import com.ixvano.android.sdcardbackup.R;
 import com.ixvano.android.sdcardbackup.view.DirectDataAppUpdateGuideActivity;
 import com.ixvano.android.sdcardbackup.view.DirectDataSelfAppUpdateGuideActivity;
 import com.ixvano.android.sdcardbackup.view.DirectDataTransferPrepareActivity;
+
+import java.nio.ByteBuffer;
 
 /**
  * J12 pairing by sound: the listening phone hears the peer's device address. The peer pairs when both apps speak the
@@ -59,6 +63,29 @@ public class PairingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("pin"));
         controller.pause().stop().destroy();
+    }
+
+    /** A camera frame still being read when the QR screen has left its activity is closed, and nothing throws. */
+    @Test
+    public void aFrameReadAfterTheQrScreenLeftIsOnlyClosed() {
+        boolean[] closed = {false};
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 4; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return ByteBuffer.allocate(16); }
+        };
+        Image frame = new Image() {
+            public int getFormat() { return 0; }
+            public int getWidth() { return 4; }
+            public int getHeight() { return 4; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Image.Plane[] getPlanes() { return new Image.Plane[]{plane}; }
+            public void close() { closed[0] = true; }
+        };
+        new QrDecodeThread(new ImageAvailableHandler(new QrCameraFragment()), frame).run();
+        assertTrue(closed[0]);
     }
 
     /**

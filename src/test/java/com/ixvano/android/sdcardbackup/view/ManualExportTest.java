@@ -1,5 +1,6 @@
 package com.ixvano.android.sdcardbackup.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.view.LayoutInflater;
 
 import com.ixvano.android.sdcardbackup.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
+import app.backup.EncodingWriter;
 import app.backup.ExportSettingFragment;
 import app.backup.LayoutExportConfirmBinding;
 import app.backup.StorageHelper2;
@@ -62,5 +66,14 @@ public class ManualExportTest {
                 LayoutExportConfirmBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertTrue(binding.buttonsLayout.findViewById(R.id.buttonSelect) != null);
         assertNotSame(binding.buttonsLayout, binding.buttonsWrapper);
+    }
+
+    /** The export files' UTF-8 writer (EncodingWriter with Utf8CharEncoder) writes Japanese text and an emoji whole. */
+    @Test
+    public void theUtf8WriterWritesEveryCharacter() throws Exception {
+        String text = "a\u00e9\u65e5\u672c\ud83d\ude00";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new EncodingWriter(out, "UTF-8").writeString(text);
+        assertArrayEquals(text.getBytes(StandardCharsets.UTF_8), out.toByteArray());
     }
 }

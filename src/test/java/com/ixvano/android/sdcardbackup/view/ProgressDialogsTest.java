@@ -1,6 +1,7 @@
 package com.ixvano.android.sdcardbackup.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ixvano.android.sdcardbackup.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.backup.MonitorService;
+import app.backup.ProgressDialogHelper;
 import app.backup.SyncService;
 
 /**
@@ -28,14 +34,17 @@ import app.backup.SyncService;
 @RunWith(RobolectricTestRunner.class)
 public class ProgressDialogsTest {
 
-    @Test
-    public void stopQuestionCancelsAndEndNoticeOpensTheCompleteScreen() {
+    private static DirectDataTransferProgressActivity screen() {
         for (Class<?> service : new Class<?>[]{MonitorService.class, SyncService.class}) {
             shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                     new ComponentName(RuntimeEnvironment.getApplication(), service));
         }
-        DirectDataTransferProgressActivity screen =
-                Robolectric.buildActivity(DirectDataTransferProgressActivity.class).create().get();
+        return Robolectric.buildActivity(DirectDataTransferProgressActivity.class).create().get();
+    }
+
+    @Test
+    public void stopQuestionCancelsAndEndNoticeOpensTheCompleteScreen() {
+        DirectDataTransferProgressActivity screen = screen();
 
         DirectDataTransferProgressActivity.dispatchAccessor(119, screen);
         screen.cutDownDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -49,5 +58,24 @@ public class ProgressDialogsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DirectDataTransferCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The spinner dialog (ProgressDialogHelper: case 11 shows, 12 tells whether it shows, 1 closes) shows over a
+     * screen whose layout holds a view with the dialog layout's root id, and tells "not showing" before it is shown
+     * and after it is closed.
+     */
+    @Test
+    public void progressDialogShowsOverAnyLayoutAndTellsWhetherItShows() {
+        DirectDataTransferProgressActivity screen = screen();
+        FrameLayout root = new FrameLayout(screen);
+        root.setId(R.id.root);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(root);
+        ProgressDialogHelper dialog = new ProgressDialogHelper(screen);
+        assertFalse((Boolean) dialog.invoke(12));
+        dialog.invoke(11);
+        assertTrue((Boolean) dialog.invoke(12));
+        dialog.invoke(1);
+        assertFalse((Boolean) dialog.invoke(12));
     }
 }
