@@ -1,5 +1,6 @@
 package com.ixvano.android.sdcardbackup.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.view.LayoutInflater;
 
 import com.ixvano.android.sdcardbackup.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.backup.BackupMode;
+import app.backup.EncodingWriter;
 import app.backup.ExportFlow;
 import app.backup.ExportItem;
 import app.backup.ExportSettingFragment;
@@ -81,5 +85,14 @@ public class ManualExportTest {
         flow.itemStore.items.add(cache);
         flow.invoke(3416, true);
         flow.invoke(3416, false);
+    }
+
+    /** The export files' UTF-8 writer (EncodingWriter with Utf8CharEncoder) writes Japanese text and an emoji whole. */
+    @Test
+    public void theUtf8WriterWritesEveryCharacter() throws Exception {
+        String text = "a\u00e9\u65e5\u672c\ud83d\ude00";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new EncodingWriter(out, "UTF-8").writeString(text);
+        assertArrayEquals(text.getBytes(StandardCharsets.UTF_8), out.toByteArray());
     }
 }
