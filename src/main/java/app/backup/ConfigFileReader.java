@@ -556,8 +556,17 @@ public class ConfigFileReader {
                                 int nextByte = stream.read();
                                 if (-1 != nextByte) {
                                     byte[] marker = END_MARKER;
-                                    if (marker[bufferIndex] != (byte) nextByte) {
-                                        continue scan;
+                                    while (marker[bufferIndex] != (byte) nextByte) {
+                                        if (bufferIndex == 0) {
+                                            continue scan;
+                                        }
+                                        // fall back to the longest marker start that ends the bytes matched so far
+                                        int shift = 1;
+                                        while (!ByteBuffer.wrap(marker, shift, bufferIndex - shift)
+                                                .equals(ByteBuffer.wrap(marker, 0, bufferIndex - shift))) {
+                                            shift++;
+                                        }
+                                        bufferIndex -= shift;
                                     }
                                     bufferIndex++;
                                     if (bufferIndex != marker.length) {

@@ -638,6 +638,7 @@ public class QuotedPrintableParser {
         boolean found;
         while (true) {
             if (index >= (Integer) TokenReader.call(65033, reader)) {
+                TokenReader.call(525560, reader, index);
                 found = false;
                 break;
             }

@@ -473,8 +473,8 @@ public class TextParser {
 			}
 			else if (checkDelimiter(reader, i, terminators)) {
 
-				handler.skipRecord(reader, until - reader.position);
-				reader.position = until;
+				handler.skipRecord(reader, i - reader.position);
+				reader.position = i;
 				return;
 			}
 			i++;
@@ -559,6 +559,7 @@ public class TextParser {
 			reader.position = i;
 			return true;
 		}
+		reader.position = reader.filledBuffer;
 		return false;
 	}
 

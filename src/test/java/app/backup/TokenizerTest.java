@@ -74,4 +74,43 @@ public class TokenizerTest {
             assertEquals(3, e.getErrorOffset());
         }
     }
+
+    @Test
+    public void trailingSpacesEndTheInput() throws Exception {
+        List<Object> ends = new ArrayList<>();
+        Thread parse = new Thread(() -> {
+            try {
+                new QuotedPrintableParser(input("\r\n  "), "UTF-8", null).parse();
+            } catch (Exception e) {
+                ends.add(e.getClass());
+            }
+            try {
+                ends.add(new TextParser(input("ONE TWO  "), null).parse());
+            } catch (Exception e) {
+                ends.add(e);
+            }
+        });
+        parse.setDaemon(true);
+        parse.start();
+        parse.join(10_000);
+        assertEquals(List.of(ParseException.class, true), ends);
+    }
+
+    @Test
+    public void aGroupValueEndsAtItsDelimiter() throws Exception {
+        BufferedStreamReader reader = new BufferedStreamReader(input(""));
+        byte[] data = "AB;CD".getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(data, 0, reader.buffer, 0, data.length);
+        reader.filledBuffer = data.length;
+        List<Integer> records = new ArrayList<>();
+        ParserBase handler = new ParserBase(null) {
+            @Override
+            public void skipRecord(BufferedStreamReader r, int length) {
+                records.add(length);
+            }
+        };
+        TextParser.parseBytes(reader, handler, new byte[]{';'});
+        assertEquals(List.of(2), records);
+        assertEquals(2, reader.position);
+    }
 }
