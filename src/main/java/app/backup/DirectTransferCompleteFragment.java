@@ -411,6 +411,7 @@ public class DirectTransferCompleteFragment extends DirectDataFragment implement
                             (short) (SeedGenerator2.nextRandomInt() ^ 0xffffe678));
                     AppLog.trace(tag, methodName);
                     super.onPause();
+                    getParentFragmentManager().removeOnBackStackChangedListener(backStackListener);
                     if (Build.VERSION.SDK_INT >= 33) {
                         backPressedCallback.remove();
                     }

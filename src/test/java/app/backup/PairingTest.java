@@ -96,4 +96,22 @@ public class PairingTest {
             controller.pause().stop().destroy();
         }
     }
+
+    @Test
+    public void theQrTimeoutNoticeClosesWithoutAConfirmDialog() {
+        ActivityController<DirectDataTransferPrepareActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferPrepareActivity.class).setup();
+        DirectDataTransferPrepareActivity prepare = controller.get();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            prepare.resetState();
+            AlertDialogHelper notice = prepare.cancelDialog;
+            assertNull(prepare.confirmDialog);
+            prepare.initViews();
+            assertNull(prepare.cancelDialog);
+            assertNull(notice.dialog);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
 }

@@ -1426,7 +1426,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
                             FragmentManager.BackStackEntry entry = mgr.getBackStackEntryAt(currentStackIndex);
                             fragment = (DirectDataFragment) mgr.findFragmentByTag(entry.getName());
                         }
-                        if (fragment != null) {
+                        if (fragment != null && confirmDialog != null) {
                             confirmDialog.invoke(287162, fragment.pendingText);
                         }
                         cancelDialog.invoke(460537, CryptoUtil2.decodeWithKey("",

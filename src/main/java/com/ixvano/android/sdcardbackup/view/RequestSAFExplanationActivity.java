@@ -642,6 +642,7 @@ public class RequestSAFExplanationActivity extends ActivityBase {
 				dispatch(487719);
 				break;
 			case STATE_THREE:
+				savedState = STATE_NONE;
 				dispatch(65114);
 				break;
 			}

@@ -10,13 +10,17 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.backup.DirectTransferCompleteFragment;
 import app.backup.MonitorService;
 import app.backup.SyncService;
 
@@ -49,5 +53,20 @@ public class ProgressDialogsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DirectDataTransferCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theCompleteScreenLeftAndReturnedToLetsItsPageGoWhenPopped() {
+        for (Class<?> service : new Class<?>[]{MonitorService.class, SyncService.class}) {
+            shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                    new ComponentName(RuntimeEnvironment.getApplication(), service));
+        }
+        ActivityController<DirectDataTransferCompleteActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferCompleteActivity.class).setup();
+        controller.pause().resume().pause().resume();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        assertTrue(fragments.getFragments().get(0) instanceof DirectTransferCompleteFragment);
+        fragments.popBackStackImmediate();
+        assertTrue(fragments.getFragments().isEmpty());
     }
 }

@@ -2,12 +2,14 @@ package com.ixvano.android.sdcardbackup.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -78,5 +81,23 @@ public class StorageAccessTest {
         screen.findViewById(R.id.execute_btn).performClick();
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertTrue(AppLauncher.describe(screen).contains(screen.getString(R.string.dialog_message_storage_access_error_export_SAF)));
+    }
+
+    @Test
+    public void aCapacityWarningRestoredAndDismissedDoesNotComeBackOnTheNextResume() throws Exception {
+        mountSdCard();
+        ShadowStatFs.registerStats(new File(folder.getRoot(), "sd"), 1000, 0, 0);
+        ActivityController<RequestSAFExplanationActivity> controller = Robolectric.buildActivity(
+                RequestSAFExplanationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RequestSAFExplanationActivity.class)).setup();
+        controller.get().findViewById(R.id.execute_btn).performClick();
+        assertNotNull(controller.get().capacityDialog);
+        controller.recreate();
+        RequestSAFExplanationActivity screen = controller.get();
+        screen.capacityDialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.capacityDialog);
+        controller.pause().resume();
+        assertNull(screen.capacityDialog);
     }
 }
