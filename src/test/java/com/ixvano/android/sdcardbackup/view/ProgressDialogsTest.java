@@ -15,13 +15,17 @@ import android.widget.FrameLayout;
 
 import com.ixvano.android.sdcardbackup.R;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.backup.DirectTransferCompleteFragment;
 import app.backup.MonitorService;
 import app.backup.ProgressDialogHelper;
 import app.backup.SyncService;
@@ -77,5 +81,21 @@ public class ProgressDialogsTest {
         assertTrue((Boolean) dialog.invoke(12));
         dialog.invoke(1);
         assertFalse((Boolean) dialog.invoke(12));
+    }
+
+    /** The complete screen, left and returned to twice, keeps one back-stack listener, so popping its page ends it. */
+    @Test
+    public void theCompleteScreenLeftAndReturnedToLetsItsPageGoWhenPopped() {
+        for (Class<?> service : new Class<?>[]{MonitorService.class, SyncService.class}) {
+            shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                    new ComponentName(RuntimeEnvironment.getApplication(), service));
+        }
+        ActivityController<DirectDataTransferCompleteActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferCompleteActivity.class).setup();
+        controller.pause().resume().pause().resume();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        assertTrue(fragments.getFragments().get(0) instanceof DirectTransferCompleteFragment);
+        fragments.popBackStackImmediate();
+        assertTrue(fragments.getFragments().isEmpty());
     }
 }
