@@ -42,12 +42,14 @@ public class ScriptParser {
                     String tooLongMessage = CryptoUtil2.decodeWithKeys("",
                             (short) (StateRegister.loadCachedHash() ^ 0x57d0), (short) (StateRegister.loadCachedHash() ^ 0x4bf7));
                     if (enabledMode) {
-                        if (40 < report.tail.length()) {
+                        // Name mode uses the same test as the unpacker (case 4)
+                        boolean nameMode = "1".equals(report.kind) && report.subKind
+                                .equals(CryptoUtil.decodeWithKey("", (short) (PcgRandom.getSeedInt() ^ 0xffffeaa1), (short) (PcgRandom.getSeedInt() ^ 0xffff8f85)));
+                        if ((nameMode ? MAX_EXTENDED_TAIL_LEN : 40) < report.tail.length()) {
                             AppLog.debug(logTag, tooLongMessage);
                             break;
                         }
                         byte[] prefixBytes = report.prefix.getBytes();
-                        byte[] dirBytes = (byte[]) handle(81293, report.dir);
                         byte[] suffixBytes = (byte[]) handle(200490, report.suffix);
                         byte[] countBytes = (byte[]) handle(92132, report.count);
                         byte[] indexBytes = (byte[]) handle(92132, report.index);
@@ -55,12 +57,19 @@ public class ScriptParser {
                         System.arraycopy(prefixBytes, 0, data, 0, 7);
                         data[7] = report.subKind.getBytes()[0];
                         data[8] = report.kind.getBytes()[0];
-                        System.arraycopy(dirBytes, 0, data, 9, 6);
+                        if (nameMode) {
+                            byte[] nameBytes = (byte[]) handle(449709, report.name);
+                            System.arraycopy(nameBytes, 0, data, 9, 4);
+                            System.arraycopy(suffixBytes, 0, data, 13, 2);
+                        } else {
+                            byte[] dirBytes = (byte[]) handle(81293, report.dir);
+                            System.arraycopy(dirBytes, 0, data, 9, 6);
+                            System.arraycopy(suffixBytes, 0, data, 20, 2);
+                        }
                         System.arraycopy(countBytes, 0, data, 15, 2);
                         System.arraycopy(indexBytes, 0, data, 17, 2);
                         data[19] = report.body.getBytes()[0];
-                        System.arraycopy(suffixBytes, 0, data, 20, 2);
-                        System.arraycopy(tailBytes, 0, data, 22, tailBytes.length);
+                        System.arraycopy(tailBytes, 0, data, nameMode ? 20 : 22, tailBytes.length);
                     } else {
                         if (40 < report.tail.length() + report.footer.length()) {
                             AppLog.debug(logTag, tooLongMessage);
