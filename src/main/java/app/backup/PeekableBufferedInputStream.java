@@ -70,8 +70,9 @@ public class PeekableBufferedInputStream extends BufferedInputStream {
                             break;
                         }
                         if (13 == c || 10 == c) {
+                            int first = c;
                             c = this.read();
-                            if (13 != c && 10 != c) {
+                            if (13 != first || 10 != c) {
                                 this.peeked = c;
                                 this.position--;
                             }
@@ -100,8 +101,9 @@ public class PeekableBufferedInputStream extends BufferedInputStream {
                             break;
                         }
                         if (13 == c || 10 == c) {
+                            int first = c;
                             c = this.read();
-                            if (13 != c && 10 != c) {
+                            if (13 != first || 10 != c) {
                                 this.peeked = c;
                                 this.position--;
                             }
@@ -123,8 +125,9 @@ public class PeekableBufferedInputStream extends BufferedInputStream {
                                 c = this.read();
                                 if (-1 == c || 13 == c || 10 == c) {
                                     if (-1 != c && (13 == c || 10 == c)) {
+                                        int first = c;
                                         c = this.read();
-                                        if (13 != c && 10 != c) {
+                                        if (13 != first || 10 != c) {
                                             this.peeked = c;
                                             this.position--;
                                         }

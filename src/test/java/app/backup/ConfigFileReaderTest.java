@@ -2,6 +2,7 @@ package app.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +48,16 @@ public class ConfigFileReaderTest {
         scan.start();
         scan.join(10_000);
         assertFalse(scan.isAlive());
+    }
+
+    @Test
+    public void theStreamKeepsEmptyLines() throws Exception {
+        PeekableBufferedInputStream in =
+                new PeekableBufferedInputStream(new ByteArrayInputStream("a\n\nb\r\nc".getBytes()));
+        assertEquals("a", new String(in.readLine()));
+        assertEquals("", new String(in.readLine()));
+        assertEquals("b", new String(in.readLine()));
+        assertEquals("c", new String(in.readLine()));
+        assertNull(in.readLine());
     }
 }
