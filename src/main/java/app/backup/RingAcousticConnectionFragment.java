@@ -911,7 +911,7 @@ public class RingAcousticConnectionFragment extends DirectDataFragment implement
                                 break;
                         }
                     }
-                    dispatch(428034, true);
+                    dispatch(428034, getActivity().isChangingConfigurations());
                     super.onConfigurationChanged(configuration);
                     AppLog.fine(tag, message);
                     break;

@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.Image;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.ixvano.android.sdcardbackup.R;
@@ -137,6 +140,43 @@ public class PairingTest {
             prepare.initViews();
             assertNull(prepare.cancelDialog);
             assertNull(notice.dialog);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** "Canceling" progress with a page on the back stack and no confirm dialog: the progress dialog shows. */
+    @Test
+    public void cancelingProgressWithAPageOnTheBackStackShowsWithoutAConfirmDialog() {
+        ActivityController<DirectDataTransferPrepareActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferPrepareActivity.class).setup();
+        DirectDataTransferPrepareActivity prepare = controller.get();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(prepare.confirmDialog);
+            prepare.hideProgress2();
+            assertTrue(prepare.infoDialog.progressDialog.isShowing());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A configuration change handled in place leaves the page; when it goes later, the transfer service is unbound. */
+    @Test
+    public void theRingPageUnbindsAfterAConfigurationChangeHandledInPlace() {
+        ActivityController<DirectDataTransferPrepareActivity> controller =
+                Robolectric.buildActivity(DirectDataTransferPrepareActivity.class).setup();
+        DirectDataTransferPrepareActivity prepare = controller.get();
+        try {
+            RingAcousticConnectionFragment ring = new RingAcousticConnectionFragment();
+            // kept short of resumed: resuming and pausing the page need the audio service
+            prepare.getSupportFragmentManager().beginTransaction().replace(R.id.directing_prepare_root_view, ring)
+                    .setMaxLifecycle(ring, Lifecycle.State.STARTED).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            ring.onConfigurationChanged(new Configuration(prepare.getResources().getConfiguration()));
+            prepare.getSupportFragmentManager().beginTransaction().remove(ring).commitNow();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections()
+                    .contains(prepare.secondConnection));
         } finally {
             controller.pause().stop().destroy();
         }

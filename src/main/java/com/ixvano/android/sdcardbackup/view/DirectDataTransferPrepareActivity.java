@@ -1599,7 +1599,7 @@ public class DirectDataTransferPrepareActivity extends DirectDataActivityBase im
 			}
 
 			if (activeFragment != null) {
-				this.confirmDialog.invoke(514718, activeFragment.pendingText);
+				this.infoDialog.invoke(514718, activeFragment.pendingText);
 			}
 
 			DialogBase dialog = this.infoDialog;
